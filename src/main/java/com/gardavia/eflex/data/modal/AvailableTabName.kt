@@ -1,0 +1,6 @@
+package com.gardavia.eflex.data.modal
+
+/**
+ * Defaults to null, so AvailableTabName() builds an instance with no label.
+ */
+data class AvailableTabName(val available: String? = null)

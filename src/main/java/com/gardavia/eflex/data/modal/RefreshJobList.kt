@@ -1,0 +1,8 @@
+package com.gardavia.eflex.data.modal
+
+/**
+ * The flag is nullable, so readers must handle null as well as true and false.
+ */
+data class RefreshJobList(
+    val isResfresh: Boolean?
+)

@@ -1,0 +1,12 @@
+package com.gardavia.eflex.ui.activities.dashboard
+
+import android.util.Log
+
+/**
+ * Click action that only logs the click; it changes no state.
+ */
+private object NagClickAction : () -> Unit {
+    override fun invoke() {
+        Log.e("permission onNagClick", "true")
+    }
+}

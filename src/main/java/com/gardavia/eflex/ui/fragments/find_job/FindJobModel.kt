@@ -1,0 +1,119 @@
+package com.gardavia.eflex.ui.fragments.find_job
+
+import android.app.Application
+
+import androidx.lifecycle.MutableLiveData
+
+import com.gardavia.eflex.data.MyViewModel
+import com.gardavia.eflex.data.modal.reponse.ActiveJobResponse
+import com.gardavia.eflex.data.modal.reponse.ApplyJobResponse
+import com.gardavia.eflex.data.modal.reponse.DeeplinkResponse
+import com.gardavia.eflex.data.modal.reponse.FindJobResponse
+import com.gardavia.eflex.data.modal.reponse.InterviewStatusResponse
+import com.gardavia.eflex.data.modal.reponse.JobDetailResponse
+
+/**
+ * Each request kind posts to its own LiveData, while all failures share apiError, so an observer
+ * of apiError cannot tell which request failed.
+ */
+class FindJobModel(app: Application) : MyViewModel(app) {
+
+    /**
+     * Each LiveData holds only the latest response, so a new result replaces the previous one.
+     */
+    var responseJobList = MutableLiveData<FindJobResponse>()
+    var responseActiveJobList = MutableLiveData<ActiveJobResponse>()
+    var responseJobData = MutableLiveData<JobDetailResponse>()
+    var responseApplyJob = MutableLiveData<ApplyJobResponse>()
+    var responseDeeplink = MutableLiveData<DeeplinkResponse>()
+    var responseInterviewStatus = MutableLiveData<InterviewStatusResponse>()
+
+
+    fun fetchJobListData(cityName: String?, userId: Int?, authToken: String?) {
+        // Loading is set before the request and cleared in both callbacks, so every started
+        // request ends with isLoading false whether it succeeds or fails.
+        isLoading().value = true
+        FindJobRepository.fetchJobData(
+            onSuccess = {
+                isLoading().value = false
+                responseJobList.value = it
+            },
+            onFailure = {
+                isLoading().value = false
+                apiError.value = it
+            },
+            user_id = userId,
+            cityName = cityName,
+            authToken = authToken
+        )
+    }
+
+
+    /**
+     * Unlike the other fetches, this never touches isLoading, so a failure here can post apiError
+     * while another call's loading state is still shown.
+     */
+    fun fetchActiveJobList(userId: Int?, authToken: String?) {
+        // no loading indicator for the background active-job refresh
+        FindJobRepository.fetchActiveJobData(onSuccess = {
+            responseActiveJobList.value = it
+        }, onFailure = {
+            apiError.value = it
+        }, user_id = userId, authToken = authToken)
+    }
+
+    /**
+     * isLoading is a single flag, so if two loading requests overlap, the first to finish clears
+     * it while the other is still running.
+     */
+    fun fetchJobDetail(jobId: Int?, authToken: String?) {
+        isLoading().value = true
+
+        FindJobRepository.fetchJobDetail(onSuccess = {
+            isLoading().value = false
+            responseJobData.value = it
+        }, onFailure = {
+            isLoading().value = false
+            apiError.value = it
+        }, job_id = jobId, authToken = authToken)
+
+
+    }
+
+    /**
+     * Nullable ids and token are passed through to the repository without checks here.
+     */
+    fun applyJob(userId: Int?, jobId: Int?, authToken: String?) {
+        isLoading().value = true
+        FindJobRepository.applyJob(onSuccess = {
+            isLoading().value = false
+            responseApplyJob.value = it
+        }, onFailure = {
+            isLoading().value = false
+            apiError.value = it
+        }, userId = userId, jobId = jobId, authToken = authToken)
+    }
+
+    fun generateDeeplinkForShareJob(userId: Int?, jobId: Int?, authToken: String?) {
+        isLoading().value = true
+        FindJobRepository.generateDeeplinkForShareJob(onSuccess = {
+            isLoading().value = false
+            responseDeeplink.value = it
+        }, onFailure = {
+            isLoading().value = false
+            apiError.value = it
+        }, userId = userId, jobId = jobId, authToken = authToken)
+    }
+
+    fun updateInterviewStatus(userId: Int?, jobId: Int?, authToken: String?) {
+        isLoading().value = true
+        FindJobRepository.updateInterviewStatus(onSuccess = {
+            isLoading().value = false
+            responseInterviewStatus.value = it
+        }, onFailure = {
+            isLoading().value = false
+            apiError.value = it
+        }, userId = userId, jobId = jobId, authToken = authToken)
+    }
+
+}

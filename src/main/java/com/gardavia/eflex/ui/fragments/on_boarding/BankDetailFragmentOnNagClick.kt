@@ -1,0 +1,10 @@
+package com.gardavia.eflex.ui.fragments.on_boarding
+
+/**
+ * Callback that does nothing when invoked, so passing it is the same as passing no action.
+ */
+class BankDetailFragmentOnNagClick() : Function0<Unit> {
+	override fun invoke()  {
+	
+	}
+}

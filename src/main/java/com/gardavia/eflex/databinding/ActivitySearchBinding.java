@@ -85,31 +85,31 @@ public final class ActivitySearchBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.edtSearch;
+      id = R.id.edtSearch;
       AppCompatEditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressSearch;
+      id = R.id.progressSearch;
       ProgressBar progressSearch = ViewBindings.findChildViewById(rootView, id);
       if (progressSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recylerSearch;
+      id = R.id.recylerSearch;
       RecyclerView recylerSearch = ViewBindings.findChildViewById(rootView, id);
       if (recylerSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNotFound;
+      id = R.id.txtNotFound;
       AppCompatTextView txtNotFound = ViewBindings.findChildViewById(rootView, id);
       if (txtNotFound == null) {
         break missingId;

@@ -120,79 +120,79 @@ public final class ActivityTcsDataCollectionFlowBinding implements ViewBinding {
     missingId: {
       // Unlike the PDF layout, constraintTracker is a child found by id, distinct from the root
       // ConstraintLayout.
-      id = R.ViewIds.constraintTracker;
+      id = R.id.constraintTracker;
       ConstraintLayout constraintTracker = ViewBindings.findChildViewById(rootView, id);
       if (constraintTracker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDocument;
+      id = R.id.txtDocument;
       AppCompatTextView txtDocument = ViewBindings.findChildViewById(rootView, id);
       if (txtDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDocumentTitle;
+      id = R.id.txtDocumentTitle;
       AppCompatTextView txtDocumentTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDocumentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtExitApplication;
+      id = R.id.txtExitApplication;
       AppCompatTextView txtExitApplication = ViewBindings.findChildViewById(rootView, id);
       if (txtExitApplication == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtProfile;
+      id = R.id.txtProfile;
       AppCompatTextView txtProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtProfileTitle;
+      id = R.id.txtProfileTitle;
       AppCompatTextView txtProfileTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtProfileTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtScreening;
+      id = R.id.txtScreening;
       AppCompatTextView txtScreening = ViewBindings.findChildViewById(rootView, id);
       if (txtScreening == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtScreeningTitle;
+      id = R.id.txtScreeningTitle;
       AppCompatTextView txtScreeningTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtScreeningTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLineProfile;
+      id = R.id.viewLineProfile;
       View viewLineProfile = ViewBindings.findChildViewById(rootView, id);
       if (viewLineProfile == null) {
         break missingId;

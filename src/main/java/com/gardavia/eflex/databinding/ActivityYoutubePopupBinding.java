@@ -67,7 +67,7 @@ public final class ActivityYoutubePopupBinding implements ViewBinding {
       // container is the root itself, cast directly; there is no lookup to fail.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.layoutPlayer;
+      id = R.id.layoutPlayer;
       View layoutPlayer = ViewBindings.findChildViewById(rootView, id);
       if (layoutPlayer == null) {
         break missingId;

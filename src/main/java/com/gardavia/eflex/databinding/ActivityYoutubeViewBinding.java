@@ -83,31 +83,31 @@ public final class ActivityYoutubeViewBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrBottom;
+      id = R.id.lnrBottom;
       LinearLayoutCompat lnrBottom = ViewBindings.findChildViewById(rootView, id);
       if (lnrBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVideoDesc;
+      id = R.id.txtVideoDesc;
       AppCompatTextView txtVideoDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtVideoDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVideoTitle;
+      id = R.id.txtVideoTitle;
       AppCompatTextView txtVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtVideoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.youtubePlayer;
+      id = R.id.youtubePlayer;
       // The generic lookup returns whatever view has this id. If the id is attached to a different
       // view type, the failure is a ClassCastException here rather than a null.
       YouTubePlayerView youtubePlayer = ViewBindings.findChildViewById(rootView, id);

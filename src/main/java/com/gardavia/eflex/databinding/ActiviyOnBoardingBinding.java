@@ -87,37 +87,37 @@ public final class ActiviyOnBoardingBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTranslate;
+      id = R.id.imgTranslate;
       AppCompatImageView imgTranslate = ViewBindings.findChildViewById(rootView, id);
       if (imgTranslate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recylerLangMenu;
+      id = R.id.recylerLangMenu;
       RecyclerView recylerLangMenu = ViewBindings.findChildViewById(rootView, id);
       if (recylerLangMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewFaded;
+      id = R.id.viewFaded;
       View viewFaded = ViewBindings.findChildViewById(rootView, id);
       if (viewFaded == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTitle;
+      id = R.id.viewTitle;
       View viewTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewTitle == null) {
         break missingId;

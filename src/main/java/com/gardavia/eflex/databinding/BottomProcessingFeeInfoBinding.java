@@ -76,25 +76,25 @@ public final class BottomProcessingFeeInfoBinding implements ViewBinding {
     // Any failed lookup breaks out of this block with id still set to that view, so the first
     // missing view is the one reported.
     missingId: {
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recylerSlabs;
+      id = R.id.recylerSlabs;
       RecyclerView recylerSlabs = ViewBindings.findChildViewById(rootView, id);
       if (recylerSlabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTopDivider;
+      id = R.id.viewTopDivider;
       View viewTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTopDivider == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class BottomSheetChoserBinding implements ViewBinding {
     // Lookups run in field order, so if several views are missing only the first one is named in
     // the error.
     missingId: {
-      id = R.ViewIds.txtChose;
+      id = R.id.txtChose;
       AppCompatTextView txtChose = ViewBindings.findChildViewById(rootView, id);
       if (txtChose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtClick;
+      id = R.id.txtClick;
       AppCompatTextView txtClick = ViewBindings.findChildViewById(rootView, id);
       if (txtClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtClose;
+      id = R.id.txtClose;
       AppCompatTextView txtClose = ViewBindings.findChildViewById(rootView, id);
       if (txtClose == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class BottomSheetDocumentInfoBinding implements ViewBinding {
     // Every lookup must succeed; the first null breaks out with id naming that view, and later
     // views are not searched.
     missingId: {
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAadharInfo;
+      id = R.id.txtAadharInfo;
       AppCompatTextView txtAadharInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtAadharInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAadharTitle;
+      id = R.id.txtAadharTitle;
       AppCompatTextView txtAadharTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtAadharTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddressInfo;
+      id = R.id.txtAddressInfo;
       AppCompatTextView txtAddressInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtAddressInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddressTitle;
+      id = R.id.txtAddressTitle;
       AppCompatTextView txtAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtAddressTitle == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class BottomSheetDocumentsSignBinding implements ViewBinding {
     // A missing view stops the lookups and leaves id pointing at it, so the error names the first
     // absent view in field order.
     missingId: {
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       AppCompatImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDivider;
+      id = R.id.ivDivider;
       AppCompatImageView ivDivider = ViewBindings.findChildViewById(rootView, id);
       if (ivDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompleteProfile;
+      id = R.id.tvCompleteProfile;
       AppCompatTextView tvCompleteProfile = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInfo;
+      id = R.id.txtInfo;
       AppCompatTextView txtInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStart;
+      id = R.id.txtStart;
       AppCompatTextView txtStart = ViewBindings.findChildViewById(rootView, id);
       if (txtStart == null) {
         break missingId;

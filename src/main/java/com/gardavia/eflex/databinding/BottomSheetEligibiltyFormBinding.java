@@ -80,31 +80,31 @@ public final class BottomSheetEligibiltyFormBinding implements ViewBinding {
     // Lookups stop at the first null, with id left naming that view for the error, so views later
     // in the order are never checked.
     missingId: {
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       AppCompatImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDivider;
+      id = R.id.ivDivider;
       AppCompatImageView ivDivider = ViewBindings.findChildViewById(rootView, id);
       if (ivDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompleteProfile;
+      id = R.id.tvCompleteProfile;
       AppCompatTextView tvCompleteProfile = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFillForm;
+      id = R.id.txtFillForm;
       AppCompatTextView txtFillForm = ViewBindings.findChildViewById(rootView, id);
       if (txtFillForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInfo;
+      id = R.id.txtInfo;
       AppCompatTextView txtInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtInfo == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class BottomSheetGoldInfoBinding implements ViewBinding {
     // All seven views are required; the first lookup that returns null breaks out with id naming
     // that view, and none after it is searched.
     missingId: {
-      id = R.ViewIds.imgGoldCross;
+      id = R.id.imgGoldCross;
       AppCompatImageView imgGoldCross = ViewBindings.findChildViewById(rootView, id);
       if (imgGoldCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNoCharges;
+      id = R.id.imgNoCharges;
       AppCompatImageView imgNoCharges = ViewBindings.findChildViewById(rootView, id);
       if (imgNoCharges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPayout;
+      id = R.id.imgPayout;
       AppCompatImageView imgPayout = ViewBindings.findChildViewById(rootView, id);
       if (imgPayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoCharges;
+      id = R.id.txtNoCharges;
       AppCompatTextView txtNoCharges = ViewBindings.findChildViewById(rootView, id);
       if (txtNoCharges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayout;
+      id = R.id.txtPayout;
       AppCompatTextView txtPayout = ViewBindings.findChildViewById(rootView, id);
       if (txtPayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTopDivider;
+      id = R.id.viewTopDivider;
       // The divider is typed only as View, so any view class with this id satisfies the lookup.
       View viewTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTopDivider == null) {

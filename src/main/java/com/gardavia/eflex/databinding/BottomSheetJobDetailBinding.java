@@ -102,25 +102,25 @@ public final class BottomSheetJobDetailBinding implements ViewBinding {
     // The first missing view breaks out with id naming it; lookups after it in this order are
     // skipped.
     missingId: {
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMapIcon;
+      id = R.id.imgMapIcon;
       AppCompatImageView imgMapIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgMapIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutInterviewDetail;
+      id = R.id.layoutInterviewDetail;
       // The included layout is found as a plain View and then bound on its own by its binding
       // class.
       View layoutInterviewDetail = ViewBindings.findChildViewById(rootView, id);
@@ -131,37 +131,37 @@ public final class BottomSheetJobDetailBinding implements ViewBinding {
       // missingId path here.
       LayoutInterviewDetailBinding binding_layoutInterviewDetail = LayoutInterviewDetailBinding.bind(layoutInterviewDetail);
 
-      id = R.ViewIds.txtAmount;
+      id = R.id.txtAmount;
       AppCompatTextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCompanyName;
+      id = R.id.txtCompanyName;
       AppCompatTextView txtCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (txtCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobLoc;
+      id = R.id.txtJobLoc;
       AppCompatTextView txtJobLoc = ViewBindings.findChildViewById(rootView, id);
       if (txtJobLoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobNameCity;
+      id = R.id.txtJobNameCity;
       AppCompatTextView txtJobNameCity = ViewBindings.findChildViewById(rootView, id);
       if (txtJobNameCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLocation;
+      id = R.id.txtLocation;
       AppCompatTextView txtLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -121,67 +121,67 @@ public final class BottomSheetMobileAuthenticateBinding implements ViewBinding {
     missingId: {
       // The lookups run in this fixed order, so when several views are missing only the first one
       // in this order is named.
-      id = R.ViewIds.constriantRoot;
+      id = R.id.constriantRoot;
       ConstraintLayout constriantRoot = ViewBindings.findChildViewById(rootView, id);
       if (constriantRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtMobile;
+      id = R.id.edtMobile;
       AppCompatEditText edtMobile = ViewBindings.findChildViewById(rootView, id);
       if (edtMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrResndOtp;
+      id = R.id.lnrResndOtp;
       LinearLayoutCompat lnrResndOtp = ViewBindings.findChildViewById(rootView, id);
       if (lnrResndOtp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pinOtp;
+      id = R.id.pinOtp;
       PinView pinOtp = ViewBindings.findChildViewById(rootView, id);
       if (pinOtp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDontReceived;
+      id = R.id.txtDontReceived;
       AppCompatTextView txtDontReceived = ViewBindings.findChildViewById(rootView, id);
       if (txtDontReceived == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPhoneNumber;
+      id = R.id.txtPhoneNumber;
       AppCompatTextView txtPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtResend;
+      id = R.id.txtResend;
       AppCompatTextView txtResend = ViewBindings.findChildViewById(rootView, id);
       if (txtResend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSendVerifyOtp;
+      id = R.id.txtSendVerifyOtp;
       AppCompatTextView txtSendVerifyOtp = ViewBindings.findChildViewById(rootView, id);
       if (txtSendVerifyOtp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
+      id = R.id.txtTime;
       AppCompatTextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitleTag;
+      id = R.id.txtTitleTag;
       AppCompatTextView txtTitleTag = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleTag == null) {
         break missingId;

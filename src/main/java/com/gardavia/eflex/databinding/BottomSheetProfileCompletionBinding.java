@@ -101,49 +101,49 @@ public final class BottomSheetProfileCompletionBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which missing view is reported when more than one is
       // absent.
-      id = R.ViewIds.btnCompleteNow;
+      id = R.id.btnCompleteNow;
       AppCompatButton btnCompleteNow = ViewBindings.findChildViewById(rootView, id);
       if (btnCompleteNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDivider;
+      id = R.id.ivDivider;
       AppCompatImageView ivDivider = ViewBindings.findChildViewById(rootView, id);
       if (ivDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProfilePic;
+      id = R.id.ivProfilePic;
       AppCompatImageView ivProfilePic = ViewBindings.findChildViewById(rootView, id);
       if (ivProfilePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressProfile;
+      id = R.id.progressProfile;
       ProgressBar progressProfile = ViewBindings.findChildViewById(rootView, id);
       if (progressProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompleteProfile;
+      id = R.id.tvCompleteProfile;
       AppCompatTextView tvCompleteProfile = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompleteProfileInfo;
+      id = R.id.tvCompleteProfileInfo;
       AppCompatTextView tvCompleteProfileInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteProfileInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMayBeLater;
+      id = R.id.tvMayBeLater;
       AppCompatTextView tvMayBeLater = ViewBindings.findChildViewById(rootView, id);
       if (tvMayBeLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProfilePercentage;
+      id = R.id.tvProfilePercentage;
       AppCompatTextView tvProfilePercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvProfilePercentage == null) {
         break missingId;

@@ -141,91 +141,91 @@ public final class BottomSheetRatecardBinding implements ViewBinding {
     missingId: {
       // Lookups go in this fixed order; with several IDs missing, only the first in this order
       // appears in the error.
-      id = R.ViewIds.cardItem;
+      id = R.id.cardItem;
       CardView cardItem = ViewBindings.findChildViewById(rootView, id);
       if (cardItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintRateCard;
+      id = R.id.constraintRateCard;
       ConstraintLayout constraintRateCard = ViewBindings.findChildViewById(rootView, id);
       if (constraintRateCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gdMidDivider;
+      id = R.id.gdMidDivider;
       Guideline gdMidDivider = ViewBindings.findChildViewById(rootView, id);
       if (gdMidDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgComingSoon;
+      id = R.id.imgComingSoon;
       AppCompatImageView imgComingSoon = ViewBindings.findChildViewById(rootView, id);
       if (imgComingSoon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogoFK;
+      id = R.id.imgLogoFK;
       AppCompatImageView imgLogoFK = ViewBindings.findChildViewById(rootView, id);
       if (imgLogoFK == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recylerRateCard;
+      id = R.id.recylerRateCard;
       RecyclerView recylerRateCard = ViewBindings.findChildViewById(rootView, id);
       if (recylerRateCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recylerRateCardTaskBase;
+      id = R.id.recylerRateCardTaskBase;
       RecyclerView recylerRateCardTaskBase = ViewBindings.findChildViewById(rootView, id);
       if (recylerRateCardTaskBase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tblAllocateValue;
+      id = R.id.tblAllocateValue;
       TableLayout tblAllocateValue = ViewBindings.findChildViewById(rootView, id);
       if (tblAllocateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tblConversion;
+      id = R.id.tblConversion;
       TableLayout tblConversion = ViewBindings.findChildViewById(rootView, id);
       if (tblConversion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAllocateShip;
+      id = R.id.txtAllocateShip;
       AppCompatTextView txtAllocateShip = ViewBindings.findChildViewById(rootView, id);
       if (txtAllocateShip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFlipKart;
+      id = R.id.txtFlipKart;
       AppCompatTextView txtFlipKart = ViewBindings.findChildViewById(rootView, id);
       if (txtFlipKart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRateCardTitle;
+      id = R.id.txtRateCardTitle;
       AppCompatTextView txtRateCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtRateCardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRateCon;
+      id = R.id.txtRateCon;
       AppCompatTextView txtRateCon = ViewBindings.findChildViewById(rootView, id);
       if (txtRateCon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStart;
+      id = R.id.viewStart;
       View viewStart = ViewBindings.findChildViewById(rootView, id);
       if (viewStart == null) {
         break missingId;

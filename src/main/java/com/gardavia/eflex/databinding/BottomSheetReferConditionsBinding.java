@@ -71,19 +71,19 @@ public final class BottomSheetReferConditionsBinding implements ViewBinding {
     int id;
     // Control reaches the throw below only when a lookup returned null, with id set to that view.
     missingId: {
-      id = R.ViewIds.txtAddressTitle;
+      id = R.id.txtAddressTitle;
       AppCompatTextView txtAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDescription;
+      id = R.id.txtDescription;
       AppCompatTextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -97,55 +97,55 @@ public final class BottomSheetSuperUserInfoBinding implements ViewBinding {
     // Each null lookup breaks out with id still naming the missing view, so the thrown message
     // reports only the first absent one even if several are absent.
     missingId: {
-      id = R.ViewIds.imgEligibleSalary;
+      id = R.id.imgEligibleSalary;
       AppCompatImageView imgEligibleSalary = ViewBindings.findChildViewById(rootView, id);
       if (imgEligibleSalary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGoldCross;
+      id = R.id.imgGoldCross;
       AppCompatImageView imgGoldCross = ViewBindings.findChildViewById(rootView, id);
       if (imgGoldCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgInstantMoney;
+      id = R.id.imgInstantMoney;
       AppCompatImageView imgInstantMoney = ViewBindings.findChildViewById(rootView, id);
       if (imgInstantMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMinimalProcess;
+      id = R.id.imgMinimalProcess;
       AppCompatImageView imgMinimalProcess = ViewBindings.findChildViewById(rootView, id);
       if (imgMinimalProcess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEligibleSalary;
+      id = R.id.txtEligibleSalary;
       AppCompatTextView txtEligibleSalary = ViewBindings.findChildViewById(rootView, id);
       if (txtEligibleSalary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInstantMoney;
+      id = R.id.txtInstantMoney;
       AppCompatTextView txtInstantMoney = ViewBindings.findChildViewById(rootView, id);
       if (txtInstantMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMinimalCharges;
+      id = R.id.txtMinimalCharges;
       AppCompatTextView txtMinimalCharges = ViewBindings.findChildViewById(rootView, id);
       if (txtMinimalCharges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTopDivider;
+      id = R.id.viewTopDivider;
       View viewTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTopDivider == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class BottomSheetWebviewBinding implements ViewBinding {
     // A missing view breaks out here with id still set to its ID, and the code after the block
     // turns it into the error.
     missingId: {
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarWebView;
+      id = R.id.progressBarWebView;
       ProgressBar progressBarWebView = ViewBindings.findChildViewById(rootView, id);
       if (progressBarWebView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

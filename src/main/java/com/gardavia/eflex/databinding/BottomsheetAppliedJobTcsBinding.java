@@ -84,37 +84,37 @@ public final class BottomsheetAppliedJobTcsBinding implements ViewBinding {
     // Lookups run in field order; the first null leaves id on that view, so the error names only
     // the first missing view.
     missingId: {
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       AppCompatImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDivider;
+      id = R.id.ivDivider;
       AppCompatImageView ivDivider = ViewBindings.findChildViewById(rootView, id);
       if (ivDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recylerActiveJobs;
+      id = R.id.recylerActiveJobs;
       RecyclerView recylerActiveJobs = ViewBindings.findChildViewById(rootView, id);
       if (recylerActiveJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMayBe;
+      id = R.id.txtMayBe;
       AppCompatTextView txtMayBe = ViewBindings.findChildViewById(rootView, id);
       if (txtMayBe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
+      id = R.id.txtMsg;
       AppCompatTextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

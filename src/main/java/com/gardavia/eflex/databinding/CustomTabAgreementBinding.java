@@ -57,7 +57,7 @@ public final class CustomTabAgreementBinding implements ViewBinding {
     // If tabText is absent, control leaves this block with id set to its ID and reaches the throw
     // below.
     missingId: {
-      id = R.ViewIds.tabText;
+      id = R.id.tabText;
       AppCompatTextView tabText = ViewBindings.findChildViewById(rootView, id);
       if (tabText == null) {
         break missingId;

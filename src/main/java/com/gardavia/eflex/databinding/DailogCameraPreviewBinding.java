@@ -69,19 +69,19 @@ public final class DailogCameraPreviewBinding implements ViewBinding {
     // The first missing view among imagePreview, txtOk and txtReCapture ends the block, and only
     // that one is reported.
     missingId: {
-      id = R.ViewIds.imagePreview;
+      id = R.id.imagePreview;
       AppCompatImageView imagePreview = ViewBindings.findChildViewById(rootView, id);
       if (imagePreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOk;
+      id = R.id.txtOk;
       AppCompatTextView txtOk = ViewBindings.findChildViewById(rootView, id);
       if (txtOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReCapture;
+      id = R.id.txtReCapture;
       AppCompatTextView txtReCapture = ViewBindings.findChildViewById(rootView, id);
       if (txtReCapture == null) {
         break missingId;

@@ -71,26 +71,26 @@ public final class DatePickerBinding implements ViewBinding {
     int id;
     // Lookups run day, month, parent, year; the first null one is the only ID reported.
     missingId: {
-      id = R.ViewIds.day;
+      id = R.id.day;
       NumberPicker day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month;
+      id = R.id.month;
       NumberPicker month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parent;
+      id = R.id.parent;
       // Resolved by ID below the root, so this view is a descendant and never the root itself.
       LinearLayout parent = ViewBindings.findChildViewById(rootView, id);
       if (parent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.year;
+      id = R.id.year;
       NumberPicker year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;

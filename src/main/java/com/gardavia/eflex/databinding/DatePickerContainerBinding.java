@@ -57,7 +57,7 @@ public final class DatePickerContainerBinding implements ViewBinding {
     // The child named parent is looked up among descendants of the root, so a layout whose root
     // carries that ID fails here.
     missingId: {
-      id = R.ViewIds.parent;
+      id = R.id.parent;
       LinearLayout parent = ViewBindings.findChildViewById(rootView, id);
       if (parent == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class DialogAadhaarConsentBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id at the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAadhaarName;
+      id = R.id.txtAadhaarName;
       AppCompatTextView txtAadhaarName = ViewBindings.findChildViewById(rootView, id);
       if (txtAadhaarName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAadhaarNum;
+      id = R.id.txtAadhaarNum;
       AppCompatTextView txtAadhaarNum = ViewBindings.findChildViewById(rootView, id);
       if (txtAadhaarNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
+      id = R.id.txtMsg;
       AppCompatTextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPosBtn;
+      id = R.id.txtPosBtn;
       AppCompatTextView txtPosBtn = ViewBindings.findChildViewById(rootView, id);
       if (txtPosBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class DialogAccountDeletionBinding implements ViewBinding {
     int id;
     // A break means btnOkay was not found; id then holds its id for the error message.
     missingId: {
-      id = R.ViewIds.btnOkay;
+      id = R.id.btnOkay;
       AppCompatTextView btnOkay = ViewBindings.findChildViewById(rootView, id);
       if (btnOkay == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class DialogAddSignatureBinding implements ViewBinding {
     // Views are checked in order and the first missing one stops the search, so only that id is
     // reported.
     missingId: {
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRefresh;
+      id = R.id.imgRefresh;
       AppCompatImageView imgRefresh = ViewBindings.findChildViewById(rootView, id);
       if (imgRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signaturePad;
+      id = R.id.signaturePad;
       // The view with this id must be a SignaturePad; another type fails at assignment with
       // ClassCastException.
       SignaturePad signaturePad = ViewBindings.findChildViewById(rootView, id);
@@ -98,13 +98,13 @@ public final class DialogAddSignatureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtSave;
+      id = R.id.txtSave;
       AppCompatTextView txtSave = ViewBindings.findChildViewById(rootView, id);
       if (txtSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

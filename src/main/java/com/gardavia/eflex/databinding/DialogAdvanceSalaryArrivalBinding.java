@@ -73,25 +73,25 @@ public final class DialogAdvanceSalaryArrivalBinding implements ViewBinding {
     // Stops at the first missing view in this order; id still holds that view's id after the
     // break.
     missingId: {
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPosBtn;
+      id = R.id.txtPosBtn;
       AppCompatTextView txtPosBtn = ViewBindings.findChildViewById(rootView, id);
       if (txtPosBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtText;
+      id = R.id.txtText;
       AppCompatTextView txtText = ViewBindings.findChildViewById(rootView, id);
       if (txtText == null) {
         break missingId;

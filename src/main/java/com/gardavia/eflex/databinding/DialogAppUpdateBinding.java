@@ -78,32 +78,32 @@ public final class DialogAppUpdateBinding implements ViewBinding {
     int id;
     // The first lookup to return null ends the block with id set to that view's id.
     missingId: {
-      id = R.ViewIds.gdMidDivider;
+      id = R.id.gdMidDivider;
       // The Guideline is looked up like any other child, so the layout must give it this id too.
       Guideline gdMidDivider = ViewBindings.findChildViewById(rootView, id);
       if (gdMidDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLater;
+      id = R.id.txtLater;
       TextView txtLater = ViewBindings.findChildViewById(rootView, id);
       if (txtLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
+      id = R.id.txtMsg;
       AppCompatTextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUpdate;
+      id = R.id.txtUpdate;
       TextView txtUpdate = ViewBindings.findChildViewById(rootView, id);
       if (txtUpdate == null) {
         break missingId;

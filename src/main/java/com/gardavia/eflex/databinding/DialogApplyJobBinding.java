@@ -87,43 +87,43 @@ public final class DialogApplyJobBinding implements ViewBinding {
     // Lookups run in a fixed order and the first missing view stops them, so a layout missing
     // several reports only the first.
     missingId: {
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDetailIcon;
+      id = R.id.imgDetailIcon;
       AppCompatImageView imgDetailIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgDetailIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddDetails;
+      id = R.id.txtAddDetails;
       AppCompatTextView txtAddDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtAddDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDetailsMsg;
+      id = R.id.txtDetailsMsg;
       AppCompatTextView txtDetailsMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtDetailsMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
+      id = R.id.txtMsg;
       AppCompatTextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

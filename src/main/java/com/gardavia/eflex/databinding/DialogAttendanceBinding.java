@@ -72,25 +72,25 @@ public final class DialogAttendanceBinding implements ViewBinding {
     int id;
     // Each step records its id before the search, so the error names the first missing view.
     missingId: {
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       AppCompatImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMarkAttendance;
+      id = R.id.txtMarkAttendance;
       AppCompatTextView txtMarkAttendance = ViewBindings.findChildViewById(rootView, id);
       if (txtMarkAttendance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
+      id = R.id.txtMsg;
       AppCompatTextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;

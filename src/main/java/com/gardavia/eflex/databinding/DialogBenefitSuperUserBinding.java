@@ -95,49 +95,49 @@ public final class DialogBenefitSuperUserBinding implements ViewBinding {
     // The labeled block lets any failed lookup jump straight to the error path, with id still
     // naming the view that was missing.
     missingId: {
-      id = R.ViewIds.imgEligibleSalary;
+      id = R.id.imgEligibleSalary;
       AppCompatImageView imgEligibleSalary = ViewBindings.findChildViewById(rootView, id);
       if (imgEligibleSalary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgInstantMoney;
+      id = R.id.imgInstantMoney;
       AppCompatImageView imgInstantMoney = ViewBindings.findChildViewById(rootView, id);
       if (imgInstantMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMinimalProcess;
+      id = R.id.imgMinimalProcess;
       AppCompatImageView imgMinimalProcess = ViewBindings.findChildViewById(rootView, id);
       if (imgMinimalProcess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEligibleSalary;
+      id = R.id.txtEligibleSalary;
       AppCompatTextView txtEligibleSalary = ViewBindings.findChildViewById(rootView, id);
       if (txtEligibleSalary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGetAdvanve;
+      id = R.id.txtGetAdvanve;
       AppCompatTextView txtGetAdvanve = ViewBindings.findChildViewById(rootView, id);
       if (txtGetAdvanve == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInstantMoney;
+      id = R.id.txtInstantMoney;
       AppCompatTextView txtInstantMoney = ViewBindings.findChildViewById(rootView, id);
       if (txtInstantMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMinimalCharges;
+      id = R.id.txtMinimalCharges;
       AppCompatTextView txtMinimalCharges = ViewBindings.findChildViewById(rootView, id);
       if (txtMinimalCharges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class DialogBoxAllowAllTimeBinding implements ViewBinding {
     // Each null lookup breaks out of this block, skipping the constructor and reaching the throw
     // with id set to the missing view.
     missingId: {
-      id = R.ViewIds.constraintTop;
+      id = R.id.constraintTop;
       ConstraintLayout constraintTop = ViewBindings.findChildViewById(rootView, id);
       if (constraintTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAllTime;
+      id = R.id.imgAllTime;
       AppCompatImageView imgAllTime = ViewBindings.findChildViewById(rootView, id);
       if (imgAllTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAllow;
+      id = R.id.txtAllow;
       AppCompatTextView txtAllow = ViewBindings.findChildViewById(rootView, id);
       if (txtAllow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
+      id = R.id.txtMsg;
       AppCompatTextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -91,7 +91,7 @@ public final class DialogBoxDlBinding implements ViewBinding {
     // Lookups run in field order; the first null jumps past the constructor to the throw, with id
     // still set.
     missingId: {
-      id = R.ViewIds.chDl;
+      id = R.id.chDl;
       // If the view with this id is not a Chip, the assignment throws a ClassCastException instead
       // of reaching the missing-view error.
       Chip chDl = ViewBindings.findChildViewById(rootView, id);
@@ -99,37 +99,37 @@ public final class DialogBoxDlBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressDL;
+      id = R.id.progressDL;
       ProgressBar progressDL = ViewBindings.findChildViewById(rootView, id);
       if (progressDL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeBtn;
+      id = R.id.relativeBtn;
       RelativeLayout relativeBtn = ViewBindings.findChildViewById(rootView, id);
       if (relativeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtConfirm;
+      id = R.id.txtConfirm;
       AppCompatTextView txtConfirm = ViewBindings.findChildViewById(rootView, id);
       if (txtConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
+      id = R.id.txtMsg;
       AppCompatTextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUpload;
+      id = R.id.txtUpload;
       AppCompatTextView txtUpload = ViewBindings.findChildViewById(rootView, id);
       if (txtUpload == null) {
         break missingId;

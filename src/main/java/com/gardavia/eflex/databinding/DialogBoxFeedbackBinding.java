@@ -76,25 +76,25 @@ public final class DialogBoxFeedbackBinding implements ViewBinding {
     int id;
     // Any null lookup breaks out so id names the missing view in the thrown message.
     missingId: {
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerFeedback;
+      id = R.id.recyclerFeedback;
       RecyclerView recyclerFeedback = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNext;
+      id = R.id.txtNext;
       AppCompatTextView txtNext = ViewBindings.findChildViewById(rootView, id);
       if (txtNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -86,25 +86,25 @@ public final class DialogBoxFeedbackReasonBinding implements ViewBinding {
     int id;
     // The first view found missing, in lookup order, stops the checks and is the one reported.
     missingId: {
-      id = R.ViewIds.edtRemarks;
+      id = R.id.edtRemarks;
       AppCompatEditText edtRemarks = ViewBindings.findChildViewById(rootView, id);
       if (edtRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDropDownEmployer;
+      id = R.id.imgDropDownEmployer;
       AppCompatImageView imgDropDownEmployer = ViewBindings.findChildViewById(rootView, id);
       if (imgDropDownEmployer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnReason;
+      id = R.id.spnReason;
       // A view with this id that is not a Spinner fails with a ClassCastException, not the
       // missing-view error.
       Spinner spnReason = ViewBindings.findChildViewById(rootView, id);
@@ -112,13 +112,13 @@ public final class DialogBoxFeedbackReasonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtSubmit;
+      id = R.id.txtSubmit;
       AppCompatTextView txtSubmit = ViewBindings.findChildViewById(rootView, id);
       if (txtSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

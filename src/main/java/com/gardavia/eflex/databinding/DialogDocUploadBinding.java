@@ -76,25 +76,25 @@ public final class DialogDocUploadBinding implements ViewBinding {
     int id;
     // Each lookup sets id before checking, so after a break id names the first view not found.
     missingId: {
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       AppCompatImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
+      id = R.id.txtMsg;
       AppCompatTextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUpdate;
+      id = R.id.txtUpdate;
       AppCompatTextView txtUpdate = ViewBindings.findChildViewById(rootView, id);
       if (txtUpdate == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class DialogDocumentShowBinding implements ViewBinding {
     int id;
     // id always holds the most recent lookup, so the message after a break names the missing view.
     missingId: {
-      id = R.ViewIds.ivDialogClose;
+      id = R.id.ivDialogClose;
       AppCompatImageView ivDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDocumentPDF;
+      id = R.id.ivDocumentPDF;
       PDFView ivDocumentPDF = ViewBindings.findChildViewById(rootView, id);
       if (ivDocumentPDF == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDocumentZoom;
+      id = R.id.ivDocumentZoom;
       PhotoView ivDocumentZoom = ViewBindings.findChildViewById(rootView, id);
       if (ivDocumentZoom == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class DialogErrorBinding implements ViewBinding {
     // Lookups run in field order and the first null stops the rest, so only one missing view is
     // reported even if several are absent.
     missingId: {
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       AppCompatImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
+      id = R.id.txtMsg;
       AppCompatTextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRequest;
+      id = R.id.txtRequest;
       AppCompatTextView txtRequest = ViewBindings.findChildViewById(rootView, id);
       if (txtRequest == null) {
         break missingId;

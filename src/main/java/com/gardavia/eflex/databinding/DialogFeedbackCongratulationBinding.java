@@ -70,19 +70,19 @@ public final class DialogFeedbackCongratulationBinding implements ViewBinding {
     int id;
     // id is set before each lookup so a break leaves it naming the missing view.
     missingId: {
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -133,93 +133,93 @@ public final class DialogFilterByDateBinding implements ViewBinding {
     // missing several reports only the earliest in this order, for example constTo before
     // txtToDate.
     missingId: {
-      id = R.ViewIds.constFrom;
+      id = R.id.constFrom;
       ConstraintLayout constFrom = ViewBindings.findChildViewById(rootView, id);
       if (constFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constTo;
+      id = R.id.constTo;
       ConstraintLayout constTo = ViewBindings.findChildViewById(rootView, id);
       if (constTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constTop;
+      id = R.id.constTop;
       ConstraintLayout constTop = ViewBindings.findChildViewById(rootView, id);
       if (constTop == null) {
         break missingId;
       }
 
       // The Guideline is looked up like any other child, so it too must keep its id in the layout.
-      id = R.ViewIds.gdMidDivider;
+      id = R.id.gdMidDivider;
       Guideline gdMidDivider = ViewBindings.findChildViewById(rootView, id);
       if (gdMidDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCalFrom;
+      id = R.id.imgCalFrom;
       AppCompatImageView imgCalFrom = ViewBindings.findChildViewById(rootView, id);
       if (imgCalFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCalTo;
+      id = R.id.imgCalTo;
       AppCompatImageView imgCalTo = ViewBindings.findChildViewById(rootView, id);
       if (imgCalTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       AppCompatImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtApplyFilter;
+      id = R.id.txtApplyFilter;
       AppCompatTextView txtApplyFilter = ViewBindings.findChildViewById(rootView, id);
       if (txtApplyFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtClearFilter;
+      id = R.id.txtClearFilter;
       AppCompatTextView txtClearFilter = ViewBindings.findChildViewById(rootView, id);
       if (txtClearFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFrom;
+      id = R.id.txtFrom;
       AppCompatTextView txtFrom = ViewBindings.findChildViewById(rootView, id);
       if (txtFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFromDate;
+      id = R.id.txtFromDate;
       AppCompatTextView txtFromDate = ViewBindings.findChildViewById(rootView, id);
       if (txtFromDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTo;
+      id = R.id.txtTo;
       AppCompatTextView txtTo = ViewBindings.findChildViewById(rootView, id);
       if (txtTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtToDate;
+      id = R.id.txtToDate;
       AppCompatTextView txtToDate = ViewBindings.findChildViewById(rootView, id);
       if (txtToDate == null) {
         break missingId;
       }
 
       // Bound as a plain View, so any view type with this id satisfies the lookup.
-      id = R.ViewIds.viewMidDivider;
+      id = R.id.viewMidDivider;
       View viewMidDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewMidDivider == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class DialogGeneralBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so a break leaves it naming the first missing view.
     missingId: {
-      id = R.ViewIds.gdMidDider;
+      id = R.id.gdMidDider;
       Guideline gdMidDider = ViewBindings.findChildViewById(rootView, id);
       if (gdMidDider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
+      id = R.id.txtMsg;
       AppCompatTextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNag;
+      id = R.id.txtNag;
       AppCompatTextView txtNag = ViewBindings.findChildViewById(rootView, id);
       if (txtNag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPos;
+      id = R.id.txtPos;
       AppCompatTextView txtPos = ViewBindings.findChildViewById(rootView, id);
       if (txtPos == null) {
         break missingId;

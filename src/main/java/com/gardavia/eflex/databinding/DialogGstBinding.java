@@ -105,61 +105,61 @@ public final class DialogGstBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so if several views are missing, only the first one here is
       // named in the exception.
-      id = R.ViewIds.edtGSTNum;
+      id = R.id.edtGSTNum;
       AppCompatEditText edtGSTNum = ViewBindings.findChildViewById(rootView, id);
       if (edtGSTNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGstLaw;
+      id = R.id.txtGstLaw;
       AppCompatTextView txtGstLaw = ViewBindings.findChildViewById(rootView, id);
       if (txtGstLaw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGstNo;
+      id = R.id.txtGstNo;
       AppCompatTextView txtGstNo = ViewBindings.findChildViewById(rootView, id);
       if (txtGstNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGstYes;
+      id = R.id.txtGstYes;
       AppCompatTextView txtGstYes = ViewBindings.findChildViewById(rootView, id);
       if (txtGstYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtIncomeNo;
+      id = R.id.txtIncomeNo;
       AppCompatTextView txtIncomeNo = ViewBindings.findChildViewById(rootView, id);
       if (txtIncomeNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtIncomeYes;
+      id = R.id.txtIncomeYes;
       AppCompatTextView txtIncomeYes = ViewBindings.findChildViewById(rootView, id);
       if (txtIncomeYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtIsIncome;
+      id = R.id.txtIsIncome;
       AppCompatTextView txtIsIncome = ViewBindings.findChildViewById(rootView, id);
       if (txtIsIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSubmit;
+      id = R.id.txtSubmit;
       AppCompatTextView txtSubmit = ViewBindings.findChildViewById(rootView, id);
       if (txtSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

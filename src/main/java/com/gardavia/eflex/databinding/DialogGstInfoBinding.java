@@ -75,25 +75,25 @@ public final class DialogGstInfoBinding implements ViewBinding {
     int id;
     missingId: {
       // Only the first missing view in this order is reported.
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGst;
+      id = R.id.imgGst;
       AppCompatImageView imgGst = ViewBindings.findChildViewById(rootView, id);
       if (imgGst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
+      id = R.id.txtMsg;
       AppCompatTextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUpdateNow;
+      id = R.id.txtUpdateNow;
       AppCompatTextView txtUpdateNow = ViewBindings.findChildViewById(rootView, id);
       if (txtUpdateNow == null) {
         break missingId;

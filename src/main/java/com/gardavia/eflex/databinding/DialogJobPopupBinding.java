@@ -71,19 +71,19 @@ public final class DialogJobPopupBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in this order; the first view not found stops the lookups.
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPopupImage;
+      id = R.id.imgPopupImage;
       AppCompatImageView imgPopupImage = ViewBindings.findChildViewById(rootView, id);
       if (imgPopupImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtApply;
+      id = R.id.txtApply;
       AppCompatTextView txtApply = ViewBindings.findChildViewById(rootView, id);
       if (txtApply == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class DialogLocPermissionSettingsBinding implements ViewBinding {
     missingId: {
       // Views are searched among rootView's children in this order; the first absent one is
       // reported and later ones are never looked up.
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBtn;
+      id = R.id.txtBtn;
       AppCompatTextView txtBtn = ViewBindings.findChildViewById(rootView, id);
       if (txtBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
+      id = R.id.txtMsg;
       AppCompatTextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTag;
+      id = R.id.txtTag;
       AppCompatTextView txtTag = ViewBindings.findChildViewById(rootView, id);
       if (txtTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

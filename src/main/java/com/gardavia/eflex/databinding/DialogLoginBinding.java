@@ -80,31 +80,31 @@ public final class DialogLoginBinding implements ViewBinding {
     int id;
     missingId: {
       // The first missing view in this order ends the search and is named in the exception.
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLogin;
+      id = R.id.txtLogin;
       AppCompatTextView txtLogin = ViewBindings.findChildViewById(rootView, id);
       if (txtLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLogout;
+      id = R.id.txtLogout;
       AppCompatTextView txtLogout = ViewBindings.findChildViewById(rootView, id);
       if (txtLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTag;
+      id = R.id.txtTag;
       AppCompatTextView txtTag = ViewBindings.findChildViewById(rootView, id);
       if (txtTag == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class DialogMarkStatusBinding implements ViewBinding {
     int id;
     missingId: {
       // Order decides which id is reported when more than one view is missing.
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMarkStatus;
+      id = R.id.txtMarkStatus;
       AppCompatTextView txtMarkStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtMarkStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
+      id = R.id.txtMsg;
       AppCompatTextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;

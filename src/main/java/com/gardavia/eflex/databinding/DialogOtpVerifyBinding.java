@@ -99,49 +99,49 @@ public final class DialogOtpVerifyBinding implements ViewBinding {
     missingId: {
       // The input field is checked first, so if it is absent it is the one named even if other
       // views are also missing.
-      id = R.ViewIds.edtOtp;
+      id = R.id.edtOtp;
       AppCompatEditText edtOtp = ViewBindings.findChildViewById(rootView, id);
       if (edtOtp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       AppCompatImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDontSend;
+      id = R.id.txtDontSend;
       AppCompatTextView txtDontSend = ViewBindings.findChildViewById(rootView, id);
       if (txtDontSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtErrOtp;
+      id = R.id.txtErrOtp;
       AppCompatTextView txtErrOtp = ViewBindings.findChildViewById(rootView, id);
       if (txtErrOtp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
+      id = R.id.txtMsg;
       AppCompatTextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtResend;
+      id = R.id.txtResend;
       AppCompatTextView txtResend = ViewBindings.findChildViewById(rootView, id);
       if (txtResend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVerifyOtp;
+      id = R.id.txtVerifyOtp;
       AppCompatTextView txtVerifyOtp = ViewBindings.findChildViewById(rootView, id);
       if (txtVerifyOtp == null) {
         break missingId;

@@ -111,55 +111,55 @@ public final class DialogTaskCloneBinding implements ViewBinding {
     // Each lookup that fails breaks out of this block with id still set to that view, so the
     // exception names the first missing view in this order.
     missingId: {
-      id = R.ViewIds.cvDecrement;
+      id = R.id.cvDecrement;
       MaterialCardView cvDecrement = ViewBindings.findChildViewById(rootView, id);
       if (cvDecrement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvDetail;
+      id = R.id.cvDetail;
       MaterialCardView cvDetail = ViewBindings.findChildViewById(rootView, id);
       if (cvDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvIncrement;
+      id = R.id.cvIncrement;
       MaterialCardView cvIncrement = ViewBindings.findChildViewById(rootView, id);
       if (cvIncrement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_divide;
+      id = R.id.guideline_divide;
       Guideline guidelineDivide = ViewBindings.findChildViewById(rootView, id);
       if (guidelineDivide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDialogClose;
+      id = R.id.ivDialogClose;
       AppCompatImageView ivDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClone;
+      id = R.id.tvClone;
       AppCompatTextView tvClone = ViewBindings.findChildViewById(rootView, id);
       if (tvClone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCloneCount;
+      id = R.id.tvCloneCount;
       AppCompatEditText tvCloneCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCloneCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCloneButton;
+      id = R.id.txtCloneButton;
       FrameLayout txtCloneButton = ViewBindings.findChildViewById(rootView, id);
       if (txtCloneButton == null) {
         break missingId;

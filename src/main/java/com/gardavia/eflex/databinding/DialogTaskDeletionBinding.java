@@ -70,19 +70,19 @@ public final class DialogTaskDeletionBinding implements ViewBinding {
     // Lookups run in field order, and the first missing one ends the block with its id kept for
     // the error message.
     missingId: {
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNo;
+      id = R.id.tvNo;
       AppCompatTextView tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYes;
+      id = R.id.tvYes;
       AppCompatTextView tvYes = ViewBindings.findChildViewById(rootView, id);
       if (tvYes == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class DialogTermPolicyBinding implements ViewBinding {
     // The first view that cannot be found leaves id pointing at it, and the error reports that
     // id's resource name.
     missingId: {
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       AppCompatImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtText;
+      id = R.id.txtText;
       AppCompatTextView txtText = ViewBindings.findChildViewById(rootView, id);
       if (txtText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

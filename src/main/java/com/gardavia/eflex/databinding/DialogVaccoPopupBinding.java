@@ -75,25 +75,25 @@ public final class DialogVaccoPopupBinding implements ViewBinding {
     // Lookups stop at the first missing view, so later views are not searched once one fails.
     // Reordering them changes which id a broken layout reports.
     missingId: {
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBtn;
+      id = R.id.txtBtn;
       AppCompatTextView txtBtn = ViewBindings.findChildViewById(rootView, id);
       if (txtBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
+      id = R.id.txtMsg;
       AppCompatTextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class DialogVideoPlayerBinding implements ViewBinding {
     // Six lookups run in declaration order. The first absent view ends the block, and its id is
     // the one named in the exception.
     missingId: {
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPlayPause;
+      id = R.id.imgPlayPause;
       AppCompatImageView imgPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (imgPlayPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOkBtn;
+      id = R.id.txtOkBtn;
       AppCompatTextView txtOkBtn = ViewBindings.findChildViewById(rootView, id);
       if (txtOkBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPosBtnComp;
+      id = R.id.txtPosBtnComp;
       AppCompatTextView txtPosBtnComp = ViewBindings.findChildViewById(rootView, id);
       if (txtPosBtnComp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoPlayer;
+      id = R.id.videoPlayer;
       // A view with this id that is not a VideoView causes a ClassCastException rather than the
       // missing-view error.
       VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);

@@ -85,7 +85,7 @@ public final class DialogWhatsappSubscriptionBinding implements ViewBinding {
     // A failed lookup exits with id still holding that view's id, so the thrown message names
     // exactly the first view that was missing.
     missingId: {
-      id = R.ViewIds.edtMobile;
+      id = R.id.edtMobile;
       // A view under this id that is not an AppCompatEditText fails with a ClassCastException, not
       // with a null result.
       AppCompatEditText edtMobile = ViewBindings.findChildViewById(rootView, id);
@@ -93,31 +93,31 @@ public final class DialogWhatsappSubscriptionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       AppCompatImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgWhatsApp;
+      id = R.id.imgWhatsApp;
       AppCompatImageView imgWhatsApp = ViewBindings.findChildViewById(rootView, id);
       if (imgWhatsApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
+      id = R.id.txtMsg;
       AppCompatTextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSubscribe;
+      id = R.id.txtSubscribe;
       AppCompatTextView txtSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (txtSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

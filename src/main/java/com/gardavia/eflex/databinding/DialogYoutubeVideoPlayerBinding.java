@@ -94,43 +94,43 @@ public final class DialogYoutubeVideoPlayerBinding implements ViewBinding {
     // Seven lookups run in order and stop at the first null. The id left in the variable is the
     // one reported.
     missingId: {
-      id = R.ViewIds.constraintBtn;
+      id = R.id.constraintBtn;
       ConstraintLayout constraintBtn = ViewBindings.findChildViewById(rootView, id);
       if (constraintBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
+      id = R.id.txtMsg;
       AppCompatTextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOkBtn;
+      id = R.id.txtOkBtn;
       AppCompatTextView txtOkBtn = ViewBindings.findChildViewById(rootView, id);
       if (txtOkBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtViewLater;
+      id = R.id.txtViewLater;
       AppCompatTextView txtViewLater = ViewBindings.findChildViewById(rootView, id);
       if (txtViewLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoPlayerDialog;
+      id = R.id.videoPlayerDialog;
       YouTubePlayerView videoPlayerDialog = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerDialog == null) {
         break missingId;

@@ -210,7 +210,7 @@ public final class FragmentAddressDetailBinding implements ViewBinding {
     // Any failed lookup jumps out of this block with id still set to the one that failed. The code
     // after the block relies on that to build its message.
     missingId: {
-      id = R.ViewIds.checkSameAddress;
+      id = R.id.checkSameAddress;
       // findChildViewById searches only inside rootView, not the root itself. Each view named here
       // must therefore be a descendant.
       AppCompatCheckBox checkSameAddress = ViewBindings.findChildViewById(rootView, id);
@@ -223,151 +223,151 @@ public final class FragmentAddressDetailBinding implements ViewBinding {
       // the remaining lookups run.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.constraintTitle;
+      id = R.id.constraintTitle;
       ConstraintLayout constraintTitle = ViewBindings.findChildViewById(rootView, id);
       if (constraintTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtAddressPermanent;
+      id = R.id.edtAddressPermanent;
       AppCompatEditText edtAddressPermanent = ViewBindings.findChildViewById(rootView, id);
       if (edtAddressPermanent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtAddressPresent;
+      id = R.id.edtAddressPresent;
       AppCompatEditText edtAddressPresent = ViewBindings.findChildViewById(rootView, id);
       if (edtAddressPresent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPincodePermanent;
+      id = R.id.edtPincodePermanent;
       AppCompatEditText edtPincodePermanent = ViewBindings.findChildViewById(rootView, id);
       if (edtPincodePermanent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPincodePresent;
+      id = R.id.edtPincodePresent;
       AppCompatEditText edtPincodePresent = ViewBindings.findChildViewById(rootView, id);
       if (edtPincodePresent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gdMidDivider;
+      id = R.id.gdMidDivider;
       Guideline gdMidDivider = ViewBindings.findChildViewById(rootView, id);
       if (gdMidDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBackIcon;
+      id = R.id.imgBackIcon;
       AppCompatImageView imgBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgBackIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nstScroll;
+      id = R.id.nstScroll;
       NestedScrollView nstScroll = ViewBindings.findChildViewById(rootView, id);
       if (nstScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddressPermanent;
+      id = R.id.txtAddressPermanent;
       AppCompatTextView txtAddressPermanent = ViewBindings.findChildViewById(rootView, id);
       if (txtAddressPermanent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddressPresent;
+      id = R.id.txtAddressPresent;
       AppCompatTextView txtAddressPresent = ViewBindings.findChildViewById(rootView, id);
       if (txtAddressPresent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCityPermanent;
+      id = R.id.txtCityPermanent;
       AppCompatTextView txtCityPermanent = ViewBindings.findChildViewById(rootView, id);
       if (txtCityPermanent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCityPermanentTitle;
+      id = R.id.txtCityPermanentTitle;
       AppCompatTextView txtCityPermanentTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtCityPermanentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCityPresent;
+      id = R.id.txtCityPresent;
       AppCompatTextView txtCityPresent = ViewBindings.findChildViewById(rootView, id);
       if (txtCityPresent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCityPresentTitle;
+      id = R.id.txtCityPresentTitle;
       AppCompatTextView txtCityPresentTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtCityPresentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtContinue;
+      id = R.id.txtContinue;
       AppCompatTextView txtContinue = ViewBindings.findChildViewById(rootView, id);
       if (txtContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPincodePermanent;
+      id = R.id.txtPincodePermanent;
       AppCompatTextView txtPincodePermanent = ViewBindings.findChildViewById(rootView, id);
       if (txtPincodePermanent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPincodePresent;
+      id = R.id.txtPincodePresent;
       AppCompatTextView txtPincodePresent = ViewBindings.findChildViewById(rootView, id);
       if (txtPincodePresent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatePermanent;
+      id = R.id.txtStatePermanent;
       AppCompatTextView txtStatePermanent = ViewBindings.findChildViewById(rootView, id);
       if (txtStatePermanent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatePermanentTitle;
+      id = R.id.txtStatePermanentTitle;
       AppCompatTextView txtStatePermanentTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtStatePermanentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatePresent;
+      id = R.id.txtStatePresent;
       AppCompatTextView txtStatePresent = ViewBindings.findChildViewById(rootView, id);
       if (txtStatePresent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatePresentTitle;
+      id = R.id.txtStatePresentTitle;
       AppCompatTextView txtStatePresentTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtStatePresentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitleContact;
+      id = R.id.txtTitleContact;
       AppCompatTextView txtTitleContact = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

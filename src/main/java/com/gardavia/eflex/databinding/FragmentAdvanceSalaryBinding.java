@@ -155,7 +155,7 @@ public final class FragmentAdvanceSalaryBinding implements ViewBinding {
     // On the first null lookup control leaves this block, and id keeps the value that failed. The
     // message after the block depends on this.
     missingId: {
-      id = R.ViewIds.constraintAmount;
+      id = R.id.constraintAmount;
       // Lookups search descendants of rootView only. Unlike the address layout binding, no child
       // here stands for the root itself.
       ConstraintLayout constraintAmount = ViewBindings.findChildViewById(rootView, id);
@@ -163,109 +163,109 @@ public final class FragmentAdvanceSalaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.edtAdvAmount;
+      id = R.id.edtAdvAmount;
       AppCompatEditText edtAdvAmount = ViewBindings.findChildViewById(rootView, id);
       if (edtAdvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgProcessFees;
+      id = R.id.imgProcessFees;
       AppCompatImageView imgProcessFees = ViewBindings.findChildViewById(rootView, id);
       if (imgProcessFees == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAdvAmountTitle;
+      id = R.id.txtAdvAmountTitle;
       AppCompatTextView txtAdvAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtAdvAmountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCongratsMaxAmt;
+      id = R.id.txtCongratsMaxAmt;
       AppCompatTextView txtCongratsMaxAmt = ViewBindings.findChildViewById(rootView, id);
       if (txtCongratsMaxAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGetAdvanceSal;
+      id = R.id.txtGetAdvanceSal;
       AppCompatTextView txtGetAdvanceSal = ViewBindings.findChildViewById(rootView, id);
       if (txtGetAdvanceSal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMinAmount;
+      id = R.id.txtMinAmount;
       AppCompatTextView txtMinAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtMinAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNote;
+      id = R.id.txtNote;
       AppCompatTextView txtNote = ViewBindings.findChildViewById(rootView, id);
       if (txtNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoteTitle;
+      id = R.id.txtNoteTitle;
       AppCompatTextView txtNoteTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtNoteTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtProcessingFee;
+      id = R.id.txtProcessingFee;
       AppCompatTextView txtProcessingFee = ViewBindings.findChildViewById(rootView, id);
       if (txtProcessingFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtProcessingFeeInfo;
+      id = R.id.txtProcessingFeeInfo;
       AppCompatTextView txtProcessingFeeInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtProcessingFeeInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRsSymbol;
+      id = R.id.txtRsSymbol;
       AppCompatTextView txtRsSymbol = ViewBindings.findChildViewById(rootView, id);
       if (txtRsSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTermsCondition;
+      id = R.id.txtTermsCondition;
       AppCompatTextView txtTermsCondition = ViewBindings.findChildViewById(rootView, id);
       if (txtTermsCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWillGet;
+      id = R.id.txtWillGet;
       AppCompatTextView txtWillGet = ViewBindings.findChildViewById(rootView, id);
       if (txtWillGet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDividerAmount;
+      id = R.id.viewDividerAmount;
       View viewDividerAmount = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDividerNote;
+      id = R.id.viewDividerNote;
       View viewDividerNote = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewEdtUnderLine;
+      id = R.id.viewEdtUnderLine;
       View viewEdtUnderLine = ViewBindings.findChildViewById(rootView, id);
       if (viewEdtUnderLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTopDivider;
+      id = R.id.viewTopDivider;
       View viewTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTopDivider == null) {
         break missingId;

@@ -151,7 +151,7 @@ public final class FragmentAttendanceOverViewBinding implements ViewBinding {
     // Every required view is looked up in turn; the first one not found breaks out of this block,
     // leaving id set to that view's id for the error message below.
     missingId: {
-      id = R.ViewIds.attendanceYellow;
+      id = R.id.attendanceYellow;
       View attendanceYellow = ViewBindings.findChildViewById(rootView, id);
       if (attendanceYellow == null) {
         break missingId;
@@ -160,43 +160,43 @@ public final class FragmentAttendanceOverViewBinding implements ViewBinding {
       // a missing child inside the include fails there rather than here.
       SnackBarYellowBinding binding_attendanceYellow = SnackBarYellowBinding.bind(attendanceYellow);
 
-      id = R.ViewIds.const7DayErr;
+      id = R.id.const7DayErr;
       ConstraintLayout const7DayErr = ViewBindings.findChildViewById(rootView, id);
       if (const7DayErr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintMarkSlots;
+      id = R.id.constraintMarkSlots;
       ConstraintLayout constraintMarkSlots = ViewBindings.findChildViewById(rootView, id);
       if (constraintMarkSlots == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpAttendance;
+      id = R.id.grpAttendance;
       Group grpAttendance = ViewBindings.findChildViewById(rootView, id);
       if (grpAttendance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgErrClose;
+      id = R.id.imgErrClose;
       AppCompatImageView imgErrClose = ViewBindings.findChildViewById(rootView, id);
       if (imgErrClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgErrIcon;
+      id = R.id.imgErrIcon;
       AppCompatImageView imgErrIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgErrIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgForwordArrow;
+      id = R.id.imgForwordArrow;
       AppCompatImageView imgForwordArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgForwordArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutMarkAttendance;
+      id = R.id.layoutMarkAttendance;
       View layoutMarkAttendance = ViewBindings.findChildViewById(rootView, id);
       if (layoutMarkAttendance == null) {
         break missingId;
@@ -205,25 +205,25 @@ public final class FragmentAttendanceOverViewBinding implements ViewBinding {
       // views are checked at this point.
       LayoutMarkAttendanceBinding binding_layoutMarkAttendance = LayoutMarkAttendanceBinding.bind(layoutMarkAttendance);
 
-      id = R.ViewIds.lnrMarkSlot;
+      id = R.id.lnrMarkSlot;
       LinearLayoutCompat lnrMarkSlot = ViewBindings.findChildViewById(rootView, id);
       if (lnrMarkSlot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHistory;
+      id = R.id.rvHistory;
       RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.snackErr;
+      id = R.id.snackErr;
       View snackErr = ViewBindings.findChildViewById(rootView, id);
       if (snackErr == null) {
         break missingId;
@@ -232,7 +232,7 @@ public final class FragmentAttendanceOverViewBinding implements ViewBinding {
       // discards this binding.
       SnackbarErrorBinding binding_snackErr = SnackbarErrorBinding.bind(snackErr);
 
-      id = R.ViewIds.tbAttendanceOverView;
+      id = R.id.tbAttendanceOverView;
       View tbAttendanceOverView = ViewBindings.findChildViewById(rootView, id);
       if (tbAttendanceOverView == null) {
         break missingId;
@@ -240,37 +240,37 @@ public final class FragmentAttendanceOverViewBinding implements ViewBinding {
       // The title bar include is wrapped in its own binding and exposed only through that binding.
       LayoutTitleBarBinding binding_tbAttendanceOverView = LayoutTitleBarBinding.bind(tbAttendanceOverView);
 
-      id = R.ViewIds.txt7DayError;
+      id = R.id.txt7DayError;
       AppCompatTextView txt7DayError = ViewBindings.findChildViewById(rootView, id);
       if (txt7DayError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAttendanceHistory;
+      id = R.id.txtAttendanceHistory;
       AppCompatTextView txtAttendanceHistory = ViewBindings.findChildViewById(rootView, id);
       if (txtAttendanceHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtClientList;
+      id = R.id.txtClientList;
       AppCompatTextView txtClientList = ViewBindings.findChildViewById(rootView, id);
       if (txtClientList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMarkSlotAttendance;
+      id = R.id.txtMarkSlotAttendance;
       AppCompatTextView txtMarkSlotAttendance = ViewBindings.findChildViewById(rootView, id);
       if (txtMarkSlotAttendance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSeeMore;
+      id = R.id.txtSeeMore;
       AppCompatTextView txtSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (txtSeeMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTagMarkSlot;
+      id = R.id.txtTagMarkSlot;
       AppCompatTextView txtTagMarkSlot = ViewBindings.findChildViewById(rootView, id);
       if (txtTagMarkSlot == null) {
         break missingId;

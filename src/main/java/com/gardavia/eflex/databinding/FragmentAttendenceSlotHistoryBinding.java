@@ -103,7 +103,7 @@ public final class FragmentAttendenceSlotHistoryBinding implements ViewBinding {
     // Lookups run in a fixed order and the first missing view ends the block, so id names exactly
     // that view in the exception.
     missingId: {
-      id = R.ViewIds.attendanceSuccess;
+      id = R.id.attendanceSuccess;
       View attendanceSuccess = ViewBindings.findChildViewById(rootView, id);
       if (attendanceSuccess == null) {
         break missingId;
@@ -112,25 +112,25 @@ public final class FragmentAttendenceSlotHistoryBinding implements ViewBinding {
       // own children.
       SnackBarAttendanceBinding binding_attendanceSuccess = SnackBarAttendanceBinding.bind(attendanceSuccess);
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutNoData;
+      id = R.id.layoutNoData;
       LinearLayoutCompat layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerSlotsHistory;
+      id = R.id.recyclerSlotsHistory;
       RecyclerView recyclerSlotsHistory = ViewBindings.findChildViewById(rootView, id);
       if (recyclerSlotsHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.snackErr;
+      id = R.id.snackErr;
       View snackErr = ViewBindings.findChildViewById(rootView, id);
       if (snackErr == null) {
         break missingId;
@@ -139,31 +139,31 @@ public final class FragmentAttendenceSlotHistoryBinding implements ViewBinding {
       // SnackbarErrorBinding, not by this method.
       SnackbarErrorBinding binding_snackErr = SnackbarErrorBinding.bind(snackErr);
 
-      id = R.ViewIds.txtSlotDate;
+      id = R.id.txtSlotDate;
       AppCompatTextView txtSlotDate = ViewBindings.findChildViewById(rootView, id);
       if (txtSlotDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewEmpty;
+      id = R.id.viewEmpty;
       View viewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewEmptyData;
+      id = R.id.viewEmptyData;
       View viewEmptyData = ViewBindings.findChildViewById(rootView, id);
       if (viewEmptyData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTitle;
+      id = R.id.viewTitle;
       View viewTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewTitle == null) {
         break missingId;

@@ -20,7 +20,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.Chip;
 import com.gardavia.eflex.R;
-import com.gardavia.eflex.R.ViewIds;
 
 /**
  * Holds typed references to every view in the fragment_bank_details layout that this class needs,
@@ -267,7 +266,7 @@ public final class FragmentBankDetailsBinding implements ViewBinding {
     // Views are checked in a fixed order, and the first missing one ends the block. A layout
     // lacking several views therefore reports only the earliest of them in this sequence.
     missingId: {
-      id = ViewIds.AVLoadingIndicatorView;
+      id = R.id.AVLoadingIndicatorView;
       // findChildViewById looks only at descendants of rootView, not rootView itself. The result
       // is assigned without a checked type test, so a view of another class under this id fails
       // when first used as the declared type.
@@ -276,19 +275,19 @@ public final class FragmentBankDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.btnSaveContinue;
+      id = R.id.btnSaveContinue;
       AppCompatButton btnSaveContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveContinue == null) {
         break missingId;
       }
 
-      id = ViewIds.chBankProof;
+      id = R.id.chBankProof;
       Chip chBankProof = ViewBindings.findChildViewById(rootView, id);
       if (chBankProof == null) {
         break missingId;
       }
 
-      id = ViewIds.constraintBottom;
+      id = R.id.constraintBottom;
       ConstraintLayout constraintBottom = ViewBindings.findChildViewById(rootView, id);
       if (constraintBottom == null) {
         break missingId;
@@ -299,67 +298,67 @@ public final class FragmentBankDetailsBinding implements ViewBinding {
       // error below. A view with this id placed deeper in the layout would be ignored.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = ViewIds.edtAcHolderName;
+      id = R.id.edtAcHolderName;
       AppCompatEditText edtAcHolderName = ViewBindings.findChildViewById(rootView, id);
       if (edtAcHolderName == null) {
         break missingId;
       }
 
-      id = ViewIds.edtAccountNumber;
+      id = R.id.edtAccountNumber;
       AppCompatEditText edtAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (edtAccountNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.edtGSTNum;
+      id = R.id.edtGSTNum;
       AppCompatEditText edtGSTNum = ViewBindings.findChildViewById(rootView, id);
       if (edtGSTNum == null) {
         break missingId;
       }
 
-      id = ViewIds.edtIFSC;
+      id = R.id.edtIFSC;
       AppCompatEditText edtIFSC = ViewBindings.findChildViewById(rootView, id);
       if (edtIFSC == null) {
         break missingId;
       }
 
-      id = ViewIds.edtReTypeAccountNumber;
+      id = R.id.edtReTypeAccountNumber;
       AppCompatEditText edtReTypeAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (edtReTypeAccountNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.gdBtnDivider;
+      id = R.id.gdBtnDivider;
       Guideline gdBtnDivider = ViewBindings.findChildViewById(rootView, id);
       if (gdBtnDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.gdDivider;
+      id = R.id.gdDivider;
       Guideline gdDivider = ViewBindings.findChildViewById(rootView, id);
       if (gdDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.imgBackIcon;
+      id = R.id.imgBackIcon;
       AppCompatImageView imgBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgBackIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.imgDownload;
+      id = R.id.imgDownload;
       AppCompatImageView imgDownload = ViewBindings.findChildViewById(rootView, id);
       if (imgDownload == null) {
         break missingId;
       }
 
-      id = ViewIds.linearBottomBtns;
+      id = R.id.linearBottomBtns;
       LinearLayoutCompat linearBottomBtns = ViewBindings.findChildViewById(rootView, id);
       if (linearBottomBtns == null) {
         break missingId;
       }
 
-      id = ViewIds.loaderLayout;
+      id = R.id.loaderLayout;
       // loaderLayout is a separate ConstraintLayout nested inside the root, unlike constraintRoot
       // above.
       ConstraintLayout loaderLayout = ViewBindings.findChildViewById(rootView, id);
@@ -367,157 +366,157 @@ public final class FragmentBankDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.progressBankProff;
+      id = R.id.progressBankProff;
       ProgressBar progressBankProff = ViewBindings.findChildViewById(rootView, id);
       if (progressBankProff == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.txtAcNumber;
+      id = R.id.txtAcNumber;
       AppCompatTextView txtAcNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtAcNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.txtAcNumberRe;
+      id = R.id.txtAcNumberRe;
       AppCompatTextView txtAcNumberRe = ViewBindings.findChildViewById(rootView, id);
       if (txtAcNumberRe == null) {
         break missingId;
       }
 
-      id = ViewIds.txtAccMismatch;
+      id = R.id.txtAccMismatch;
       AppCompatTextView txtAccMismatch = ViewBindings.findChildViewById(rootView, id);
       if (txtAccMismatch == null) {
         break missingId;
       }
 
-      id = ViewIds.txtAccountHolder;
+      id = R.id.txtAccountHolder;
       AppCompatTextView txtAccountHolder = ViewBindings.findChildViewById(rootView, id);
       if (txtAccountHolder == null) {
         break missingId;
       }
 
-      id = ViewIds.txtBankAccountProof;
+      id = R.id.txtBankAccountProof;
       AppCompatTextView txtBankAccountProof = ViewBindings.findChildViewById(rootView, id);
       if (txtBankAccountProof == null) {
         break missingId;
       }
 
-      id = ViewIds.txtBankProofInfo;
+      id = R.id.txtBankProofInfo;
       AppCompatTextView txtBankProofInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtBankProofInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.txtDiscard;
+      id = R.id.txtDiscard;
       AppCompatTextView txtDiscard = ViewBindings.findChildViewById(rootView, id);
       if (txtDiscard == null) {
         break missingId;
       }
 
-      id = ViewIds.txtEdit;
+      id = R.id.txtEdit;
       AppCompatTextView txtEdit = ViewBindings.findChildViewById(rootView, id);
       if (txtEdit == null) {
         break missingId;
       }
 
-      id = ViewIds.txtGstLaw;
+      id = R.id.txtGstLaw;
       AppCompatTextView txtGstLaw = ViewBindings.findChildViewById(rootView, id);
       if (txtGstLaw == null) {
         break missingId;
       }
 
-      id = ViewIds.txtGstNo;
+      id = R.id.txtGstNo;
       AppCompatTextView txtGstNo = ViewBindings.findChildViewById(rootView, id);
       if (txtGstNo == null) {
         break missingId;
       }
 
-      id = ViewIds.txtGstTitle;
+      id = R.id.txtGstTitle;
       AppCompatTextView txtGstTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtGstTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.txtGstYes;
+      id = R.id.txtGstYes;
       AppCompatTextView txtGstYes = ViewBindings.findChildViewById(rootView, id);
       if (txtGstYes == null) {
         break missingId;
       }
 
-      id = ViewIds.txtIFSC;
+      id = R.id.txtIFSC;
       AppCompatTextView txtIFSC = ViewBindings.findChildViewById(rootView, id);
       if (txtIFSC == null) {
         break missingId;
       }
 
-      id = ViewIds.txtIFSCMismatch;
+      id = R.id.txtIFSCMismatch;
       AppCompatTextView txtIFSCMismatch = ViewBindings.findChildViewById(rootView, id);
       if (txtIFSCMismatch == null) {
         break missingId;
       }
 
-      id = ViewIds.txtIncomeNo;
+      id = R.id.txtIncomeNo;
       AppCompatTextView txtIncomeNo = ViewBindings.findChildViewById(rootView, id);
       if (txtIncomeNo == null) {
         break missingId;
       }
 
-      id = ViewIds.txtIncomeYes;
+      id = R.id.txtIncomeYes;
       AppCompatTextView txtIncomeYes = ViewBindings.findChildViewById(rootView, id);
       if (txtIncomeYes == null) {
         break missingId;
       }
 
-      id = ViewIds.txtIsIncome;
+      id = R.id.txtIsIncome;
       AppCompatTextView txtIsIncome = ViewBindings.findChildViewById(rootView, id);
       if (txtIsIncome == null) {
         break missingId;
       }
 
-      id = ViewIds.txtNameMismatch;
+      id = R.id.txtNameMismatch;
       AppCompatTextView txtNameMismatch = ViewBindings.findChildViewById(rootView, id);
       if (txtNameMismatch == null) {
         break missingId;
       }
 
-      id = ViewIds.txtSave;
+      id = R.id.txtSave;
       AppCompatTextView txtSave = ViewBindings.findChildViewById(rootView, id);
       if (txtSave == null) {
         break missingId;
       }
 
-      id = ViewIds.txtSkip;
+      id = R.id.txtSkip;
       AppCompatTextView txtSkip = ViewBindings.findChildViewById(rootView, id);
       if (txtSkip == null) {
         break missingId;
       }
 
-      id = ViewIds.txtTag;
+      id = R.id.txtTag;
       AppCompatTextView txtTag = ViewBindings.findChildViewById(rootView, id);
       if (txtTag == null) {
         break missingId;
       }
 
-      id = ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.txtUploadBank;
+      id = R.id.txtUploadBank;
       AppCompatTextView txtUploadBank = ViewBindings.findChildViewById(rootView, id);
       if (txtUploadBank == null) {
         break missingId;
       }
 
-      id = ViewIds.viewSkip;
+      id = R.id.viewSkip;
       // viewSkip is kept as a plain View, so only View methods are available without a cast.
       View viewSkip = ViewBindings.findChildViewById(rootView, id);
       if (viewSkip == null) {

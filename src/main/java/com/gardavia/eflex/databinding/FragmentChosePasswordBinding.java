@@ -126,79 +126,79 @@ public final class FragmentChosePasswordBinding implements ViewBinding {
     // Any missing view leaves this block by break, with id still naming that view, so no partial
     // binding is ever returned.
     missingId: {
-      id = R.ViewIds.constraintImages;
+      id = R.id.constraintImages;
       ConstraintLayout constraintImages = ViewBindings.findChildViewById(rootView, id);
       if (constraintImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintRoot;
+      id = R.id.constraintRoot;
       ConstraintLayout constraintRoot = ViewBindings.findChildViewById(rootView, id);
       if (constraintRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtConfPassword;
+      id = R.id.edtConfPassword;
       AppCompatEditText edtConfPassword = ViewBindings.findChildViewById(rootView, id);
       if (edtConfPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPassword;
+      id = R.id.edtPassword;
       AppCompatEditText edtPassword = ViewBindings.findChildViewById(rootView, id);
       if (edtPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgJobTime;
+      id = R.id.imgJobTime;
       AppCompatImageView imgJobTime = ViewBindings.findChildViewById(rootView, id);
       if (imgJobTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNext;
+      id = R.id.imgNext;
       AppCompatImageView imgNext = ViewBindings.findChildViewById(rootView, id);
       if (imgNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSpaeker;
+      id = R.id.imgSpaeker;
       AppCompatImageView imgSpaeker = ViewBindings.findChildViewById(rootView, id);
       if (imgSpaeker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEnterConfPass;
+      id = R.id.txtEnterConfPass;
       AppCompatTextView txtEnterConfPass = ViewBindings.findChildViewById(rootView, id);
       if (txtEnterConfPass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEnterPass;
+      id = R.id.txtEnterPass;
       AppCompatTextView txtEnterPass = ViewBindings.findChildViewById(rootView, id);
       if (txtEnterPass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPassLength;
+      id = R.id.txtPassLength;
       AppCompatTextView txtPassLength = ViewBindings.findChildViewById(rootView, id);
       if (txtPassLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPasswordMsg;
+      id = R.id.txtPasswordMsg;
       AppCompatTextView txtPasswordMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtPasswordMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTagLine;
+      id = R.id.txtTagLine;
       AppCompatTextView txtTagLine = ViewBindings.findChildViewById(rootView, id);
       if (txtTagLine == null) {
         break missingId;

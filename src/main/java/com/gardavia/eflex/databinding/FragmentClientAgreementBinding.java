@@ -100,49 +100,49 @@ public final class FragmentClientAgreementBinding implements ViewBinding {
     // Leaving this block by break skips the return, so reaching the lines after it means a view
     // was missing.
     missingId: {
-      id = R.ViewIds.btnAccept;
+      id = R.id.btnAccept;
       AppCompatButton btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkPrivacyPolicy;
+      id = R.id.chkPrivacyPolicy;
       AppCompatCheckBox chkPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (chkPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintBottom;
+      id = R.id.constraintBottom;
       ConstraintLayout constraintBottom = ViewBindings.findChildViewById(rootView, id);
       if (constraintBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBackIcon;
+      id = R.id.imgBackIcon;
       AppCompatImageView imgBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgBackIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtContent;
+      id = R.id.txtContent;
       AppCompatTextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPrivacyPolicy;
+      id = R.id.txtPrivacyPolicy;
       AppCompatTextView txtPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (txtPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTag;
+      id = R.id.txtTag;
       AppCompatTextView txtTag = ViewBindings.findChildViewById(rootView, id);
       if (txtTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

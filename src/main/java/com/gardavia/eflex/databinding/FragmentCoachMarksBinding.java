@@ -121,19 +121,19 @@ public final class FragmentCoachMarksBinding implements ViewBinding {
     // A break here means the view whose id was stored last was not found; all later lookups are
     // skipped.
     missingId: {
-      id = R.ViewIds.constraintApplyMark;
+      id = R.id.constraintApplyMark;
       ConstraintLayout constraintApplyMark = ViewBindings.findChildViewById(rootView, id);
       if (constraintApplyMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintJobMark;
+      id = R.id.constraintJobMark;
       ConstraintLayout constraintJobMark = ViewBindings.findChildViewById(rootView, id);
       if (constraintJobMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLocationMark;
+      id = R.id.constraintLocationMark;
       ConstraintLayout constraintLocationMark = ViewBindings.findChildViewById(rootView, id);
       if (constraintLocationMark == null) {
         break missingId;
@@ -143,19 +143,19 @@ public final class FragmentCoachMarksBinding implements ViewBinding {
       // type throws ClassCastException here rather than naming a missing view.
       ConstraintLayout constraintRootMarks = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgArrow;
+      id = R.id.imgArrow;
       AppCompatImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgArrowApply;
+      id = R.id.imgArrowApply;
       AppCompatImageView imgArrowApply = ViewBindings.findChildViewById(rootView, id);
       if (imgArrowApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgArrowJob;
+      id = R.id.imgArrowJob;
       AppCompatImageView imgArrowJob = ViewBindings.findChildViewById(rootView, id);
       if (imgArrowJob == null) {
         break missingId;
@@ -163,7 +163,7 @@ public final class FragmentCoachMarksBinding implements ViewBinding {
 
       // The included card is found as a plain View and then bound as a whole; its own children are
       // checked inside ItemJobsBinding.bind.
-      id = R.ViewIds.layoutJobcard;
+      id = R.id.layoutJobcard;
       View layoutJobcard = ViewBindings.findChildViewById(rootView, id);
       if (layoutJobcard == null) {
         break missingId;
@@ -172,31 +172,31 @@ public final class FragmentCoachMarksBinding implements ViewBinding {
       // path of this method.
       ItemJobsBinding binding_layoutJobcard = ItemJobsBinding.bind(layoutJobcard);
 
-      id = R.ViewIds.txtApplyHere;
+      id = R.id.txtApplyHere;
       AppCompatTextView txtApplyHere = ViewBindings.findChildViewById(rootView, id);
       if (txtApplyHere == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLocationMark;
+      id = R.id.txtLocationMark;
       AppCompatTextView txtLocationMark = ViewBindings.findChildViewById(rootView, id);
       if (txtLocationMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNextMarks;
+      id = R.id.txtNextMarks;
       AppCompatTextView txtNextMarks = ViewBindings.findChildViewById(rootView, id);
       if (txtNextMarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBack;
+      id = R.id.viewBack;
       View viewBack = ViewBindings.findChildViewById(rootView, id);
       if (viewBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewEmpty;
+      id = R.id.viewEmpty;
       View viewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewEmpty == null) {
         break missingId;

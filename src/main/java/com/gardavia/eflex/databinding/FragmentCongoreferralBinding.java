@@ -117,61 +117,61 @@ public final class FragmentCongoreferralBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here before any id is set.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgReffer;
+      id = R.id.imgReffer;
       AppCompatImageView imgReffer = ViewBindings.findChildViewById(rootView, id);
       if (imgReffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrContacts;
+      id = R.id.lnrContacts;
       LinearLayoutCompat lnrContacts = ViewBindings.findChildViewById(rootView, id);
       if (lnrContacts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrWhatsapp;
+      id = R.id.lnrWhatsapp;
       LinearLayoutCompat lnrWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (lnrWhatsapp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtContacts;
+      id = R.id.txtContacts;
       AppCompatTextView txtContacts = ViewBindings.findChildViewById(rootView, id);
       if (txtContacts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
+      id = R.id.txtMsg;
       AppCompatTextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRefferalMsg;
+      id = R.id.txtRefferalMsg;
       AppCompatTextView txtRefferalMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtRefferalMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtViewMyrefferals;
+      id = R.id.txtViewMyrefferals;
       AppCompatTextView txtViewMyrefferals = ViewBindings.findChildViewById(rootView, id);
       if (txtViewMyrefferals == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWhatsApp;
+      id = R.id.txtWhatsApp;
       AppCompatTextView txtWhatsApp = ViewBindings.findChildViewById(rootView, id);
       if (txtWhatsApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewUnderLine;
+      id = R.id.viewUnderLine;
       View viewUnderLine = ViewBindings.findChildViewById(rootView, id);
       if (viewUnderLine == null) {
         break missingId;

@@ -202,7 +202,7 @@ public final class FragmentContactDetailBinding implements ViewBinding {
     // one in this order is reported. Reordering the lookups changes which id appears in the error,
     // not whether binding fails.
     missingId: {
-      id = R.ViewIds.btnSaveContinue;
+      id = R.id.btnSaveContinue;
       // findChildViewById searches rootView's descendants, not only its direct children, so a view
       // nested deep in the scroll content is still found.
       AppCompatButton btnSaveContinue = ViewBindings.findChildViewById(rootView, id);
@@ -210,13 +210,13 @@ public final class FragmentContactDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.checkSameAddress;
+      id = R.id.checkSameAddress;
       AppCompatCheckBox checkSameAddress = ViewBindings.findChildViewById(rootView, id);
       if (checkSameAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintBottom;
+      id = R.id.constraintBottom;
       ConstraintLayout constraintBottom = ViewBindings.findChildViewById(rootView, id);
       if (constraintBottom == null) {
         break missingId;
@@ -227,31 +227,31 @@ public final class FragmentContactDetailBinding implements ViewBinding {
       // here with ClassCastException, not with the missing-view error below.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.edtAddressPermanent;
+      id = R.id.edtAddressPermanent;
       AppCompatEditText edtAddressPermanent = ViewBindings.findChildViewById(rootView, id);
       if (edtAddressPermanent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtAddressPresent;
+      id = R.id.edtAddressPresent;
       AppCompatEditText edtAddressPresent = ViewBindings.findChildViewById(rootView, id);
       if (edtAddressPresent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPincodePermanent;
+      id = R.id.edtPincodePermanent;
       AppCompatEditText edtPincodePermanent = ViewBindings.findChildViewById(rootView, id);
       if (edtPincodePermanent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPincodePresent;
+      id = R.id.edtPincodePresent;
       AppCompatEditText edtPincodePresent = ViewBindings.findChildViewById(rootView, id);
       if (edtPincodePresent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gdMidDivider;
+      id = R.id.gdMidDivider;
       // A Guideline is also looked up by id. Removing it from the layout makes every bind fail,
       // even though it has no visible content.
       Guideline gdMidDivider = ViewBindings.findChildViewById(rootView, id);
@@ -259,115 +259,115 @@ public final class FragmentContactDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgBackIcon;
+      id = R.id.imgBackIcon;
       AppCompatImageView imgBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgBackIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearBottomBtns;
+      id = R.id.linearBottomBtns;
       LinearLayoutCompat linearBottomBtns = ViewBindings.findChildViewById(rootView, id);
       if (linearBottomBtns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddressPermanent;
+      id = R.id.txtAddressPermanent;
       AppCompatTextView txtAddressPermanent = ViewBindings.findChildViewById(rootView, id);
       if (txtAddressPermanent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddressPresent;
+      id = R.id.txtAddressPresent;
       AppCompatTextView txtAddressPresent = ViewBindings.findChildViewById(rootView, id);
       if (txtAddressPresent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCityPermanent;
+      id = R.id.txtCityPermanent;
       AppCompatTextView txtCityPermanent = ViewBindings.findChildViewById(rootView, id);
       if (txtCityPermanent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCityPermanentTitle;
+      id = R.id.txtCityPermanentTitle;
       AppCompatTextView txtCityPermanentTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtCityPermanentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCityPresent;
+      id = R.id.txtCityPresent;
       AppCompatTextView txtCityPresent = ViewBindings.findChildViewById(rootView, id);
       if (txtCityPresent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCityPresentTitle;
+      id = R.id.txtCityPresentTitle;
       AppCompatTextView txtCityPresentTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtCityPresentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDiscard;
+      id = R.id.txtDiscard;
       AppCompatTextView txtDiscard = ViewBindings.findChildViewById(rootView, id);
       if (txtDiscard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEdit;
+      id = R.id.txtEdit;
       AppCompatTextView txtEdit = ViewBindings.findChildViewById(rootView, id);
       if (txtEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPincodePermanent;
+      id = R.id.txtPincodePermanent;
       AppCompatTextView txtPincodePermanent = ViewBindings.findChildViewById(rootView, id);
       if (txtPincodePermanent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPincodePresent;
+      id = R.id.txtPincodePresent;
       AppCompatTextView txtPincodePresent = ViewBindings.findChildViewById(rootView, id);
       if (txtPincodePresent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSave;
+      id = R.id.txtSave;
       AppCompatTextView txtSave = ViewBindings.findChildViewById(rootView, id);
       if (txtSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatePermanent;
+      id = R.id.txtStatePermanent;
       AppCompatTextView txtStatePermanent = ViewBindings.findChildViewById(rootView, id);
       if (txtStatePermanent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatePermanentTitle;
+      id = R.id.txtStatePermanentTitle;
       AppCompatTextView txtStatePermanentTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtStatePermanentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatePresent;
+      id = R.id.txtStatePresent;
       AppCompatTextView txtStatePresent = ViewBindings.findChildViewById(rootView, id);
       if (txtStatePresent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatePresentTitle;
+      id = R.id.txtStatePresentTitle;
       AppCompatTextView txtStatePresentTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtStatePresentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class FragmentCustomMapBinding implements ViewBinding {
     // The lookups run in the order below. If more than one view is missing, the error names only
     // the first one reached.
     missingId: {
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCenterMarker;
+      id = R.id.imgCenterMarker;
       AppCompatImageView imgCenterMarker = ViewBindings.findChildViewById(rootView, id);
       if (imgCenterMarker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCurrentLoc;
+      id = R.id.imgCurrentLoc;
       AppCompatImageView imgCurrentLoc = ViewBindings.findChildViewById(rootView, id);
       if (imgCurrentLoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgForword;
+      id = R.id.imgForword;
       AppCompatImageView imgForword = ViewBindings.findChildViewById(rootView, id);
       if (imgForword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapView;
+      id = R.id.mapView;
       // MapView is bound like any other view. Its lifecycle callbacks are not forwarded anywhere
       // in this class.
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
@@ -117,7 +117,7 @@ public final class FragmentCustomMapBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddress;
+      id = R.id.txtAddress;
       AppCompatTextView txtAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtAddress == null) {
         break missingId;

@@ -101,13 +101,13 @@ public final class FragmentDailyEarningsBinding implements ViewBinding {
     // Lookups stop at the first missing view, so the error reports only the earliest absent id in
     // this order.
     missingId: {
-      id = R.ViewIds.constraintAmount;
+      id = R.id.constraintAmount;
       ConstraintLayout constraintAmount = ViewBindings.findChildViewById(rootView, id);
       if (constraintAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNoData;
+      id = R.id.imgNoData;
       AppCompatImageView imgNoData = ViewBindings.findChildViewById(rootView, id);
       if (imgNoData == null) {
         break missingId;
@@ -115,44 +115,44 @@ public final class FragmentDailyEarningsBinding implements ViewBinding {
 
       // linearNoResult and imgNoData are required even when the list has data. Removing them from
       // the layout breaks binding for every use of this screen, not only the empty state.
-      id = R.ViewIds.linearNoResult;
+      id = R.id.linearNoResult;
       LinearLayoutCompat linearNoResult = ViewBindings.findChildViewById(rootView, id);
       if (linearNoResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerEarnings;
+      id = R.id.recyclerEarnings;
       // The RecyclerView is only located here. No adapter or layout manager is set in this class.
       RecyclerView recyclerEarnings = ViewBindings.findChildViewById(rootView, id);
       if (recyclerEarnings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmount;
+      id = R.id.txtAmount;
       AppCompatTextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFilterByDate;
+      id = R.id.txtFilterByDate;
       AppCompatTextView txtFilterByDate = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterByDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSelectedDate;
+      id = R.id.txtSelectedDate;
       AppCompatTextView txtSelectedDate = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectedDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTagLine;
+      id = R.id.txtTagLine;
       AppCompatTextView txtTagLine = ViewBindings.findChildViewById(rootView, id);
       if (txtTagLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWarning;
+      id = R.id.txtWarning;
       AppCompatTextView txtWarning = ViewBindings.findChildViewById(rootView, id);
       if (txtWarning == null) {
         break missingId;

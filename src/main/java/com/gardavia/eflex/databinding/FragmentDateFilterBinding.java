@@ -104,61 +104,61 @@ public final class FragmentDateFilterBinding implements ViewBinding {
     // Lookups run in field order and the first missing view ends the block. Only a complete set of
     // views reaches the constructor.
     missingId: {
-      id = R.ViewIds.guideline_divide;
+      id = R.id.guideline_divide;
       Guideline guidelineDivide = ViewBindings.findChildViewById(rootView, id);
       if (guidelineDivide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCloseFilter;
+      id = R.id.ivCloseFilter;
       AppCompatImageView ivCloseFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDivider;
+      id = R.id.ivDivider;
       AppCompatImageView ivDivider = ViewBindings.findChildViewById(rootView, id);
       if (ivDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtApplyFilter;
+      id = R.id.txtApplyFilter;
       AppCompatTextView txtApplyFilter = ViewBindings.findChildViewById(rootView, id);
       if (txtApplyFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtClearFilter;
+      id = R.id.txtClearFilter;
       AppCompatTextView txtClearFilter = ViewBindings.findChildViewById(rootView, id);
       if (txtClearFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFilterByDate;
+      id = R.id.txtFilterByDate;
       AppCompatTextView txtFilterByDate = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterByDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFrom;
+      id = R.id.txtFrom;
       AppCompatTextView txtFrom = ViewBindings.findChildViewById(rootView, id);
       if (txtFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFromDate;
+      id = R.id.txtFromDate;
       AppCompatTextView txtFromDate = ViewBindings.findChildViewById(rootView, id);
       if (txtFromDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTo;
+      id = R.id.txtTo;
       AppCompatTextView txtTo = ViewBindings.findChildViewById(rootView, id);
       if (txtTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtToDate;
+      id = R.id.txtToDate;
       AppCompatTextView txtToDate = ViewBindings.findChildViewById(rootView, id);
       if (txtToDate == null) {
         break missingId;

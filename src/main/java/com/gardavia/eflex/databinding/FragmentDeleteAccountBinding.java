@@ -88,25 +88,25 @@ public final class FragmentDeleteAccountBinding implements ViewBinding {
     // id always holds the ID being looked up, so the error names the view that was absent.
     int id;
     missingId: {
-      id = R.ViewIds.btnDeleteAccount;
+      id = R.id.btnDeleteAccount;
       FrameLayout btnDeleteAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBackIcon;
+      id = R.id.imgBackIcon;
       AppCompatImageView imgBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgBackIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete_account_banner;
+      id = R.id.iv_delete_account_banner;
       AppCompatImageView ivDeleteAccountBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteAccountBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutButton;
+      id = R.id.layoutButton;
       MaterialCardView layoutButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutButton == null) {
         break missingId;
@@ -114,13 +114,13 @@ public final class FragmentDeleteAccountBinding implements ViewBinding {
 
       // toolBarLay is a nested ConstraintLayout, separate from rootView. It is found by ID like
       // any other child.
-      id = R.ViewIds.toolBarLay;
+      id = R.id.toolBarLay;
       ConstraintLayout toolBarLay = ViewBindings.findChildViewById(rootView, id);
       if (toolBarLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
@@ -128,7 +128,7 @@ public final class FragmentDeleteAccountBinding implements ViewBinding {
 
       // viewMargin is bound as a plain View, so its layout tag may change type without breaking
       // this lookup.
-      id = R.ViewIds.view_margin;
+      id = R.id.view_margin;
       View viewMargin = ViewBindings.findChildViewById(rootView, id);
       if (viewMargin == null) {
         break missingId;

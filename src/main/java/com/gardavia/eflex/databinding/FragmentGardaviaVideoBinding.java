@@ -60,7 +60,7 @@ public final class FragmentGardaviaVideoBinding implements ViewBinding {
     // A lookup that fails breaks out of this block with id still holding the missing view's id.
     // That lets one throw site name it.
     missingId: {
-      id = R.ViewIds.recyclerGardaVia;
+      id = R.id.recyclerGardaVia;
       RecyclerView recyclerGardaVia = ViewBindings.findChildViewById(rootView, id);
       if (recyclerGardaVia == null) {
         break missingId;

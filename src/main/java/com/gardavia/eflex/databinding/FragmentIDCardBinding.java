@@ -72,7 +72,7 @@ public final class FragmentIDCardBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.layoutNoData;
+      id = R.id.layoutNoData;
       View layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class FragmentIDCardBinding implements ViewBinding {
       // LayoutNoDataBinding.bind before the later ids here are checked.
       LayoutNoDataBinding binding_layoutNoData = LayoutNoDataBinding.bind(layoutNoData);
 
-      id = R.ViewIds.rvIDCards;
+      id = R.id.rvIDCards;
       RecyclerView rvIDCards = ViewBindings.findChildViewById(rootView, id);
       if (rvIDCards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbIDCard;
+      id = R.id.tbIDCard;
       View tbIDCard = ViewBindings.findChildViewById(rootView, id);
       if (tbIDCard == null) {
         break missingId;

@@ -167,121 +167,121 @@ public final class FragmentInvoiceBinding implements ViewBinding {
 
       // Every lookup stores its id before searching so that the error path after the block can
       // name it.
-      id = R.ViewIds.imgBankError;
+      id = R.id.imgBankError;
       AppCompatImageView imgBankError = ViewBindings.findChildViewById(rootView, id);
       if (imgBankError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNoData;
+      id = R.id.imgNoData;
       AppCompatImageView imgNoData = ViewBindings.findChildViewById(rootView, id);
       if (imgNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRupee;
+      id = R.id.ivRupee;
       AppCompatImageView ivRupee = ViewBindings.findChildViewById(rootView, id);
       if (ivRupee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTotalEarnings;
+      id = R.id.layoutTotalEarnings;
       ConstraintLayout layoutTotalEarnings = ViewBindings.findChildViewById(rootView, id);
       if (layoutTotalEarnings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearNoResult;
+      id = R.id.linearNoResult;
       LinearLayoutCompat linearNoResult = ViewBindings.findChildViewById(rootView, id);
       if (linearNoResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recylerInvoice;
+      id = R.id.recylerInvoice;
       RecyclerView recylerInvoice = ViewBindings.findChildViewById(rootView, id);
       if (recylerInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrolView;
+      id = R.id.scrolView;
       ScrollView scrolView = ViewBindings.findChildViewById(rootView, id);
       if (scrolView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnFinancialYear;
+      id = R.id.spnFinancialYear;
       AppCompatSpinner spnFinancialYear = ViewBindings.findChildViewById(rootView, id);
       if (spnFinancialYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFilterByDate;
+      id = R.id.txtFilterByDate;
       AppCompatTextView txtFilterByDate = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterByDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFindJobs;
+      id = R.id.txtFindJobs;
       AppCompatTextView txtFindJobs = ViewBindings.findChildViewById(rootView, id);
       if (txtFindJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInvoiceTitle;
+      id = R.id.txtInvoiceTitle;
       AppCompatTextView txtInvoiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtInvoiceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoBankError;
+      id = R.id.txtNoBankError;
       AppCompatTextView txtNoBankError = ViewBindings.findChildViewById(rootView, id);
       if (txtNoBankError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoInvoice;
+      id = R.id.txtNoInvoice;
       AppCompatTextView txtNoInvoice = ViewBindings.findChildViewById(rootView, id);
       if (txtNoInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSelectedDate;
+      id = R.id.txtSelectedDate;
       AppCompatTextView txtSelectedDate = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectedDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSelectedFinancialYear;
+      id = R.id.txtSelectedFinancialYear;
       AppCompatTextView txtSelectedFinancialYear = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectedFinancialYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTdsWarning;
+      id = R.id.txtTdsWarning;
       AppCompatTextView txtTdsWarning = ViewBindings.findChildViewById(rootView, id);
       if (txtTdsWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalEarning;
+      id = R.id.txtTotalEarning;
       AppCompatTextView txtTotalEarning = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalEarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalEarningAmount;
+      id = R.id.txtTotalEarningAmount;
       AppCompatTextView txtTotalEarningAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalEarningAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUploadBankDetails;
+      id = R.id.txtUploadBankDetails;
       AppCompatTextView txtUploadBankDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtUploadBankDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWarning;
+      id = R.id.txtWarning;
       AppCompatTextView txtWarning = ViewBindings.findChildViewById(rootView, id);
       if (txtWarning == null) {
         break missingId;

@@ -95,25 +95,25 @@ public final class FragmentJobCityBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.edtSearch;
+      id = R.id.edtSearch;
       AppCompatEditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBackIcon;
+      id = R.id.imgBackIcon;
       AppCompatImageView imgBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgBackIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutNoData;
+      id = R.id.layoutNoData;
       View layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
@@ -122,25 +122,25 @@ public final class FragmentJobCityBinding implements ViewBinding {
       // inside it is reported by LayoutNoJobDataBinding.bind first.
       LayoutNoJobDataBinding binding_layoutNoData = LayoutNoJobDataBinding.bind(layoutNoData);
 
-      id = R.ViewIds.recyclerCity;
+      id = R.id.recyclerCity;
       RecyclerView recyclerCity = ViewBindings.findChildViewById(rootView, id);
       if (recyclerCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolBarLay;
+      id = R.id.toolBarLay;
       ConstraintLayout toolBarLay = ViewBindings.findChildViewById(rootView, id);
       if (toolBarLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCurrentLoc;
+      id = R.id.txtCurrentLoc;
       AppCompatTextView txtCurrentLoc = ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentLoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -321,7 +321,7 @@ public final class FragmentJobDetailBinding implements ViewBinding {
       // The lookup order follows the field order. Moving or renaming a view in the layout without
       // updating this list leads to the missing-view exception below, not to a silently null
       // field.
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       // findChildViewById searches the root's descendants and returns null on a miss. The declared
       // type is not checked at runtime, so a view of a different class under this ID surfaces as a
       // ClassCastException here.
@@ -330,313 +330,313 @@ public final class FragmentJobDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.consFileThumbnail;
+      id = R.id.consFileThumbnail;
       ConstraintLayout consFileThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (consFileThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintMain;
+      id = R.id.constraintMain;
       ConstraintLayout constraintMain = ViewBindings.findChildViewById(rootView, id);
       if (constraintMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintPayout;
+      id = R.id.constraintPayout;
       ConstraintLayout constraintPayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintPayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintSimilarJobs;
+      id = R.id.constraintSimilarJobs;
       ConstraintLayout constraintSimilarJobs = ViewBindings.findChildViewById(rootView, id);
       if (constraintSimilarJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvShareJob;
+      id = R.id.cvShareJob;
       MaterialCardView cvShareJob = ViewBindings.findChildViewById(rootView, id);
       if (cvShareJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvToolBar;
+      id = R.id.cvToolBar;
       MaterialCardView cvToolBar = ViewBindings.findChildViewById(rootView, id);
       if (cvToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFileIcon;
+      id = R.id.imgFileIcon;
       AppCompatImageView imgFileIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgFileIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFileThumbnail;
+      id = R.id.imgFileThumbnail;
       AppCompatImageView imgFileThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (imgFileThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       AppCompatImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutAboutJob;
+      id = R.id.layoutAboutJob;
       ConstraintLayout layoutAboutJob = ViewBindings.findChildViewById(rootView, id);
       if (layoutAboutJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutAsset;
+      id = R.id.layoutAsset;
       FlexboxLayout layoutAsset = ViewBindings.findChildViewById(rootView, id);
       if (layoutAsset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutDocuments;
+      id = R.id.layoutDocuments;
       FlexboxLayout layoutDocuments = ViewBindings.findChildViewById(rootView, id);
       if (layoutDocuments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutJob;
+      id = R.id.layoutJob;
       ConstraintLayout layoutJob = ViewBindings.findChildViewById(rootView, id);
       if (layoutJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutJobReq;
+      id = R.id.layoutJobReq;
       ConstraintLayout layoutJobReq = ViewBindings.findChildViewById(rootView, id);
       if (layoutJobReq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutPayout;
+      id = R.id.layoutPayout;
       ConstraintLayout layoutPayout = ViewBindings.findChildViewById(rootView, id);
       if (layoutPayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutReq;
+      id = R.id.layoutReq;
       FlexboxLayout layoutReq = ViewBindings.findChildViewById(rootView, id);
       if (layoutReq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutSkills;
+      id = R.id.layoutSkills;
       FlexboxLayout layoutSkills = ViewBindings.findChildViewById(rootView, id);
       if (layoutSkills == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTopic;
+      id = R.id.layoutTopic;
       LinearLayoutCompat layoutTopic = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrLocation;
+      id = R.id.lnrLocation;
       LinearLayoutCompat lnrLocation = ViewBindings.findChildViewById(rootView, id);
       if (lnrLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recylerSimilarJobs;
+      id = R.id.recylerSimilarJobs;
       RecyclerView recylerSimilarJobs = ViewBindings.findChildViewById(rootView, id);
       if (recylerSimilarJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollViewDetails;
+      id = R.id.scrollViewDetails;
       ScrollView scrollViewDetails = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAboutJob;
+      id = R.id.txtAboutJob;
       AppCompatTextView txtAboutJob = ViewBindings.findChildViewById(rootView, id);
       if (txtAboutJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAboutJobTitle;
+      id = R.id.txtAboutJobTitle;
       AppCompatTextView txtAboutJobTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtAboutJobTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtApply;
+      id = R.id.txtApply;
       AppCompatTextView txtApply = ViewBindings.findChildViewById(rootView, id);
       if (txtApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAssets;
+      id = R.id.txtAssets;
       AppCompatTextView txtAssets = ViewBindings.findChildViewById(rootView, id);
       if (txtAssets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCompanyName;
+      id = R.id.txtCompanyName;
       AppCompatTextView txtCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (txtCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDocuments;
+      id = R.id.txtDocuments;
       AppCompatTextView txtDocuments = ViewBindings.findChildViewById(rootView, id);
       if (txtDocuments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobDesc;
+      id = R.id.txtJobDesc;
       AppCompatTextView txtJobDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtJobDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobLocation;
+      id = R.id.txtJobLocation;
       AppCompatTextView txtJobLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtJobLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobMode;
+      id = R.id.txtJobMode;
       AppCompatTextView txtJobMode = ViewBindings.findChildViewById(rootView, id);
       if (txtJobMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobName;
+      id = R.id.txtJobName;
       AppCompatTextView txtJobName = ViewBindings.findChildViewById(rootView, id);
       if (txtJobName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobReqTitle;
+      id = R.id.txtJobReqTitle;
       AppCompatTextView txtJobReqTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtJobReqTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobShift;
+      id = R.id.txtJobShift;
       AppCompatTextView txtJobShift = ViewBindings.findChildViewById(rootView, id);
       if (txtJobShift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMGFor;
+      id = R.id.txtMGFor;
       AppCompatTextView txtMGFor = ViewBindings.findChildViewById(rootView, id);
       if (txtMGFor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMGRate;
+      id = R.id.txtMGRate;
       AppCompatTextView txtMGRate = ViewBindings.findChildViewById(rootView, id);
       if (txtMGRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOtherJobLocation;
+      id = R.id.txtOtherJobLocation;
       AppCompatTextView txtOtherJobLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtOtherJobLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPaymentDetails;
+      id = R.id.txtPaymentDetails;
       AppCompatTextView txtPaymentDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtPaymentDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayout;
+      id = R.id.txtPayout;
       AppCompatTextView txtPayout = ViewBindings.findChildViewById(rootView, id);
       if (txtPayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayoutDuration;
+      id = R.id.txtPayoutDuration;
       AppCompatTextView txtPayoutDuration = ViewBindings.findChildViewById(rootView, id);
       if (txtPayoutDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayoutTitle;
+      id = R.id.txtPayoutTitle;
       AppCompatTextView txtPayoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtPayoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPerRate;
+      id = R.id.txtPerRate;
       AppCompatTextView txtPerRate = ViewBindings.findChildViewById(rootView, id);
       if (txtPerRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRate;
+      id = R.id.txtRate;
       AppCompatTextView txtRate = ViewBindings.findChildViewById(rootView, id);
       if (txtRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRateFor;
+      id = R.id.txtRateFor;
       AppCompatTextView txtRateFor = ViewBindings.findChildViewById(rootView, id);
       if (txtRateFor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRequirement;
+      id = R.id.txtRequirement;
       AppCompatTextView txtRequirement = ViewBindings.findChildViewById(rootView, id);
       if (txtRequirement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtShare;
+      id = R.id.txtShare;
       AppCompatTextView txtShare = ViewBindings.findChildViewById(rootView, id);
       if (txtShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSimilarJobs;
+      id = R.id.txtSimilarJobs;
       AppCompatTextView txtSimilarJobs = ViewBindings.findChildViewById(rootView, id);
       if (txtSimilarJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSkills;
+      id = R.id.txtSkills;
       AppCompatTextView txtSkills = ViewBindings.findChildViewById(rootView, id);
       if (txtSkills == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAboutSelection;
+      id = R.id.viewAboutSelection;
       View viewAboutSelection = ViewBindings.findChildViewById(rootView, id);
       if (viewAboutSelection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPayoutSelection;
+      id = R.id.viewPayoutSelection;
       View viewPayoutSelection = ViewBindings.findChildViewById(rootView, id);
       if (viewPayoutSelection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRecSelection;
+      id = R.id.viewRecSelection;
       View viewRecSelection = ViewBindings.findChildViewById(rootView, id);
       if (viewRecSelection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewShadow;
+      id = R.id.viewShadow;
       View viewShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewShadow == null) {
         break missingId;

@@ -147,49 +147,49 @@ public final class FragmentJobExploreBinding implements ViewBinding {
     // found, so the message after the block names exactly that view; lookups after the first
     // failure are never tried.
     missingId: {
-      id = R.ViewIds.constraintDocumentRejection;
+      id = R.id.constraintDocumentRejection;
       ConstraintLayout constraintDocumentRejection = ViewBindings.findChildViewById(rootView, id);
       if (constraintDocumentRejection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintGstInfo;
+      id = R.id.constraintGstInfo;
       ConstraintLayout constraintGstInfo = ViewBindings.findChildViewById(rootView, id);
       if (constraintGstInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintNoData;
+      id = R.id.constraintNoData;
       ConstraintLayout constraintNoData = ViewBindings.findChildViewById(rootView, id);
       if (constraintNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineHalf;
+      id = R.id.guidelineHalf;
       Guideline guidelineHalf = ViewBindings.findChildViewById(rootView, id);
       if (guidelineHalf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDocInfo;
+      id = R.id.imgDocInfo;
       AppCompatImageView imgDocInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgDocInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGstInfo;
+      id = R.id.imgGstInfo;
       AppCompatImageView imgGstInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgGstInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNoData;
+      id = R.id.imgNoData;
       AppCompatImageView imgNoData = ViewBindings.findChildViewById(rootView, id);
       if (imgNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutCollapsToolbar;
+      id = R.id.layoutCollapsToolbar;
       // Included layouts are found as plain views and then wrapped by their own binding, whose
       // bind can itself throw if one of its own required views is absent.
       View layoutCollapsToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -198,7 +198,7 @@ public final class FragmentJobExploreBinding implements ViewBinding {
       }
       LayoutDemandJobBinding binding_layoutCollapsToolbar = LayoutDemandJobBinding.bind(layoutCollapsToolbar);
 
-      id = R.ViewIds.layoutMainJobData;
+      id = R.id.layoutMainJobData;
       View layoutMainJobData = ViewBindings.findChildViewById(rootView, id);
       if (layoutMainJobData == null) {
         break missingId;
@@ -207,50 +207,50 @@ public final class FragmentJobExploreBinding implements ViewBinding {
 
       // The resource ID name uses an underscore while the field is camel case, so a rename must
       // change the layout ID, not only this field.
-      id = R.ViewIds.popUp_job_applied;
+      id = R.id.popUp_job_applied;
       View popUpJobApplied = ViewBindings.findChildViewById(rootView, id);
       if (popUpJobApplied == null) {
         break missingId;
       }
       PopUpJobApplySuccessBinding binding_popUpJobApplied = PopUpJobApplySuccessBinding.bind(popUpJobApplied);
 
-      id = R.ViewIds.txtChangeLoc;
+      id = R.id.txtChangeLoc;
       AppCompatTextView txtChangeLoc = ViewBindings.findChildViewById(rootView, id);
       if (txtChangeLoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDocInfo;
+      id = R.id.txtDocInfo;
       AppCompatTextView txtDocInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtDocInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDocInfoTitle;
+      id = R.id.txtDocInfoTitle;
       AppCompatTextView txtDocInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDocInfoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFillNow;
+      id = R.id.txtFillNow;
       AppCompatTextView txtFillNow = ViewBindings.findChildViewById(rootView, id);
       if (txtFillNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGstInfo;
+      id = R.id.txtGstInfo;
       AppCompatTextView txtGstInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtGstInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoData;
+      id = R.id.txtNoData;
       AppCompatTextView txtNoData = ViewBindings.findChildViewById(rootView, id);
       if (txtNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUpdateDoc;
+      id = R.id.txtUpdateDoc;
       AppCompatTextView txtUpdateDoc = ViewBindings.findChildViewById(rootView, id);
       if (txtUpdateDoc == null) {
         break missingId;

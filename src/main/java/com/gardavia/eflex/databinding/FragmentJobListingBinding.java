@@ -182,55 +182,55 @@ public final class FragmentJobListingBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, leaving id pointing at that view so
     // the error below reports the first missing one only.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constTitleBar;
+      id = R.id.constTitleBar;
       ConstraintLayout constTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (constTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintDocumentRejection;
+      id = R.id.constraintDocumentRejection;
       ConstraintLayout constraintDocumentRejection = ViewBindings.findChildViewById(rootView, id);
       if (constraintDocumentRejection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintGstInfo;
+      id = R.id.constraintGstInfo;
       ConstraintLayout constraintGstInfo = ViewBindings.findChildViewById(rootView, id);
       if (constraintGstInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgChatSupport;
+      id = R.id.imgChatSupport;
       AppCompatImageView imgChatSupport = ViewBindings.findChildViewById(rootView, id);
       if (imgChatSupport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDocInfo;
+      id = R.id.imgDocInfo;
       AppCompatImageView imgDocInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgDocInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGstInfo;
+      id = R.id.imgGstInfo;
       AppCompatImageView imgGstInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgGstInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
@@ -238,14 +238,14 @@ public final class FragmentJobListingBinding implements ViewBinding {
 
       // Each included layout is located by its include ID and then bound through its own binding
       // class, which runs the same required-view checks on its children and may throw first.
-      id = R.ViewIds.layoutChatBot;
+      id = R.id.layoutChatBot;
       View layoutChatBot = ViewBindings.findChildViewById(rootView, id);
       if (layoutChatBot == null) {
         break missingId;
       }
       LayoutChatBotBinding binding_layoutChatBot = LayoutChatBotBinding.bind(layoutChatBot);
 
-      id = R.ViewIds.layoutCollapsToolbar;
+      id = R.id.layoutCollapsToolbar;
       View layoutCollapsToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutCollapsToolbar == null) {
         break missingId;
@@ -255,14 +255,14 @@ public final class FragmentJobListingBinding implements ViewBinding {
       // by the explore screen.
       LayoutListingCollapsToolbarBinding binding_layoutCollapsToolbar = LayoutListingCollapsToolbarBinding.bind(layoutCollapsToolbar);
 
-      id = R.ViewIds.layoutMainJobData;
+      id = R.id.layoutMainJobData;
       View layoutMainJobData = ViewBindings.findChildViewById(rootView, id);
       if (layoutMainJobData == null) {
         break missingId;
       }
       LayoutMainJobListingBinding binding_layoutMainJobData = LayoutMainJobListingBinding.bind(layoutMainJobData);
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
@@ -270,7 +270,7 @@ public final class FragmentJobListingBinding implements ViewBinding {
 
       // The ID popUp_job_applied differs in spelling from the field popUpJobApplied; both the
       // layout and this lookup must agree on the underscore form.
-      id = R.ViewIds.popUp_job_applied;
+      id = R.id.popUp_job_applied;
       View popUpJobApplied = ViewBindings.findChildViewById(rootView, id);
       if (popUpJobApplied == null) {
         break missingId;
@@ -279,55 +279,55 @@ public final class FragmentJobListingBinding implements ViewBinding {
 
       // recylerLangMenu is spelled as in the layout ID; correcting the spelling in one place alone
       // would make this lookup return null and throw.
-      id = R.ViewIds.recylerLangMenu;
+      id = R.id.recylerLangMenu;
       RecyclerView recylerLangMenu = ViewBindings.findChildViewById(rootView, id);
       if (recylerLangMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtApplyJob;
+      id = R.id.txtApplyJob;
       AppCompatTextView txtApplyJob = ViewBindings.findChildViewById(rootView, id);
       if (txtApplyJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDocInfo;
+      id = R.id.txtDocInfo;
       AppCompatTextView txtDocInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtDocInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDocInfoTitle;
+      id = R.id.txtDocInfoTitle;
       AppCompatTextView txtDocInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDocInfoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFillNow;
+      id = R.id.txtFillNow;
       AppCompatTextView txtFillNow = ViewBindings.findChildViewById(rootView, id);
       if (txtFillNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGstInfo;
+      id = R.id.txtGstInfo;
       AppCompatTextView txtGstInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtGstInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobCount;
+      id = R.id.txtJobCount;
       AppCompatTextView txtJobCount = ViewBindings.findChildViewById(rootView, id);
       if (txtJobCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUpdateDoc;
+      id = R.id.txtUpdateDoc;
       AppCompatTextView txtUpdateDoc = ViewBindings.findChildViewById(rootView, id);
       if (txtUpdateDoc == null) {
         break missingId;
@@ -335,13 +335,13 @@ public final class FragmentJobListingBinding implements ViewBinding {
 
       // viewShadow and viewTopDivider are plain View lookups, so any view type in the layout with
       // these IDs satisfies the check.
-      id = R.ViewIds.viewShadow;
+      id = R.id.viewShadow;
       View viewShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTopDivider;
+      id = R.id.viewTopDivider;
       View viewTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTopDivider == null) {
         break missingId;

@@ -103,85 +103,85 @@ public final class FragmentJobListingMapBinding implements ViewBinding {
     // A missing view breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R.ViewIds.constraintTop;
+      id = R.id.constraintTop;
       ConstraintLayout constraintTop = ViewBindings.findChildViewById(rootView, id);
       if (constraintTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCenterMarker;
+      id = R.id.imgCenterMarker;
       AppCompatImageView imgCenterMarker = ViewBindings.findChildViewById(rootView, id);
       if (imgCenterMarker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCurrentLoc;
+      id = R.id.imgCurrentLoc;
       AppCompatImageView imgCurrentLoc = ViewBindings.findChildViewById(rootView, id);
       if (imgCurrentLoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSearch;
+      id = R.id.imgSearch;
       AppCompatImageView imgSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrCategory;
+      id = R.id.lnrCategory;
       LinearLayoutCompat lnrCategory = ViewBindings.findChildViewById(rootView, id);
       if (lnrCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapViewJobs;
+      id = R.id.mapViewJobs;
       MapView mapViewJobs = ViewBindings.findChildViewById(rootView, id);
       if (mapViewJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recylerMapJobListing;
+      id = R.id.recylerMapJobListing;
       RecyclerView recylerMapJobListing = ViewBindings.findChildViewById(rootView, id);
       if (recylerMapJobListing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddressSearch;
+      id = R.id.txtAddressSearch;
       AppCompatTextView txtAddressSearch = ViewBindings.findChildViewById(rootView, id);
       if (txtAddressSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDailyJobs;
+      id = R.id.txtDailyJobs;
       AppCompatTextView txtDailyJobs = ViewBindings.findChildViewById(rootView, id);
       if (txtDailyJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDayJobs;
+      id = R.id.txtDayJobs;
       AppCompatTextView txtDayJobs = ViewBindings.findChildViewById(rootView, id);
       if (txtDayJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEveningJobs;
+      id = R.id.txtEveningJobs;
       AppCompatTextView txtEveningJobs = ViewBindings.findChildViewById(rootView, id);
       if (txtEveningJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSingleDayJobs;
+      id = R.id.txtSingleDayJobs;
       AppCompatTextView txtSingleDayJobs = ViewBindings.findChildViewById(rootView, id);
       if (txtSingleDayJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWeekendsJobs;
+      id = R.id.txtWeekendsJobs;
       AppCompatTextView txtWeekendsJobs = ViewBindings.findChildViewById(rootView, id);
       if (txtWeekendsJobs == null) {
         break missingId;

@@ -58,13 +58,13 @@ public final class FragmentJobLocationDialogBinding implements ViewBinding {
     missingId: {
       // The id name uses underscores while the field is camel case. Renaming the id in the layout
       // changes this lookup, not the field name.
-      id = R.ViewIds.rv_job_location;
+      id = R.id.rv_job_location;
       RecyclerView rvJobLocation = ViewBindings.findChildViewById(rootView, id);
       if (rvJobLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtApplyJob;
+      id = R.id.txtApplyJob;
       AppCompatTextView txtApplyJob = ViewBindings.findChildViewById(rootView, id);
       if (txtApplyJob == null) {
         break missingId;

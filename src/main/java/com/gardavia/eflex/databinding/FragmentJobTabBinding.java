@@ -66,7 +66,7 @@ public final class FragmentJobTabBinding implements ViewBinding {
     // A missing view breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R.ViewIds.layoutChatBot;
+      id = R.id.layoutChatBot;
       View layoutChatBot = ViewBindings.findChildViewById(rootView, id);
       if (layoutChatBot == null) {
         break missingId;
@@ -75,19 +75,19 @@ public final class FragmentJobTabBinding implements ViewBinding {
       // child, that error comes up before tabs and the pager are checked.
       LayoutChatBotBinding binding_layoutChatBot = LayoutChatBotBinding.bind(layoutChatBot);
 
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       NonSwipeableViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewShadow;
+      id = R.id.viewShadow;
       View viewShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewShadow == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class FragmentJobsDetailBinding implements ViewBinding {
     // A missing view breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R.ViewIds.cvShareJob;
+      id = R.id.cvShareJob;
       MaterialCardView cvShareJob = ViewBindings.findChildViewById(rootView, id);
       if (cvShareJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvToolBar;
+      id = R.id.cvToolBar;
       MaterialCardView cvToolBar = ViewBindings.findChildViewById(rootView, id);
       if (cvToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutJobData;
+      id = R.id.layoutJobData;
       View layoutJobData = ViewBindings.findChildViewById(rootView, id);
       if (layoutJobData == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class FragmentJobsDetailBinding implements ViewBinding {
       // names that inner id, not one of the ids checked here.
       LayoutJobDataCollapsBinding binding_layoutJobData = LayoutJobDataCollapsBinding.bind(layoutJobData);
 
-      id = R.ViewIds.layoutMainJobData;
+      id = R.id.layoutMainJobData;
       View layoutMainJobData = ViewBindings.findChildViewById(rootView, id);
       if (layoutMainJobData == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class FragmentJobsDetailBinding implements ViewBinding {
       // layout.
       LayoutMainJobDataBinding binding_layoutMainJobData = LayoutMainJobDataBinding.bind(layoutMainJobData);
 
-      id = R.ViewIds.txtShare;
+      id = R.id.txtShare;
       AppCompatTextView txtShare = ViewBindings.findChildViewById(rootView, id);
       if (txtShare == null) {
         break missingId;

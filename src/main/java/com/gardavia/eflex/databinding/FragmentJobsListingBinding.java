@@ -108,19 +108,19 @@ public final class FragmentJobsListingBinding implements ViewBinding {
     // A missing view breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R.ViewIds.constraintVertical;
+      id = R.id.constraintVertical;
       ConstraintLayout constraintVertical = ViewBindings.findChildViewById(rootView, id);
       if (constraintVertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgChangeLoc;
+      id = R.id.imgChangeLoc;
       AppCompatImageView imgChangeLoc = ViewBindings.findChildViewById(rootView, id);
       if (imgChangeLoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutChatBot;
+      id = R.id.layoutChatBot;
       View layoutChatBot = ViewBindings.findChildViewById(rootView, id);
       if (layoutChatBot == null) {
         break missingId;
@@ -129,13 +129,13 @@ public final class FragmentJobsListingBinding implements ViewBinding {
       // names an inner id.
       LayoutChatBotBinding binding_layoutChatBot = LayoutChatBotBinding.bind(layoutChatBot);
 
-      id = R.ViewIds.layoutNoData;
+      id = R.id.layoutNoData;
       LinearLayoutCompat layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrChangeLoc;
+      id = R.id.lnrChangeLoc;
       LinearLayoutCompat lnrChangeLoc = ViewBindings.findChildViewById(rootView, id);
       if (lnrChangeLoc == null) {
         break missingId;
@@ -143,7 +143,7 @@ public final class FragmentJobsListingBinding implements ViewBinding {
 
       // The id name uses underscores while the field is camel case. The lookup follows the layout
       // id, not the field name.
-      id = R.ViewIds.popUp_job_applied;
+      id = R.id.popUp_job_applied;
       View popUpJobApplied = ViewBindings.findChildViewById(rootView, id);
       if (popUpJobApplied == null) {
         break missingId;
@@ -152,44 +152,44 @@ public final class FragmentJobsListingBinding implements ViewBinding {
       // present in the include, or this call throws.
       PopUpJobApplySuccessBinding binding_popUpJobApplied = PopUpJobApplySuccessBinding.bind(popUpJobApplied);
 
-      id = R.ViewIds.recyclerDemandJobs;
+      id = R.id.recyclerDemandJobs;
       RecyclerView recyclerDemandJobs = ViewBindings.findChildViewById(rootView, id);
       if (recyclerDemandJobs == null) {
         break missingId;
       }
 
       // rv_job_listing also uses an underscored id for a camel case field.
-      id = R.ViewIds.rv_job_listing;
+      id = R.id.rv_job_listing;
       RecyclerView rvJobListing = ViewBindings.findChildViewById(rootView, id);
       if (rvJobListing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvVerticalList;
+      id = R.id.rvVerticalList;
       RecyclerView rvVerticalList = ViewBindings.findChildViewById(rootView, id);
       if (rvVerticalList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCheckJobLoc;
+      id = R.id.txtCheckJobLoc;
       AppCompatTextView txtCheckJobLoc = ViewBindings.findChildViewById(rootView, id);
       if (txtCheckJobLoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDemandJobs;
+      id = R.id.txtDemandJobs;
       AppCompatTextView txtDemandJobs = ViewBindings.findChildViewById(rootView, id);
       if (txtDemandJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobCity;
+      id = R.id.txtJobCity;
       AppCompatTextView txtJobCity = ViewBindings.findChildViewById(rootView, id);
       if (txtJobCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVerticalType;
+      id = R.id.txtVerticalType;
       AppCompatTextView txtVerticalType = ViewBindings.findChildViewById(rootView, id);
       if (txtVerticalType == null) {
         break missingId;

@@ -94,49 +94,49 @@ public final class FragmentJobsListingOldBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so the error names the first missing view, not all of them.
     missingId: {
-      id = R.ViewIds.checkbox_full_time;
+      id = R.id.checkbox_full_time;
       CheckBox checkboxFullTime = ViewBindings.findChildViewById(rootView, id);
       if (checkboxFullTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox_part_time;
+      id = R.id.checkbox_part_time;
       CheckBox checkboxPartTime = ViewBindings.findChildViewById(rootView, id);
       if (checkboxPartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox_wfh;
+      id = R.id.checkbox_wfh;
       CheckBox checkboxWfh = ViewBindings.findChildViewById(rootView, id);
       if (checkboxWfh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintVertical;
+      id = R.id.constraintVertical;
       ConstraintLayout constraintVertical = ViewBindings.findChildViewById(rootView, id);
       if (constraintVertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_filter;
+      id = R.id.layout_filter;
       LinearLayout layoutFilter = ViewBindings.findChildViewById(rootView, id);
       if (layoutFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutNoData;
+      id = R.id.layoutNoData;
       LinearLayoutCompat layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_job_listing;
+      id = R.id.rv_job_listing;
       RecyclerView rvJobListing = ViewBindings.findChildViewById(rootView, id);
       if (rvJobListing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvVerticalList;
+      id = R.id.rvVerticalList;
       RecyclerView rvVerticalList = ViewBindings.findChildViewById(rootView, id);
       if (rvVerticalList == null) {
         break missingId;

@@ -160,19 +160,19 @@ public final class FragmentLandingPageBinding implements ViewBinding {
     // Checks run in constructor-argument order, and the first missing view stops the search. A
     // layout missing several views reports only the earliest one.
     missingId: {
-      id = R.ViewIds.edtMobile;
+      id = R.id.edtMobile;
       AppCompatEditText edtMobile = ViewBindings.findChildViewById(rootView, id);
       if (edtMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtName;
+      id = R.id.edtName;
       AppCompatEditText edtName = ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPincode;
+      id = R.id.edtPincode;
       AppCompatEditText edtPincode = ViewBindings.findChildViewById(rootView, id);
       if (edtPincode == null) {
         break missingId;
@@ -180,109 +180,109 @@ public final class FragmentLandingPageBinding implements ViewBinding {
 
       // Guidelines are looked up like any other view, so removing one from the layout makes bind
       // fail even though it draws nothing.
-      id = R.ViewIds.gdBtnDivider;
+      id = R.id.gdBtnDivider;
       Guideline gdBtnDivider = ViewBindings.findChildViewById(rootView, id);
       if (gdBtnDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gdDivider;
+      id = R.id.gdDivider;
       Guideline gdDivider = ViewBindings.findChildViewById(rootView, id);
       if (gdDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAadhar;
+      id = R.id.txtAadhar;
       AppCompatTextView txtAadhar = ViewBindings.findChildViewById(rootView, id);
       if (txtAadhar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAadharNo;
+      id = R.id.txtAadharNo;
       AppCompatTextView txtAadharNo = ViewBindings.findChildViewById(rootView, id);
       if (txtAadharNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAadharYes;
+      id = R.id.txtAadharYes;
       AppCompatTextView txtAadharYes = ViewBindings.findChildViewById(rootView, id);
       if (txtAadharYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBike;
+      id = R.id.txtBike;
       AppCompatTextView txtBike = ViewBindings.findChildViewById(rootView, id);
       if (txtBike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBikeNo;
+      id = R.id.txtBikeNo;
       AppCompatTextView txtBikeNo = ViewBindings.findChildViewById(rootView, id);
       if (txtBikeNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBikeYes;
+      id = R.id.txtBikeYes;
       AppCompatTextView txtBikeYes = ViewBindings.findChildViewById(rootView, id);
       if (txtBikeYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCity;
+      id = R.id.txtCity;
       AppCompatTextView txtCity = ViewBindings.findChildViewById(rootView, id);
       if (txtCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCityTitle;
+      id = R.id.txtCityTitle;
       AppCompatTextView txtCityTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtCityTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDl;
+      id = R.id.txtDl;
       AppCompatTextView txtDl = ViewBindings.findChildViewById(rootView, id);
       if (txtDl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDlNo;
+      id = R.id.txtDlNo;
       AppCompatTextView txtDlNo = ViewBindings.findChildViewById(rootView, id);
       if (txtDlNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDlYes;
+      id = R.id.txtDlYes;
       AppCompatTextView txtDlYes = ViewBindings.findChildViewById(rootView, id);
       if (txtDlYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMobileTitle;
+      id = R.id.txtMobileTitle;
       AppCompatTextView txtMobileTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtMobileTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNameTitle;
+      id = R.id.txtNameTitle;
       AppCompatTextView txtNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPincodeTitle;
+      id = R.id.txtPincodeTitle;
       AppCompatTextView txtPincodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtPincodeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSaveFinish;
+      id = R.id.txtSaveFinish;
       AppCompatTextView txtSaveFinish = ViewBindings.findChildViewById(rootView, id);
       if (txtSaveFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -83,38 +83,38 @@ public final class FragmentLanguageBinding implements ViewBinding {
     int id;
     // Stops at the first missing id; later views are not looked up.
     missingId: {
-      id = R.ViewIds.imgBackIcon;
+      id = R.id.imgBackIcon;
       AppCompatImageView imgBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgBackIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recylerLang;
+      id = R.id.recylerLang;
       RecyclerView recylerLang = ViewBindings.findChildViewById(rootView, id);
       if (recylerLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolBarLay;
+      id = R.id.toolBarLay;
       ConstraintLayout toolBarLay = ViewBindings.findChildViewById(rootView, id);
       if (toolBarLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSave;
+      id = R.id.txtSave;
       AppCompatTextView txtSave = ViewBindings.findChildViewById(rootView, id);
       if (txtSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       // viewMargin is typed as a plain View, so any widget with this id satisfies the lookup.
-      id = R.ViewIds.view_margin;
+      id = R.id.view_margin;
       View viewMargin = ViewBindings.findChildViewById(rootView, id);
       if (viewMargin == null) {
         break missingId;

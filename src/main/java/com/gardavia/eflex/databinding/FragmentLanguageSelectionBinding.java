@@ -75,25 +75,25 @@ public final class FragmentLanguageSelectionBinding implements ViewBinding {
     int id;
     // Four lookups run in field order; the first null ends the block and reports that id.
     missingId: {
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recylerLang;
+      id = R.id.recylerLang;
       RecyclerView recylerLang = ViewBindings.findChildViewById(rootView, id);
       if (recylerLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtContinue;
+      id = R.id.txtContinue;
       AppCompatTextView txtContinue = ViewBindings.findChildViewById(rootView, id);
       if (txtContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

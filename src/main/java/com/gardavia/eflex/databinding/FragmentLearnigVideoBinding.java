@@ -69,19 +69,19 @@ public final class FragmentLearnigVideoBinding implements ViewBinding {
     int id;
     // Missing views are reported one at a time, first in field order.
     missingId: {
-      id = R.ViewIds.recyclerLearning;
+      id = R.id.recyclerLearning;
       RecyclerView recyclerLearning = ViewBindings.findChildViewById(rootView, id);
       if (recyclerLearning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitleValue;
+      id = R.id.txtTitleValue;
       AppCompatTextView txtTitleValue = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleValue == null) {
         break missingId;

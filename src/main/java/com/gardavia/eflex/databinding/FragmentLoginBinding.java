@@ -102,55 +102,55 @@ public final class FragmentLoginBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking, so a break leaves id naming the first
     // absent view and the error below reports that one.
     missingId: {
-      id = R.ViewIds.constraintImages;
+      id = R.id.constraintImages;
       ConstraintLayout constraintImages = ViewBindings.findChildViewById(rootView, id);
       if (constraintImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintRoot;
+      id = R.id.constraintRoot;
       ConstraintLayout constraintRoot = ViewBindings.findChildViewById(rootView, id);
       if (constraintRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtMobile;
+      id = R.id.edtMobile;
       AppCompatEditText edtMobile = ViewBindings.findChildViewById(rootView, id);
       if (edtMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNext;
+      id = R.id.imgNext;
       AppCompatImageView imgNext = ViewBindings.findChildViewById(rootView, id);
       if (imgNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSpaeker;
+      id = R.id.imgSpaeker;
       AppCompatImageView imgSpaeker = ViewBindings.findChildViewById(rootView, id);
       if (imgSpaeker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtChooseLang;
+      id = R.id.txtChooseLang;
       AppCompatTextView txtChooseLang = ViewBindings.findChildViewById(rootView, id);
       if (txtChooseLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCountryCode;
+      id = R.id.txtCountryCode;
       AppCompatTextView txtCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (txtCountryCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTagLine;
+      id = R.id.txtTagLine;
       AppCompatTextView txtTagLine = ViewBindings.findChildViewById(rootView, id);
       if (txtTagLine == null) {
         break missingId;

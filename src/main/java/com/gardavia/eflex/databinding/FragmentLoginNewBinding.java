@@ -112,67 +112,67 @@ public final class FragmentLoginNewBinding implements ViewBinding {
     // checked, so reordering the steps changes which missing view gets reported when several are
     // absent.
     missingId: {
-      id = R.ViewIds.constraintRoot;
+      id = R.id.constraintRoot;
       ConstraintLayout constraintRoot = ViewBindings.findChildViewById(rootView, id);
       if (constraintRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constrntGoogleLogin;
+      id = R.id.constrntGoogleLogin;
       ConstraintLayout constrntGoogleLogin = ViewBindings.findChildViewById(rootView, id);
       if (constrntGoogleLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtMobile;
+      id = R.id.edtMobile;
       AppCompatEditText edtMobile = ViewBindings.findChildViewById(rootView, id);
       if (edtMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogin;
+      id = R.id.imgLogin;
       AppCompatImageView imgLogin = ViewBindings.findChildViewById(rootView, id);
       if (imgLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrLoginWith;
+      id = R.id.lnrLoginWith;
       LinearLayoutCompat lnrLoginWith = ViewBindings.findChildViewById(rootView, id);
       if (lnrLoginWith == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGoogleLogin;
+      id = R.id.txtGoogleLogin;
       AppCompatTextView txtGoogleLogin = ViewBindings.findChildViewById(rootView, id);
       if (txtGoogleLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLogin;
+      id = R.id.txtLogin;
       AppCompatTextView txtLogin = ViewBindings.findChildViewById(rootView, id);
       if (txtLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLoginTag;
+      id = R.id.txtLoginTag;
       AppCompatTextView txtLoginTag = ViewBindings.findChildViewById(rootView, id);
       if (txtLoginTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPhoneNumber;
+      id = R.id.txtPhoneNumber;
       AppCompatTextView txtPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSendOtp;
+      id = R.id.txtSendOtp;
       AppCompatTextView txtSendOtp = ViewBindings.findChildViewById(rootView, id);
       if (txtSendOtp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTagLine;
+      id = R.id.txtTagLine;
       AppCompatTextView txtTagLine = ViewBindings.findChildViewById(rootView, id);
       if (txtTagLine == null) {
         break missingId;

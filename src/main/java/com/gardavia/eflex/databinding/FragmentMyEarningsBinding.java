@@ -75,25 +75,25 @@ public final class FragmentMyEarningsBinding implements ViewBinding {
     // The first lookup that returns null breaks out of this block, and id then still names the
     // view that was not found.
     missingId: {
-      id = R.ViewIds.imgBackIcon;
+      id = R.id.imgBackIcon;
       AppCompatImageView imgBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgBackIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerEarningHistory;
+      id = R.id.recyclerEarningHistory;
       RecyclerView recyclerEarningHistory = ViewBindings.findChildViewById(rootView, id);
       if (recyclerEarningHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDividerTop;
+      id = R.id.viewDividerTop;
       View viewDividerTop = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerTop == null) {
         break missingId;

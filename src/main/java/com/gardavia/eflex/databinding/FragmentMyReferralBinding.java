@@ -102,55 +102,55 @@ public final class FragmentMyReferralBinding implements ViewBinding {
     // The labelled block is left on the first lookup that returns null, so id then holds that
     // view's id and no later lookup runs.
     missingId: {
-      id = R.ViewIds.constraintEarnings;
+      id = R.id.constraintEarnings;
       ConstraintLayout constraintEarnings = ViewBindings.findChildViewById(rootView, id);
       if (constraintEarnings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNoData;
+      id = R.id.imgNoData;
       AppCompatImageView imgNoData = ViewBindings.findChildViewById(rootView, id);
       if (imgNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRs;
+      id = R.id.imgRs;
       AppCompatImageView imgRs = ViewBindings.findChildViewById(rootView, id);
       if (imgRs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearNoResult;
+      id = R.id.linearNoResult;
       LinearLayoutCompat linearNoResult = ViewBindings.findChildViewById(rootView, id);
       if (linearNoResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerReferral;
+      id = R.id.recyclerReferral;
       RecyclerView recyclerReferral = ViewBindings.findChildViewById(rootView, id);
       if (recyclerReferral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMyEarnings;
+      id = R.id.txtMyEarnings;
       AppCompatTextView txtMyEarnings = ViewBindings.findChildViewById(rootView, id);
       if (txtMyEarnings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMyEarningsValue;
+      id = R.id.txtMyEarningsValue;
       AppCompatTextView txtMyEarningsValue = ViewBindings.findChildViewById(rootView, id);
       if (txtMyEarningsValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNote;
+      id = R.id.txtNote;
       AppCompatTextView txtNote = ViewBindings.findChildViewById(rootView, id);
       if (txtNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWarning;
+      id = R.id.txtWarning;
       AppCompatTextView txtWarning = ViewBindings.findChildViewById(rootView, id);
       if (txtWarning == null) {
         break missingId;

@@ -139,43 +139,43 @@ public final class FragmentMySlotsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so if several views are missing only the first one in this
       // order is named in the error.
-      id = R.ViewIds.constraintMap;
+      id = R.id.constraintMap;
       ConstraintLayout constraintMap = ViewBindings.findChildViewById(rootView, id);
       if (constraintMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDropDownDis;
+      id = R.id.imgDropDownDis;
       AppCompatImageView imgDropDownDis = ViewBindings.findChildViewById(rootView, id);
       if (imgDropDownDis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrCategory;
+      id = R.id.lnrCategory;
       LinearLayoutCompat lnrCategory = ViewBindings.findChildViewById(rootView, id);
       if (lnrCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrNoData;
+      id = R.id.lnrNoData;
       LinearLayoutCompat lnrNoData = ViewBindings.findChildViewById(rootView, id);
       if (lnrNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recylerBanner;
+      id = R.id.recylerBanner;
       RecyclerView recylerBanner = ViewBindings.findChildViewById(rootView, id);
       if (recylerBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recylerJobs;
+      id = R.id.recylerJobs;
       RecyclerView recylerJobs = ViewBindings.findChildViewById(rootView, id);
       if (recylerJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnDistance;
+      id = R.id.spnDistance;
       // A Spinner under this id that is not android.widget.Spinner fails with ClassCastException
       // instead of the missing-view error.
       Spinner spnDistance = ViewBindings.findChildViewById(rootView, id);
@@ -183,55 +183,55 @@ public final class FragmentMySlotsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtApplyJob;
+      id = R.id.txtApplyJob;
       AppCompatTextView txtApplyJob = ViewBindings.findChildViewById(rootView, id);
       if (txtApplyJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCurrentCity;
+      id = R.id.txtCurrentCity;
       AppCompatTextView txtCurrentCity = ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDailyJobs;
+      id = R.id.txtDailyJobs;
       AppCompatTextView txtDailyJobs = ViewBindings.findChildViewById(rootView, id);
       if (txtDailyJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSelectJob;
+      id = R.id.txtSelectJob;
       AppCompatTextView txtSelectJob = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtShowJob;
+      id = R.id.txtShowJob;
       AppCompatTextView txtShowJob = ViewBindings.findChildViewById(rootView, id);
       if (txtShowJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSingleDayJobs;
+      id = R.id.txtSingleDayJobs;
       AppCompatTextView txtSingleDayJobs = ViewBindings.findChildViewById(rootView, id);
       if (txtSingleDayJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtViewMap;
+      id = R.id.txtViewMap;
       AppCompatTextView txtViewMap = ViewBindings.findChildViewById(rootView, id);
       if (txtViewMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWeekendsJobs;
+      id = R.id.txtWeekendsJobs;
       AppCompatTextView txtWeekendsJobs = ViewBindings.findChildViewById(rootView, id);
       if (txtWeekendsJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       // Typed as plain View, so any view class under this id is accepted without a narrower cast.
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {

@@ -105,7 +105,7 @@ public final class FragmentMySlotsNewBinding implements ViewBinding {
     // Leaving this block early skips construction; id then holds the first missing view's id for
     // the error below.
     missingId: {
-      id = R.ViewIds.gdTopDivider;
+      id = R.id.gdTopDivider;
       // A Guideline is still a real child view, so it must be present under rootView like the
       // rest.
       Guideline gdTopDivider = ViewBindings.findChildViewById(rootView, id);
@@ -113,55 +113,55 @@ public final class FragmentMySlotsNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lnrNoData;
+      id = R.id.lnrNoData;
       LinearLayoutCompat lnrNoData = ViewBindings.findChildViewById(rootView, id);
       if (lnrNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mView;
+      id = R.id.mView;
       View mView = ViewBindings.findChildViewById(rootView, id);
       if (mView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recylerJobs;
+      id = R.id.recylerJobs;
       RecyclerView recylerJobs = ViewBindings.findChildViewById(rootView, id);
       if (recylerJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rltDailyEarnings;
+      id = R.id.rltDailyEarnings;
       ConstraintLayout rltDailyEarnings = ViewBindings.findChildViewById(rootView, id);
       if (rltDailyEarnings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtApplyJob;
+      id = R.id.txtApplyJob;
       AppCompatTextView txtApplyJob = ViewBindings.findChildViewById(rootView, id);
       if (txtApplyJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCity;
+      id = R.id.txtCity;
       AppCompatTextView txtCity = ViewBindings.findChildViewById(rootView, id);
       if (txtCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMap;
+      id = R.id.txtMap;
       AppCompatTextView txtMap = ViewBindings.findChildViewById(rootView, id);
       if (txtMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSelectJob;
+      id = R.id.txtSelectJob;
       AppCompatTextView txtSelectJob = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectJob == null) {
         break missingId;

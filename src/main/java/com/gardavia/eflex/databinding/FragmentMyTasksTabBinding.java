@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.gardavia.eflex.R;
-import com.gardavia.eflex.R.ViewIds;
 import com.gardavia.eflex.help.views.NonSwipeableViewPager;
 
 /**
@@ -209,13 +208,13 @@ public final class FragmentMyTasksTabBinding implements ViewBinding {
     // code after the block turns it into an exception; reaching the return means every view was
     // found.
     missingId: {
-      id = ViewIds.const7DayErr;
+      id = R.id.const7DayErr;
       ConstraintLayout const7DayErr = ViewBindings.findChildViewById(rootView, id);
       if (const7DayErr == null) {
         break missingId;
       }
 
-      id = ViewIds.constNewTask;
+      id = R.id.constNewTask;
       ConstraintLayout constNewTask = ViewBindings.findChildViewById(rootView, id);
       if (constNewTask == null) {
         break missingId;
@@ -225,43 +224,43 @@ public final class FragmentMyTasksTabBinding implements ViewBinding {
       // missing; the cast fails with ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = ViewIds.constraintTitle;
+      id = R.id.constraintTitle;
       ConstraintLayout constraintTitle = ViewBindings.findChildViewById(rootView, id);
       if (constraintTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.imgBack;
+      id = R.id.imgBack;
       AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = ViewIds.imgDownload;
+      id = R.id.imgDownload;
       AppCompatImageView imgDownload = ViewBindings.findChildViewById(rootView, id);
       if (imgDownload == null) {
         break missingId;
       }
 
-      id = ViewIds.imgErrClose;
+      id = R.id.imgErrClose;
       AppCompatImageView imgErrClose = ViewBindings.findChildViewById(rootView, id);
       if (imgErrClose == null) {
         break missingId;
       }
 
-      id = ViewIds.imgErrIcon;
+      id = R.id.imgErrIcon;
       AppCompatImageView imgErrIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgErrIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.imgNewTask;
+      id = R.id.imgNewTask;
       AppCompatImageView imgNewTask = ViewBindings.findChildViewById(rootView, id);
       if (imgNewTask == null) {
         break missingId;
       }
 
-      id = ViewIds.layout7day;
+      id = R.id.layout7day;
       View layout7day = ViewBindings.findChildViewById(rootView, id);
       if (layout7day == null) {
         break missingId;
@@ -271,117 +270,117 @@ public final class FragmentMyTasksTabBinding implements ViewBinding {
       // are checked.
       DialogDocUploadBinding binding_layout7day = DialogDocUploadBinding.bind(layout7day);
 
-      id = ViewIds.layoutNoLogin;
+      id = R.id.layoutNoLogin;
       View layoutNoLogin = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoLogin == null) {
         break missingId;
       }
       LayoutNoLoginBinding binding_layoutNoLogin = LayoutNoLoginBinding.bind(layoutNoLogin);
 
-      id = ViewIds.layoutNoTask;
+      id = R.id.layoutNoTask;
       View layoutNoTask = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoTask == null) {
         break missingId;
       }
       LayoutNoTasksBinding binding_layoutNoTask = LayoutNoTasksBinding.bind(layoutNoTask);
 
-      id = ViewIds.recyclerViewClients;
+      id = R.id.recyclerViewClients;
       RecyclerView recyclerViewClients = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewClients == null) {
         break missingId;
       }
 
-      id = ViewIds.scrlView;
+      id = R.id.scrlView;
       ScrollView scrlView = ViewBindings.findChildViewById(rootView, id);
       if (scrlView == null) {
         break missingId;
       }
 
-      id = ViewIds.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = ViewIds.txt7DayError;
+      id = R.id.txt7DayError;
       AppCompatTextView txt7DayError = ViewBindings.findChildViewById(rootView, id);
       if (txt7DayError == null) {
         break missingId;
       }
 
-      id = ViewIds.txtClientValue;
+      id = R.id.txtClientValue;
       AppCompatTextView txtClientValue = ViewBindings.findChildViewById(rootView, id);
       if (txtClientValue == null) {
         break missingId;
       }
 
-      id = ViewIds.txtDownloadTask;
+      id = R.id.txtDownloadTask;
       AppCompatTextView txtDownloadTask = ViewBindings.findChildViewById(rootView, id);
       if (txtDownloadTask == null) {
         break missingId;
       }
 
-      id = ViewIds.txtNewTasks;
+      id = R.id.txtNewTasks;
       AppCompatTextView txtNewTasks = ViewBindings.findChildViewById(rootView, id);
       if (txtNewTasks == null) {
         break missingId;
       }
 
-      id = ViewIds.txtRateCard;
+      id = R.id.txtRateCard;
       AppCompatTextView txtRateCard = ViewBindings.findChildViewById(rootView, id);
       if (txtRateCard == null) {
         break missingId;
       }
 
-      id = ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.txtViewAll;
+      id = R.id.txtViewAll;
       AppCompatTextView txtViewAll = ViewBindings.findChildViewById(rootView, id);
       if (txtViewAll == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDownloadDivider;
+      id = R.id.viewDownloadDivider;
       View viewDownloadDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDownloadDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.viewEmpty;
+      id = R.id.viewEmpty;
       View viewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.viewEmptyDivider;
+      id = R.id.viewEmptyDivider;
       View viewEmptyDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewEmptyDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.viewLoader;
+      id = R.id.viewLoader;
       View viewLoader = ViewBindings.findChildViewById(rootView, id);
       if (viewLoader == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPagerTasks;
+      id = R.id.viewPagerTasks;
       NonSwipeableViewPager viewPagerTasks = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerTasks == null) {
         break missingId;
       }
 
-      id = ViewIds.viewShadow;
+      id = R.id.viewShadow;
       View viewShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewShadow == null) {
         break missingId;
       }
 
-      id = ViewIds.viewTabDivider;
+      id = R.id.viewTabDivider;
       View viewTabDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTabDivider == null) {
         break missingId;

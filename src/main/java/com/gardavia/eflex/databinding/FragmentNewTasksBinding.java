@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardavia.eflex.R;
-import com.gardavia.eflex.R.ViewIds;
 
 /**
  * Holds the views of fragment_new_tasks; bind() either finds all ten children or throws, so no
@@ -108,61 +107,61 @@ public final class FragmentNewTasksBinding implements ViewBinding {
     // Lookups run in field order; the first null leaves this block with id naming that view, so
     // the exception reports only the first missing one.
     missingId: {
-      id = ViewIds.imgBack;
+      id = R.id.imgBack;
       AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = ViewIds.imgNoTasks;
+      id = R.id.imgNoTasks;
       AppCompatImageView imgNoTasks = ViewBindings.findChildViewById(rootView, id);
       if (imgNoTasks == null) {
         break missingId;
       }
 
-      id = ViewIds.noTask;
+      id = R.id.noTask;
       Group noTask = ViewBindings.findChildViewById(rootView, id);
       if (noTask == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerNewTasks;
+      id = R.id.recyclerNewTasks;
       RecyclerView recyclerNewTasks = ViewBindings.findChildViewById(rootView, id);
       if (recyclerNewTasks == null) {
         break missingId;
       }
 
-      id = ViewIds.taskAvailable;
+      id = R.id.taskAvailable;
       Group taskAvailable = ViewBindings.findChildViewById(rootView, id);
       if (taskAvailable == null) {
         break missingId;
       }
 
-      id = ViewIds.txtFilter;
+      id = R.id.txtFilter;
       AppCompatTextView txtFilter = ViewBindings.findChildViewById(rootView, id);
       if (txtFilter == null) {
         break missingId;
       }
 
-      id = ViewIds.txtInfoMessage;
+      id = R.id.txtInfoMessage;
       AppCompatTextView txtInfoMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtInfoMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.txtTotalTaskCount;
+      id = R.id.txtTotalTaskCount;
       AppCompatTextView txtTotalTaskCount = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalTaskCount == null) {
         break missingId;
       }
 
-      id = ViewIds.viewTopDivider;
+      id = R.id.viewTopDivider;
       View viewTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTopDivider == null) {
         break missingId;

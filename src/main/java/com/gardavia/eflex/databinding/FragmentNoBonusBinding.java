@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardavia.eflex.R;
-import com.gardavia.eflex.R.ViewIds;
 
 /**
  * Holds the four child views of fragment_no_bonus; construction happens only after bind() has
@@ -75,25 +74,25 @@ public final class FragmentNoBonusBinding implements ViewBinding {
     // A null lookup breaks here with id set to the failing view's ID; falling through to the end
     // means every view was found.
     missingId: {
-      id = ViewIds.imgBackIcon;
+      id = R.id.imgBackIcon;
       AppCompatImageView imgBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgBackIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.imgNoBonus;
+      id = R.id.imgNoBonus;
       AppCompatImageView imgNoBonus = ViewBindings.findChildViewById(rootView, id);
       if (imgNoBonus == null) {
         break missingId;
       }
 
-      id = ViewIds.txtTag;
+      id = R.id.txtTag;
       AppCompatTextView txtTag = ViewBindings.findChildViewById(rootView, id);
       if (txtTag == null) {
         break missingId;
       }
 
-      id = ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardavia.eflex.R;
-import com.gardavia.eflex.R.ViewIds;
 
 /**
  * Holds the views of fragment_notification; all fields are non-null once bind() returns.
@@ -93,19 +92,19 @@ public final class FragmentNotificationBinding implements ViewBinding {
     // Each failed lookup leaves this block with id naming the missing view, which the exception
     // below reports.
     missingId: {
-      id = ViewIds.image;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.imgBackIcon;
+      id = R.id.imgBackIcon;
       AppCompatImageView imgBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgBackIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.recylerNotification;
+      id = R.id.recylerNotification;
       RecyclerView recylerNotification = ViewBindings.findChildViewById(rootView, id);
       if (recylerNotification == null) {
         break missingId;
@@ -115,19 +114,19 @@ public final class FragmentNotificationBinding implements ViewBinding {
       // be reported as missing; a non-ConstraintLayout root throws ClassCastException.
       ConstraintLayout relativeLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.warning;
+      id = R.id.warning;
       AppCompatTextView warning = ViewBindings.findChildViewById(rootView, id);
       if (warning == null) {
         break missingId;

@@ -206,7 +206,7 @@ public final class FragmentOpenReWorkTasksBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup so that, after a break, it names exactly the view that
       // was not found.
-      id = R.ViewIds.attendanceSuccess;
+      id = R.id.attendanceSuccess;
       View attendanceSuccess = ViewBindings.findChildViewById(rootView, id);
       if (attendanceSuccess == null) {
         break missingId;
@@ -215,7 +215,7 @@ public final class FragmentOpenReWorkTasksBinding implements ViewBinding {
       // error before the later ids here are checked.
       SnackBarAttendanceBinding binding_attendanceSuccess = SnackBarAttendanceBinding.bind(attendanceSuccess);
 
-      id = R.ViewIds.attendanceYellow;
+      id = R.id.attendanceYellow;
       View attendanceYellow = ViewBindings.findChildViewById(rootView, id);
       if (attendanceYellow == null) {
         break missingId;
@@ -224,7 +224,7 @@ public final class FragmentOpenReWorkTasksBinding implements ViewBinding {
       // child.
       SnackBarYellowBinding binding_attendanceYellow = SnackBarYellowBinding.bind(attendanceYellow);
 
-      id = R.ViewIds.blackListed;
+      id = R.id.blackListed;
       // A Group is a ConstraintLayout helper, so it is found by id like any other view. It only
       // exists under a ConstraintLayout parent.
       Group blackListed = ViewBindings.findChildViewById(rootView, id);
@@ -232,37 +232,37 @@ public final class FragmentOpenReWorkTasksBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.chipAll;
+      id = R.id.chipAll;
       Chip chipAll = ViewBindings.findChildViewById(rootView, id);
       if (chipAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chipDraft;
+      id = R.id.chipDraft;
       Chip chipDraft = ViewBindings.findChildViewById(rootView, id);
       if (chipDraft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chipFilterOpen;
+      id = R.id.chipFilterOpen;
       ChipGroup chipFilterOpen = ViewBindings.findChildViewById(rootView, id);
       if (chipFilterOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chipOverDue;
+      id = R.id.chipOverDue;
       Chip chipOverDue = ViewBindings.findChildViewById(rootView, id);
       if (chipOverDue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chipRework;
+      id = R.id.chipRework;
       Chip chipRework = ViewBindings.findChildViewById(rootView, id);
       if (chipRework == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chipScroll;
+      id = R.id.chipScroll;
       HorizontalScrollView chipScroll = ViewBindings.findChildViewById(rootView, id);
       if (chipScroll == null) {
         break missingId;
@@ -270,37 +270,37 @@ public final class FragmentOpenReWorkTasksBinding implements ViewBinding {
 
       // The resource id is fab_add_tasks while the field is fabAddTasks. Renaming the id in the
       // layout must be matched here.
-      id = R.ViewIds.fab_add_tasks;
+      id = R.id.fab_add_tasks;
       MovableFloatingActionButton fabAddTasks = ViewBindings.findChildViewById(rootView, id);
       if (fabAddTasks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBlacklisted;
+      id = R.id.imgBlacklisted;
       AppCompatImageView imgBlacklisted = ViewBindings.findChildViewById(rootView, id);
       if (imgBlacklisted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFilterDot;
+      id = R.id.imgFilterDot;
       AppCompatImageView imgFilterDot = ViewBindings.findChildViewById(rootView, id);
       if (imgFilterDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNoAgreement;
+      id = R.id.imgNoAgreement;
       AppCompatImageView imgNoAgreement = ViewBindings.findChildViewById(rootView, id);
       if (imgNoAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNoTasks;
+      id = R.id.imgNoTasks;
       AppCompatImageView imgNoTasks = ViewBindings.findChildViewById(rootView, id);
       if (imgNoTasks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutMarkAttendance;
+      id = R.id.layoutMarkAttendance;
       View layoutMarkAttendance = ViewBindings.findChildViewById(rootView, id);
       if (layoutMarkAttendance == null) {
         break missingId;
@@ -309,43 +309,43 @@ public final class FragmentOpenReWorkTasksBinding implements ViewBinding {
       // up.
       LayoutMarkAttendanceBinding binding_layoutMarkAttendance = LayoutMarkAttendanceBinding.bind(layoutMarkAttendance);
 
-      id = R.ViewIds.markAttendance;
+      id = R.id.markAttendance;
       ConstraintLayout markAttendance = ViewBindings.findChildViewById(rootView, id);
       if (markAttendance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noAgreementAccepted;
+      id = R.id.noAgreementAccepted;
       Group noAgreementAccepted = ViewBindings.findChildViewById(rootView, id);
       if (noAgreementAccepted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noTask;
+      id = R.id.noTask;
       Group noTask = ViewBindings.findChildViewById(rootView, id);
       if (noTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nonAttendance;
+      id = R.id.nonAttendance;
       ConstraintLayout nonAttendance = ViewBindings.findChildViewById(rootView, id);
       if (nonAttendance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressLoader;
+      id = R.id.progressLoader;
       ProgressBar progressLoader = ViewBindings.findChildViewById(rootView, id);
       if (progressLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerOpenTasks;
+      id = R.id.recyclerOpenTasks;
       RecyclerView recyclerOpenTasks = ViewBindings.findChildViewById(rootView, id);
       if (recyclerOpenTasks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.snackErr;
+      id = R.id.snackErr;
       View snackErr = ViewBindings.findChildViewById(rootView, id);
       if (snackErr == null) {
         break missingId;
@@ -353,56 +353,56 @@ public final class FragmentOpenReWorkTasksBinding implements ViewBinding {
       // This nested bind may throw for a missing child inside the included error layout.
       SnackbarErrorBinding binding_snackErr = SnackbarErrorBinding.bind(snackErr);
 
-      id = R.ViewIds.taskAvailable;
+      id = R.id.taskAvailable;
       Group taskAvailable = ViewBindings.findChildViewById(rootView, id);
       if (taskAvailable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAcceptAgreement;
+      id = R.id.txtAcceptAgreement;
       AppCompatTextView txtAcceptAgreement = ViewBindings.findChildViewById(rootView, id);
       if (txtAcceptAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddTaskLable;
+      id = R.id.txtAddTaskLable;
       AppCompatTextView txtAddTaskLable = ViewBindings.findChildViewById(rootView, id);
       if (txtAddTaskLable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBlackListed;
+      id = R.id.txtBlackListed;
       AppCompatTextView txtBlackListed = ViewBindings.findChildViewById(rootView, id);
       if (txtBlackListed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFilter;
+      id = R.id.txtFilter;
       AppCompatTextView txtFilter = ViewBindings.findChildViewById(rootView, id);
       if (txtFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInfoMessage;
+      id = R.id.txtInfoMessage;
       AppCompatTextView txtInfoMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtInfoMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoAgreementAccepted;
+      id = R.id.txtNoAgreementAccepted;
       AppCompatTextView txtNoAgreementAccepted = ViewBindings.findChildViewById(rootView, id);
       if (txtNoAgreementAccepted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAddButton;
+      id = R.id.viewAddButton;
       // These are plain View fields, so any view type with this id is accepted.
       View viewAddButton = ViewBindings.findChildViewById(rootView, id);
       if (viewAddButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBg;
+      id = R.id.viewBg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

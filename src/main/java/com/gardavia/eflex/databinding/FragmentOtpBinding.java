@@ -113,19 +113,19 @@ public final class FragmentOtpBinding implements ViewBinding {
     // The checks run in declaration order. The first missing view breaks out with its id kept in
     // id, and only that id is named in the exception.
     missingId: {
-      id = R.ViewIds.constraintImages;
+      id = R.id.constraintImages;
       ConstraintLayout constraintImages = ViewBindings.findChildViewById(rootView, id);
       if (constraintImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintRoot;
+      id = R.id.constraintRoot;
       ConstraintLayout constraintRoot = ViewBindings.findChildViewById(rootView, id);
       if (constraintRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtOtp;
+      id = R.id.edtOtp;
       // PinView comes from an external library. The layout must declare that exact class, or a
       // subclass of it, under this id.
       PinView edtOtp = ViewBindings.findChildViewById(rootView, id);
@@ -133,55 +133,55 @@ public final class FragmentOtpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNext;
+      id = R.id.imgNext;
       AppCompatImageView imgNext = ViewBindings.findChildViewById(rootView, id);
       if (imgNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSpaeker;
+      id = R.id.imgSpaeker;
       AppCompatImageView imgSpaeker = ViewBindings.findChildViewById(rootView, id);
       if (imgSpaeker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrResend;
+      id = R.id.lnrResend;
       LinearLayoutCompat lnrResend = ViewBindings.findChildViewById(rootView, id);
       if (lnrResend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOtpTitle;
+      id = R.id.txtOtpTitle;
       AppCompatTextView txtOtpTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtOtpTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtResendOtp;
+      id = R.id.txtResendOtp;
       AppCompatTextView txtResendOtp = ViewBindings.findChildViewById(rootView, id);
       if (txtResendOtp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtResendOtpText;
+      id = R.id.txtResendOtpText;
       AppCompatTextView txtResendOtpText = ViewBindings.findChildViewById(rootView, id);
       if (txtResendOtpText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTagLine;
+      id = R.id.txtTagLine;
       AppCompatTextView txtTagLine = ViewBindings.findChildViewById(rootView, id);
       if (txtTagLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
+      id = R.id.txtTime;
       AppCompatTextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;

@@ -112,67 +112,67 @@ public final class FragmentOtpNewBinding implements ViewBinding {
     // Holds the ID last looked up, so after breaking out of the block it names the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.constraintRoot;
+      id = R.id.constraintRoot;
       ConstraintLayout constraintRoot = ViewBindings.findChildViewById(rootView, id);
       if (constraintRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogin;
+      id = R.id.imgLogin;
       AppCompatImageView imgLogin = ViewBindings.findChildViewById(rootView, id);
       if (imgLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pinOtp;
+      id = R.id.pinOtp;
       PinView pinOtp = ViewBindings.findChildViewById(rootView, id);
       if (pinOtp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDontReceived;
+      id = R.id.txtDontReceived;
       AppCompatTextView txtDontReceived = ViewBindings.findChildViewById(rootView, id);
       if (txtDontReceived == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOtpPswrd;
+      id = R.id.txtOtpPswrd;
       AppCompatTextView txtOtpPswrd = ViewBindings.findChildViewById(rootView, id);
       if (txtOtpPswrd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOtpTag;
+      id = R.id.txtOtpTag;
       AppCompatTextView txtOtpTag = ViewBindings.findChildViewById(rootView, id);
       if (txtOtpTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtResend;
+      id = R.id.txtResend;
       AppCompatTextView txtResend = ViewBindings.findChildViewById(rootView, id);
       if (txtResend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTagLine;
+      id = R.id.txtTagLine;
       AppCompatTextView txtTagLine = ViewBindings.findChildViewById(rootView, id);
       if (txtTagLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTagLine2;
+      id = R.id.txtTagLine2;
       AppCompatTextView txtTagLine2 = ViewBindings.findChildViewById(rootView, id);
       if (txtTagLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
+      id = R.id.txtTime;
       AppCompatTextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVerifyOtp;
+      id = R.id.txtVerifyOtp;
       AppCompatTextView txtVerifyOtp = ViewBindings.findChildViewById(rootView, id);
       if (txtVerifyOtp == null) {
         break missingId;

@@ -113,67 +113,67 @@ public final class FragmentPasswordBinding implements ViewBinding {
     // Updated before every lookup so the failure path reports the exact view that was absent.
     int id;
     missingId: {
-      id = R.ViewIds.constraintImages;
+      id = R.id.constraintImages;
       ConstraintLayout constraintImages = ViewBindings.findChildViewById(rootView, id);
       if (constraintImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintRoot;
+      id = R.id.constraintRoot;
       ConstraintLayout constraintRoot = ViewBindings.findChildViewById(rootView, id);
       if (constraintRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPassword;
+      id = R.id.edtPassword;
       AppCompatEditText edtPassword = ViewBindings.findChildViewById(rootView, id);
       if (edtPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgEye;
+      id = R.id.imgEye;
       AppCompatImageView imgEye = ViewBindings.findChildViewById(rootView, id);
       if (imgEye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNext;
+      id = R.id.imgNext;
       AppCompatImageView imgNext = ViewBindings.findChildViewById(rootView, id);
       if (imgNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSpaeker;
+      id = R.id.imgSpaeker;
       AppCompatImageView imgSpaeker = ViewBindings.findChildViewById(rootView, id);
       if (imgSpaeker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtChooseLang;
+      id = R.id.txtChooseLang;
       AppCompatTextView txtChooseLang = ViewBindings.findChildViewById(rootView, id);
       if (txtChooseLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtForgotPassword;
+      id = R.id.txtForgotPassword;
       AppCompatTextView txtForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (txtForgotPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPassLength;
+      id = R.id.txtPassLength;
       AppCompatTextView txtPassLength = ViewBindings.findChildViewById(rootView, id);
       if (txtPassLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTagLine;
+      id = R.id.txtTagLine;
       AppCompatTextView txtTagLine = ViewBindings.findChildViewById(rootView, id);
       if (txtTagLine == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class FragmentPayoutBreakUpBinding implements ViewBinding {
   public static FragmentPayoutBreakUpBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivCompanyLogo;
+      id = R.id.ivCompanyLogo;
       AppCompatImageView ivCompanyLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDivider;
+      id = R.id.ivDivider;
       AppCompatImageView ivDivider = ViewBindings.findChildViewById(rootView, id);
       if (ivDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutHeader;
+      id = R.id.layoutHeader;
       LinearLayoutCompat layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlPayoutBreakUp;
+      id = R.id.tlPayoutBreakUp;
       TableLayout tlPayoutBreakUp = ViewBindings.findChildViewById(rootView, id);
       if (tlPayoutBreakUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskName;
+      id = R.id.tvTaskName;
       AppCompatTextView tvTaskName = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskName == null) {
         break missingId;

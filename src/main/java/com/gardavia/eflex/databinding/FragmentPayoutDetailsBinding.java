@@ -135,61 +135,61 @@ public final class FragmentPayoutDetailsBinding implements ViewBinding {
     // block. Any view missing from the layout turns into a NullPointerException here, at bind
     // time, instead of a later failure at first use.
     missingId: {
-      id = R.ViewIds.cnstGuaranteed;
+      id = R.id.cnstGuaranteed;
       ConstraintLayout cnstGuaranteed = ViewBindings.findChildViewById(rootView, id);
       if (cnstGuaranteed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cnstOthers;
+      id = R.id.cnstOthers;
       ConstraintLayout cnstOthers = ViewBindings.findChildViewById(rootView, id);
       if (cnstOthers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cnstPacket;
+      id = R.id.cnstPacket;
       ConstraintLayout cnstPacket = ViewBindings.findChildViewById(rootView, id);
       if (cnstPacket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint;
+      id = R.id.constraint;
       ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintEarnings;
+      id = R.id.constraintEarnings;
       ConstraintLayout constraintEarnings = ViewBindings.findChildViewById(rootView, id);
       if (constraintEarnings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGurantee;
+      id = R.id.imgGurantee;
       AppCompatImageView imgGurantee = ViewBindings.findChildViewById(rootView, id);
       if (imgGurantee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgOther;
+      id = R.id.imgOther;
       AppCompatImageView imgOther = ViewBindings.findChildViewById(rootView, id);
       if (imgOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPacket;
+      id = R.id.imgPacket;
       AppCompatImageView imgPacket = ViewBindings.findChildViewById(rootView, id);
       if (imgPacket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutJobCard;
+      id = R.id.layoutJobCard;
       View layoutJobCard = ViewBindings.findChildViewById(rootView, id);
       if (layoutJobCard == null) {
         break missingId;
@@ -198,67 +198,67 @@ public final class FragmentPayoutDetailsBinding implements ViewBinding {
       // card is missing, that nested bind fails before any view after the card is looked up.
       LayoutJobCardPaymentDetailsBinding binding_layoutJobCard = LayoutJobCardPaymentDetailsBinding.bind(layoutJobCard);
 
-      id = R.ViewIds.txtApplyJob;
+      id = R.id.txtApplyJob;
       AppCompatTextView txtApplyJob = ViewBindings.findChildViewById(rootView, id);
       if (txtApplyJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGetTag;
+      id = R.id.txtGetTag;
       AppCompatTextView txtGetTag = ViewBindings.findChildViewById(rootView, id);
       if (txtGetTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGuaranteedAmt;
+      id = R.id.txtGuaranteedAmt;
       AppCompatTextView txtGuaranteedAmt = ViewBindings.findChildViewById(rootView, id);
       if (txtGuaranteedAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMGTc;
+      id = R.id.txtMGTc;
       AppCompatTextView txtMGTc = ViewBindings.findChildViewById(rootView, id);
       if (txtMGTc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMinimumGrantee;
+      id = R.id.txtMinimumGrantee;
       AppCompatTextView txtMinimumGrantee = ViewBindings.findChildViewById(rootView, id);
       if (txtMinimumGrantee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOthers;
+      id = R.id.txtOthers;
       AppCompatTextView txtOthers = ViewBindings.findChildViewById(rootView, id);
       if (txtOthers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOthersTc;
+      id = R.id.txtOthersTc;
       AppCompatTextView txtOthersTc = ViewBindings.findChildViewById(rootView, id);
       if (txtOthersTc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPacketAmt;
+      id = R.id.txtPacketAmt;
       AppCompatTextView txtPacketAmt = ViewBindings.findChildViewById(rootView, id);
       if (txtPacketAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPacketTc;
+      id = R.id.txtPacketTc;
       AppCompatTextView txtPacketTc = ViewBindings.findChildViewById(rootView, id);
       if (txtPacketTc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPerPacket;
+      id = R.id.txtPerPacket;
       AppCompatTextView txtPerPacket = ViewBindings.findChildViewById(rootView, id);
       if (txtPerPacket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -248,61 +248,61 @@ public final class FragmentPersonalDetailBinding implements ViewBinding {
     // view that was not found, and the code after the block reports it. The order of the lookups
     // decides which one is reported when several are missing.
     missingId: {
-      id = R.ViewIds.btnSaveContinue;
+      id = R.id.btnSaveContinue;
       AppCompatButton btnSaveContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chFemale;
+      id = R.id.chFemale;
       Chip chFemale = ViewBindings.findChildViewById(rootView, id);
       if (chFemale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chMale;
+      id = R.id.chMale;
       Chip chMale = ViewBindings.findChildViewById(rootView, id);
       if (chMale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chMarried;
+      id = R.id.chMarried;
       Chip chMarried = ViewBindings.findChildViewById(rootView, id);
       if (chMarried == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chMatOther;
+      id = R.id.chMatOther;
       Chip chMatOther = ViewBindings.findChildViewById(rootView, id);
       if (chMatOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chOther;
+      id = R.id.chOther;
       Chip chOther = ViewBindings.findChildViewById(rootView, id);
       if (chOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chSingle;
+      id = R.id.chSingle;
       Chip chSingle = ViewBindings.findChildViewById(rootView, id);
       if (chSingle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chgGender;
+      id = R.id.chgGender;
       ChipGroup chgGender = ViewBindings.findChildViewById(rootView, id);
       if (chgGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chgMaritalStatus;
+      id = R.id.chgMaritalStatus;
       ChipGroup chgMaritalStatus = ViewBindings.findChildViewById(rootView, id);
       if (chgMaritalStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintBottom;
+      id = R.id.constraintBottom;
       ConstraintLayout constraintBottom = ViewBindings.findChildViewById(rootView, id);
       if (constraintBottom == null) {
         break missingId;
@@ -312,151 +312,151 @@ public final class FragmentPersonalDetailBinding implements ViewBinding {
       // the same object as rootView and getRoot().
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.edtFName;
+      id = R.id.edtFName;
       AppCompatEditText edtFName = ViewBindings.findChildViewById(rootView, id);
       if (edtFName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtFatherName;
+      id = R.id.edtFatherName;
       AppCompatEditText edtFatherName = ViewBindings.findChildViewById(rootView, id);
       if (edtFatherName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtLName;
+      id = R.id.edtLName;
       AppCompatEditText edtLName = ViewBindings.findChildViewById(rootView, id);
       if (edtLName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBackIcon;
+      id = R.id.imgBackIcon;
       AppCompatImageView imgBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgBackIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearBottomBtns;
+      id = R.id.linearBottomBtns;
       LinearLayoutCompat linearBottomBtns = ViewBindings.findChildViewById(rootView, id);
       if (linearBottomBtns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrBottomLayout;
+      id = R.id.lnrBottomLayout;
       LinearLayoutCompat lnrBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (lnrBottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressSearch;
+      id = R.id.progressSearch;
       ProgressBar progressSearch = ViewBindings.findChildViewById(rootView, id);
       if (progressSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recylerSearch;
+      id = R.id.recylerSearch;
       RecyclerView recylerSearch = ViewBindings.findChildViewById(rootView, id);
       if (recylerSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnLang;
+      id = R.id.spnLang;
       AppCompatSpinner spnLang = ViewBindings.findChildViewById(rootView, id);
       if (spnLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDOB;
+      id = R.id.txtDOB;
       AppCompatTextView txtDOB = ViewBindings.findChildViewById(rootView, id);
       if (txtDOB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDateOfBirth;
+      id = R.id.txtDateOfBirth;
       AppCompatTextView txtDateOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (txtDateOfBirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDiscard;
+      id = R.id.txtDiscard;
       AppCompatTextView txtDiscard = ViewBindings.findChildViewById(rootView, id);
       if (txtDiscard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEdit;
+      id = R.id.txtEdit;
       AppCompatTextView txtEdit = ViewBindings.findChildViewById(rootView, id);
       if (txtEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFName;
+      id = R.id.txtFName;
       AppCompatTextView txtFName = ViewBindings.findChildViewById(rootView, id);
       if (txtFName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFatherName;
+      id = R.id.txtFatherName;
       AppCompatTextView txtFatherName = ViewBindings.findChildViewById(rootView, id);
       if (txtFatherName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGender;
+      id = R.id.txtGender;
       AppCompatTextView txtGender = ViewBindings.findChildViewById(rootView, id);
       if (txtGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLName;
+      id = R.id.txtLName;
       AppCompatTextView txtLName = ViewBindings.findChildViewById(rootView, id);
       if (txtLName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLang;
+      id = R.id.txtLang;
       AppCompatTextView txtLang = ViewBindings.findChildViewById(rootView, id);
       if (txtLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMarital;
+      id = R.id.txtMarital;
       AppCompatTextView txtMarital = ViewBindings.findChildViewById(rootView, id);
       if (txtMarital == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNotFound;
+      id = R.id.txtNotFound;
       AppCompatTextView txtNotFound = ViewBindings.findChildViewById(rootView, id);
       if (txtNotFound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSave;
+      id = R.id.txtSave;
       AppCompatTextView txtSave = ViewBindings.findChildViewById(rootView, id);
       if (txtSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

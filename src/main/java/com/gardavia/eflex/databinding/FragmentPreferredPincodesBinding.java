@@ -96,44 +96,44 @@ public final class FragmentPreferredPincodesBinding implements ViewBinding {
     missingId: {
       // The resource is named chip_group while the field is chipGroup. Renaming the layout ID
       // changes this constant, not the field.
-      id = R.ViewIds.chip_group;
+      id = R.id.chip_group;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSearchPincode;
+      id = R.id.edtSearchPincode;
       AppCompatEditText edtSearchPincode = ViewBindings.findChildViewById(rootView, id);
       if (edtSearchPincode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerPincode;
+      id = R.id.recyclerPincode;
       RecyclerView recyclerPincode = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPincode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSave;
+      id = R.id.txtSave;
       AppCompatTextView txtSave = ViewBindings.findChildViewById(rootView, id);
       if (txtSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       // Looked up as a plain View, so any view type with this ID satisfies the binding.
-      id = R.ViewIds.viewBottomDivider;
+      id = R.id.viewBottomDivider;
       View viewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomDivider == null) {
         break missingId;

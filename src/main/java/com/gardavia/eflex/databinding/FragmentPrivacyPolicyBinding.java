@@ -86,31 +86,31 @@ public final class FragmentPrivacyPolicyBinding implements ViewBinding {
     // Lookups stop at the first missing view. id then still holds that view's ID for the error
     // message.
     missingId: {
-      id = R.ViewIds.btnAccept;
+      id = R.id.btnAccept;
       AppCompatButton btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBackIcon;
+      id = R.id.imgBackIcon;
       AppCompatImageView imgBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgBackIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarWebView;
+      id = R.id.progressBarWebView;
       ProgressBar progressBarWebView = ViewBindings.findChildViewById(rootView, id);
       if (progressBarWebView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webPolicy;
+      id = R.id.webPolicy;
       WebView webPolicy = ViewBindings.findChildViewById(rootView, id);
       if (webPolicy == null) {
         break missingId;

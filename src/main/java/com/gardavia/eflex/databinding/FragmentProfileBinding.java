@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardavia.eflex.R;
-import com.gardavia.eflex.R.ViewIds;
 
 /**
  * Holds direct references to every ID-bearing view of R.layout.fragment_profile, so callers avoid
@@ -362,7 +361,7 @@ public final class FragmentProfileBinding implements ViewBinding {
     // found, because id is assigned just before each lookup. Keep that assign-then-lookup order
     // when adding views, or the error will name the wrong view.
     missingId: {
-      id = ViewIds.constGetAdvance;
+      id = R.id.constGetAdvance;
       // findChildViewById is generic in its return type. The cast to the declared type happens at
       // this assignment, so a view that exists under the ID but has a different class throws
       // ClassCastException here rather than breaking to the missing-view path. The search covers
@@ -372,7 +371,7 @@ public final class FragmentProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.constReferral;
+      id = R.id.constReferral;
       ConstraintLayout constReferral = ViewBindings.findChildViewById(rootView, id);
       if (constReferral == null) {
         break missingId;
@@ -384,79 +383,79 @@ public final class FragmentProfileBinding implements ViewBinding {
       // missing-view NullPointerException below.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = ViewIds.constraintTerms;
+      id = R.id.constraintTerms;
       ConstraintLayout constraintTerms = ViewBindings.findChildViewById(rootView, id);
       if (constraintTerms == null) {
         break missingId;
       }
 
-      id = ViewIds.imgDocumentError;
+      id = R.id.imgDocumentError;
       AppCompatImageView imgDocumentError = ViewBindings.findChildViewById(rootView, id);
       if (imgDocumentError == null) {
         break missingId;
       }
 
-      id = ViewIds.imgDropDown;
+      id = R.id.imgDropDown;
       AppCompatImageView imgDropDown = ViewBindings.findChildViewById(rootView, id);
       if (imgDropDown == null) {
         break missingId;
       }
 
-      id = ViewIds.imgEditImage;
+      id = R.id.imgEditImage;
       AppCompatImageView imgEditImage = ViewBindings.findChildViewById(rootView, id);
       if (imgEditImage == null) {
         break missingId;
       }
 
-      id = ViewIds.imgError;
+      id = R.id.imgError;
       AppCompatImageView imgError = ViewBindings.findChildViewById(rootView, id);
       if (imgError == null) {
         break missingId;
       }
 
-      id = ViewIds.imgGift;
+      id = R.id.imgGift;
       AppCompatImageView imgGift = ViewBindings.findChildViewById(rootView, id);
       if (imgGift == null) {
         break missingId;
       }
 
-      id = ViewIds.imgGoldDot;
+      id = R.id.imgGoldDot;
       AppCompatImageView imgGoldDot = ViewBindings.findChildViewById(rootView, id);
       if (imgGoldDot == null) {
         break missingId;
       }
 
-      id = ViewIds.imgIconAdvance;
+      id = R.id.imgIconAdvance;
       AppCompatImageView imgIconAdvance = ViewBindings.findChildViewById(rootView, id);
       if (imgIconAdvance == null) {
         break missingId;
       }
 
-      id = ViewIds.imgNext;
+      id = R.id.imgNext;
       AppCompatImageView imgNext = ViewBindings.findChildViewById(rootView, id);
       if (imgNext == null) {
         break missingId;
       }
 
-      id = ViewIds.imgProfile;
+      id = R.id.imgProfile;
       AppCompatImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = ViewIds.imgProfileIcon;
+      id = R.id.imgProfileIcon;
       AppCompatImageView imgProfileIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgProfileIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.imgSupperStar;
+      id = R.id.imgSupperStar;
       AppCompatImageView imgSupperStar = ViewBindings.findChildViewById(rootView, id);
       if (imgSupperStar == null) {
         break missingId;
       }
 
-      id = ViewIds.progressImg;
+      id = R.id.progressImg;
       ProgressBar progressImg = ViewBindings.findChildViewById(rootView, id);
       if (progressImg == null) {
         break missingId;
@@ -464,13 +463,13 @@ public final class FragmentProfileBinding implements ViewBinding {
 
       // RelativeLayout containers are looked up like any other view. Children without their own
       // binding field must still be found through these containers.
-      id = ViewIds.rltBanner;
+      id = R.id.rltBanner;
       RelativeLayout rltBanner = ViewBindings.findChildViewById(rootView, id);
       if (rltBanner == null) {
         break missingId;
       }
 
-      id = ViewIds.rltUserType;
+      id = R.id.rltUserType;
       RelativeLayout rltUserType = ViewBindings.findChildViewById(rootView, id);
       if (rltUserType == null) {
         break missingId;
@@ -478,199 +477,199 @@ public final class FragmentProfileBinding implements ViewBinding {
 
       // A Spinner under this ID is required too. Its adapter and selection are not touched here,
       // so they remain the caller's job after binding.
-      id = ViewIds.spnLang;
+      id = R.id.spnLang;
       Spinner spnLang = ViewBindings.findChildViewById(rootView, id);
       if (spnLang == null) {
         break missingId;
       }
 
-      id = ViewIds.txtAccountDetails;
+      id = R.id.txtAccountDetails;
       AppCompatTextView txtAccountDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtAccountDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.txtAgreement;
+      id = R.id.txtAgreement;
       AppCompatTextView txtAgreement = ViewBindings.findChildViewById(rootView, id);
       if (txtAgreement == null) {
         break missingId;
       }
 
-      id = ViewIds.txtAnd;
+      id = R.id.txtAnd;
       AppCompatTextView txtAnd = ViewBindings.findChildViewById(rootView, id);
       if (txtAnd == null) {
         break missingId;
       }
 
-      id = ViewIds.txtBankDetail;
+      id = R.id.txtBankDetail;
       AppCompatTextView txtBankDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtBankDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.txtChat;
+      id = R.id.txtChat;
       AppCompatTextView txtChat = ViewBindings.findChildViewById(rootView, id);
       if (txtChat == null) {
         break missingId;
       }
 
-      id = ViewIds.txtContacts;
+      id = R.id.txtContacts;
       AppCompatTextView txtContacts = ViewBindings.findChildViewById(rootView, id);
       if (txtContacts == null) {
         break missingId;
       }
 
-      id = ViewIds.txtDocuments;
+      id = R.id.txtDocuments;
       AppCompatTextView txtDocuments = ViewBindings.findChildViewById(rootView, id);
       if (txtDocuments == null) {
         break missingId;
       }
 
-      id = ViewIds.txtEligibleMsg;
+      id = R.id.txtEligibleMsg;
       AppCompatTextView txtEligibleMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtEligibleMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.txtExperince;
+      id = R.id.txtExperince;
       AppCompatTextView txtExperince = ViewBindings.findChildViewById(rootView, id);
       if (txtExperince == null) {
         break missingId;
       }
 
-      id = ViewIds.txtGetAdvance;
+      id = R.id.txtGetAdvance;
       AppCompatTextView txtGetAdvance = ViewBindings.findChildViewById(rootView, id);
       if (txtGetAdvance == null) {
         break missingId;
       }
 
-      id = ViewIds.txtGold;
+      id = R.id.txtGold;
       AppCompatTextView txtGold = ViewBindings.findChildViewById(rootView, id);
       if (txtGold == null) {
         break missingId;
       }
 
-      id = ViewIds.txtId;
+      id = R.id.txtId;
       AppCompatTextView txtId = ViewBindings.findChildViewById(rootView, id);
       if (txtId == null) {
         break missingId;
       }
 
-      id = ViewIds.txtKnowMore;
+      id = R.id.txtKnowMore;
       AppCompatTextView txtKnowMore = ViewBindings.findChildViewById(rootView, id);
       if (txtKnowMore == null) {
         break missingId;
       }
 
-      id = ViewIds.txtLang;
+      id = R.id.txtLang;
       AppCompatTextView txtLang = ViewBindings.findChildViewById(rootView, id);
       if (txtLang == null) {
         break missingId;
       }
 
-      id = ViewIds.txtMobile;
+      id = R.id.txtMobile;
       AppCompatTextView txtMobile = ViewBindings.findChildViewById(rootView, id);
       if (txtMobile == null) {
         break missingId;
       }
 
-      id = ViewIds.txtMyApplications;
+      id = R.id.txtMyApplications;
       AppCompatTextView txtMyApplications = ViewBindings.findChildViewById(rootView, id);
       if (txtMyApplications == null) {
         break missingId;
       }
 
-      id = ViewIds.txtNeedHelp;
+      id = R.id.txtNeedHelp;
       AppCompatTextView txtNeedHelp = ViewBindings.findChildViewById(rootView, id);
       if (txtNeedHelp == null) {
         break missingId;
       }
 
-      id = ViewIds.txtOfferLetter;
+      id = R.id.txtOfferLetter;
       AppCompatTextView txtOfferLetter = ViewBindings.findChildViewById(rootView, id);
       if (txtOfferLetter == null) {
         break missingId;
       }
 
-      id = ViewIds.txtPersonalDetails;
+      id = R.id.txtPersonalDetails;
       AppCompatTextView txtPersonalDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtPersonalDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.txtPolicy;
+      id = R.id.txtPolicy;
       AppCompatTextView txtPolicy = ViewBindings.findChildViewById(rootView, id);
       if (txtPolicy == null) {
         break missingId;
       }
 
-      id = ViewIds.txtRateCard;
+      id = R.id.txtRateCard;
       AppCompatTextView txtRateCard = ViewBindings.findChildViewById(rootView, id);
       if (txtRateCard == null) {
         break missingId;
       }
 
-      id = ViewIds.txtRating;
+      id = R.id.txtRating;
       AppCompatTextView txtRating = ViewBindings.findChildViewById(rootView, id);
       if (txtRating == null) {
         break missingId;
       }
 
-      id = ViewIds.txtRefferAndEarn;
+      id = R.id.txtRefferAndEarn;
       AppCompatTextView txtRefferAndEarn = ViewBindings.findChildViewById(rootView, id);
       if (txtRefferAndEarn == null) {
         break missingId;
       }
 
-      id = ViewIds.txtRefferalMsg;
+      id = R.id.txtRefferalMsg;
       AppCompatTextView txtRefferalMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtRefferalMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.txtReward;
+      id = R.id.txtReward;
       AppCompatTextView txtReward = ViewBindings.findChildViewById(rootView, id);
       if (txtReward == null) {
         break missingId;
       }
 
-      id = ViewIds.txtSettings;
+      id = R.id.txtSettings;
       AppCompatTextView txtSettings = ViewBindings.findChildViewById(rootView, id);
       if (txtSettings == null) {
         break missingId;
       }
 
-      id = ViewIds.txtSubmitTag;
+      id = R.id.txtSubmitTag;
       AppCompatTextView txtSubmitTag = ViewBindings.findChildViewById(rootView, id);
       if (txtSubmitTag == null) {
         break missingId;
       }
 
-      id = ViewIds.txtSupper;
+      id = R.id.txtSupper;
       AppCompatTextView txtSupper = ViewBindings.findChildViewById(rootView, id);
       if (txtSupper == null) {
         break missingId;
       }
 
-      id = ViewIds.txtTerms;
+      id = R.id.txtTerms;
       AppCompatTextView txtTerms = ViewBindings.findChildViewById(rootView, id);
       if (txtTerms == null) {
         break missingId;
       }
 
-      id = ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.txtVersion;
+      id = R.id.txtVersion;
       AppCompatTextView txtVersion = ViewBindings.findChildViewById(rootView, id);
       if (txtVersion == null) {
         break missingId;
       }
 
-      id = ViewIds.txtWorkerName;
+      id = R.id.txtWorkerName;
       AppCompatTextView txtWorkerName = ViewBindings.findChildViewById(rootView, id);
       if (txtWorkerName == null) {
         break missingId;
@@ -678,73 +677,73 @@ public final class FragmentProfileBinding implements ViewBinding {
 
       // Plain View dividers are required just like interactive views. Removing one from the layout
       // without also removing it here makes every bind fail.
-      id = ViewIds.viewDividerAgreement;
+      id = R.id.viewDividerAgreement;
       View viewDividerAgreement = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerAgreement == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDividerBank;
+      id = R.id.viewDividerBank;
       View viewDividerBank = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerBank == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDividerChat;
+      id = R.id.viewDividerChat;
       View viewDividerChat = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerChat == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDividerContact;
+      id = R.id.viewDividerContact;
       View viewDividerContact = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerContact == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDividerDoc;
+      id = R.id.viewDividerDoc;
       View viewDividerDoc = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerDoc == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDividerExp;
+      id = R.id.viewDividerExp;
       View viewDividerExp = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerExp == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDividerLang;
+      id = R.id.viewDividerLang;
       View viewDividerLang = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerLang == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDividerPersonal;
+      id = R.id.viewDividerPersonal;
       View viewDividerPersonal = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerPersonal == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDividerProfile;
+      id = R.id.viewDividerProfile;
       View viewDividerProfile = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerProfile == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDividerRateCard;
+      id = R.id.viewDividerRateCard;
       View viewDividerRateCard = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerRateCard == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDividerReward;
+      id = R.id.viewDividerReward;
       View viewDividerReward = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerReward == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDividerShare;
+      id = R.id.viewDividerShare;
       View viewDividerShare = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerShare == null) {
         break missingId;

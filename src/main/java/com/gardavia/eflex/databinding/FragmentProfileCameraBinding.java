@@ -77,25 +77,25 @@ public final class FragmentProfileCameraBinding implements ViewBinding {
         // The labelled block lets each failed lookup leave with id still holding the view it was
         // looking for; the last id assigned is the one that is reported.
         missingId: {
-            id = R.ViewIds.cPreview;
+            id = R.id.cPreview;
             LinearLayoutCompat cPreview = ViewBindings.findChildViewById(rootView, id);
             if (cPreview == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgCapture;
+            id = R.id.imgCapture;
             AppCompatImageView imgCapture = ViewBindings.findChildViewById(rootView, id);
             if (imgCapture == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgSwitchCamera;
+            id = R.id.imgSwitchCamera;
             AppCompatImageView imgSwitchCamera = ViewBindings.findChildViewById(rootView, id);
             if (imgSwitchCamera == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutControl;
+            id = R.id.layoutControl;
             LinearLayoutCompat layoutControl = ViewBindings.findChildViewById(rootView, id);
             if (layoutControl == null) {
                 break missingId;

@@ -271,7 +271,7 @@ public final class FragmentProfileLeadBinding implements ViewBinding {
         // Every break below leaves this block with id set to the lookup that failed, and the code
         // after the block reads that id to build the message.
         missingId: {
-            id = R.ViewIds.constReferral;
+            id = R.id.constReferral;
             ConstraintLayout constReferral = ViewBindings.findChildViewById(rootView, id);
             if (constReferral == null) {
                 break missingId;
@@ -284,61 +284,61 @@ public final class FragmentProfileLeadBinding implements ViewBinding {
 
             // From here on each required child is looked up by id, and a null result sends control
             // to the error path below.
-            id = R.ViewIds.constraintTerms;
+            id = R.id.constraintTerms;
             ConstraintLayout constraintTerms = ViewBindings.findChildViewById(rootView, id);
             if (constraintTerms == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgDocumentError;
+            id = R.id.imgDocumentError;
             AppCompatImageView imgDocumentError = ViewBindings.findChildViewById(rootView, id);
             if (imgDocumentError == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgDropDown;
+            id = R.id.imgDropDown;
             AppCompatImageView imgDropDown = ViewBindings.findChildViewById(rootView, id);
             if (imgDropDown == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgEditImage;
+            id = R.id.imgEditImage;
             AppCompatImageView imgEditImage = ViewBindings.findChildViewById(rootView, id);
             if (imgEditImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgError;
+            id = R.id.imgError;
             AppCompatImageView imgError = ViewBindings.findChildViewById(rootView, id);
             if (imgError == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgGift;
+            id = R.id.imgGift;
             AppCompatImageView imgGift = ViewBindings.findChildViewById(rootView, id);
             if (imgGift == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgNext;
+            id = R.id.imgNext;
             AppCompatImageView imgNext = ViewBindings.findChildViewById(rootView, id);
             if (imgNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgProfile;
+            id = R.id.imgProfile;
             AppCompatImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
             if (imgProfile == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgProfileIcon;
+            id = R.id.imgProfileIcon;
             AppCompatImageView imgProfileIcon = ViewBindings.findChildViewById(rootView, id);
             if (imgProfileIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progressImg;
+            id = R.id.progressImg;
             // The declared type is inferred for the generic lookup; if the layout declares a
             // different widget class under this id, the failure is a ClassCastException at the
             // assignment, not the missing-view error.
@@ -347,151 +347,151 @@ public final class FragmentProfileLeadBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.spnLang;
+            id = R.id.spnLang;
             Spinner spnLang = ViewBindings.findChildViewById(rootView, id);
             if (spnLang == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtAccountDetails;
+            id = R.id.txtAccountDetails;
             AppCompatTextView txtAccountDetails = ViewBindings.findChildViewById(rootView, id);
             if (txtAccountDetails == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtAgreement;
+            id = R.id.txtAgreement;
             AppCompatTextView txtAgreement = ViewBindings.findChildViewById(rootView, id);
             if (txtAgreement == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtAnd;
+            id = R.id.txtAnd;
             AppCompatTextView txtAnd = ViewBindings.findChildViewById(rootView, id);
             if (txtAnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtBankDetail;
+            id = R.id.txtBankDetail;
             AppCompatTextView txtBankDetail = ViewBindings.findChildViewById(rootView, id);
             if (txtBankDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtChat;
+            id = R.id.txtChat;
             AppCompatTextView txtChat = ViewBindings.findChildViewById(rootView, id);
             if (txtChat == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtContactDetail;
+            id = R.id.txtContactDetail;
             AppCompatTextView txtContactDetail = ViewBindings.findChildViewById(rootView, id);
             if (txtContactDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtDocuments;
+            id = R.id.txtDocuments;
             AppCompatTextView txtDocuments = ViewBindings.findChildViewById(rootView, id);
             if (txtDocuments == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtId;
+            id = R.id.txtId;
             AppCompatTextView txtId = ViewBindings.findChildViewById(rootView, id);
             if (txtId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtLang;
+            id = R.id.txtLang;
             AppCompatTextView txtLang = ViewBindings.findChildViewById(rootView, id);
             if (txtLang == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtMobile;
+            id = R.id.txtMobile;
             AppCompatTextView txtMobile = ViewBindings.findChildViewById(rootView, id);
             if (txtMobile == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtMyApplications;
+            id = R.id.txtMyApplications;
             AppCompatTextView txtMyApplications = ViewBindings.findChildViewById(rootView, id);
             if (txtMyApplications == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtNeedHelp;
+            id = R.id.txtNeedHelp;
             AppCompatTextView txtNeedHelp = ViewBindings.findChildViewById(rootView, id);
             if (txtNeedHelp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtPersonalDetails;
+            id = R.id.txtPersonalDetails;
             AppCompatTextView txtPersonalDetails = ViewBindings.findChildViewById(rootView, id);
             if (txtPersonalDetails == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtPolicy;
+            id = R.id.txtPolicy;
             AppCompatTextView txtPolicy = ViewBindings.findChildViewById(rootView, id);
             if (txtPolicy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtRating;
+            id = R.id.txtRating;
             AppCompatTextView txtRating = ViewBindings.findChildViewById(rootView, id);
             if (txtRating == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtRefferAndEarn;
+            id = R.id.txtRefferAndEarn;
             AppCompatTextView txtRefferAndEarn = ViewBindings.findChildViewById(rootView, id);
             if (txtRefferAndEarn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtRefferalMsg;
+            id = R.id.txtRefferalMsg;
             AppCompatTextView txtRefferalMsg = ViewBindings.findChildViewById(rootView, id);
             if (txtRefferalMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtReward;
+            id = R.id.txtReward;
             AppCompatTextView txtReward = ViewBindings.findChildViewById(rootView, id);
             if (txtReward == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtSettings;
+            id = R.id.txtSettings;
             AppCompatTextView txtSettings = ViewBindings.findChildViewById(rootView, id);
             if (txtSettings == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtSubmitTag;
+            id = R.id.txtSubmitTag;
             AppCompatTextView txtSubmitTag = ViewBindings.findChildViewById(rootView, id);
             if (txtSubmitTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTerms;
+            id = R.id.txtTerms;
             AppCompatTextView txtTerms = ViewBindings.findChildViewById(rootView, id);
             if (txtTerms == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTitle;
+            id = R.id.txtTitle;
             AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtVersion;
+            id = R.id.txtVersion;
             AppCompatTextView txtVersion = ViewBindings.findChildViewById(rootView, id);
             if (txtVersion == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtWorkerName;
+            id = R.id.txtWorkerName;
             AppCompatTextView txtWorkerName = ViewBindings.findChildViewById(rootView, id);
             if (txtWorkerName == null) {
                 break missingId;
@@ -499,55 +499,55 @@ public final class FragmentProfileLeadBinding implements ViewBinding {
 
             // The divider fields are plain View, so these lookups only require that a view with
             // the id exists; the widget class in the layout does not matter.
-            id = R.ViewIds.viewDividerBank;
+            id = R.id.viewDividerBank;
             View viewDividerBank = ViewBindings.findChildViewById(rootView, id);
             if (viewDividerBank == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewDividerChat;
+            id = R.id.viewDividerChat;
             View viewDividerChat = ViewBindings.findChildViewById(rootView, id);
             if (viewDividerChat == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewDividerContact;
+            id = R.id.viewDividerContact;
             View viewDividerContact = ViewBindings.findChildViewById(rootView, id);
             if (viewDividerContact == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewDividerDoc;
+            id = R.id.viewDividerDoc;
             View viewDividerDoc = ViewBindings.findChildViewById(rootView, id);
             if (viewDividerDoc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewDividerLang;
+            id = R.id.viewDividerLang;
             View viewDividerLang = ViewBindings.findChildViewById(rootView, id);
             if (viewDividerLang == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewDividerPersonal;
+            id = R.id.viewDividerPersonal;
             View viewDividerPersonal = ViewBindings.findChildViewById(rootView, id);
             if (viewDividerPersonal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewDividerProfile;
+            id = R.id.viewDividerProfile;
             View viewDividerProfile = ViewBindings.findChildViewById(rootView, id);
             if (viewDividerProfile == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewDividerReward;
+            id = R.id.viewDividerReward;
             View viewDividerReward = ViewBindings.findChildViewById(rootView, id);
             if (viewDividerReward == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewDividerShare;
+            id = R.id.viewDividerShare;
             View viewDividerShare = ViewBindings.findChildViewById(rootView, id);
             if (viewDividerShare == null) {
                 break missingId;

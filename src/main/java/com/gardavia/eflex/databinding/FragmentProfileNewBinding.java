@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardavia.eflex.R;
-import com.gardavia.eflex.R.ViewIds;
 
 /**
  * This binding holds one non-null reference per required view in fragment_profile_new. Instances
@@ -299,7 +298,7 @@ public final class FragmentProfileNewBinding implements ViewBinding {
     // holds the ID that failed, so the message after the block names exactly that view. The order
     // of the lookups decides which missing view is reported when several are absent.
     missingId: {
-      id = ViewIds.constraintMain;
+      id = R.id.constraintMain;
       // findChildViewById searches the descendants of rootView and returns null when no view has
       // the ID. The result is assigned to the declared type by an unchecked generic cast. A view
       // with the right ID but a different class therefore fails with ClassCastException, not with
@@ -314,43 +313,43 @@ public final class FragmentProfileNewBinding implements ViewBinding {
       // ClassCastException instead of the missing-view NullPointerException below.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = ViewIds.constraintTcsJobs;
+      id = R.id.constraintTcsJobs;
       ConstraintLayout constraintTcsJobs = ViewBindings.findChildViewById(rootView, id);
       if (constraintTcsJobs == null) {
         break missingId;
       }
 
-      id = ViewIds.imgAccountArrow;
+      id = R.id.imgAccountArrow;
       AppCompatImageView imgAccountArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgAccountArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.imgBankErr;
+      id = R.id.imgBankErr;
       AppCompatImageView imgBankErr = ViewBindings.findChildViewById(rootView, id);
       if (imgBankErr == null) {
         break missingId;
       }
 
-      id = ViewIds.imgDocErr;
+      id = R.id.imgDocErr;
       AppCompatImageView imgDocErr = ViewBindings.findChildViewById(rootView, id);
       if (imgDocErr == null) {
         break missingId;
       }
 
-      id = ViewIds.imgErrClose;
+      id = R.id.imgErrClose;
       AppCompatImageView imgErrClose = ViewBindings.findChildViewById(rootView, id);
       if (imgErrClose == null) {
         break missingId;
       }
 
-      id = ViewIds.imgIcon;
+      id = R.id.imgIcon;
       AppCompatImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutNoLogin;
+      id = R.id.layoutNoLogin;
       View layoutNoLogin = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoLogin == null) {
         break missingId;
@@ -359,7 +358,7 @@ public final class FragmentProfileNewBinding implements ViewBinding {
       // missing-view exception for children inside the include, before any later lookup here runs.
       DialogLoginBinding binding_layoutNoLogin = DialogLoginBinding.bind(layoutNoLogin);
 
-      id = ViewIds.layoutProfileData;
+      id = R.id.layoutProfileData;
       View layoutProfileData = ViewBindings.findChildViewById(rootView, id);
       if (layoutProfileData == null) {
         break missingId;
@@ -368,13 +367,13 @@ public final class FragmentProfileNewBinding implements ViewBinding {
       // from the included layout, not from this one.
       LayoutProfileDataBinding binding_layoutProfileData = LayoutProfileDataBinding.bind(layoutProfileData);
 
-      id = ViewIds.layoutTerms;
+      id = R.id.layoutTerms;
       LinearLayoutCompat layoutTerms = ViewBindings.findChildViewById(rootView, id);
       if (layoutTerms == null) {
         break missingId;
       }
 
-      id = ViewIds.leadUser;
+      id = R.id.leadUser;
       // A Group is a ConstraintLayout helper but is still a View with an ID, so it is found and
       // required like any other child.
       Group leadUser = ViewBindings.findChildViewById(rootView, id);
@@ -382,37 +381,37 @@ public final class FragmentProfileNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.recylerActiveJobs;
+      id = R.id.recylerActiveJobs;
       RecyclerView recylerActiveJobs = ViewBindings.findChildViewById(rootView, id);
       if (recylerActiveJobs == null) {
         break missingId;
       }
 
-      id = ViewIds.rltBank;
+      id = R.id.rltBank;
       RelativeLayout rltBank = ViewBindings.findChildViewById(rootView, id);
       if (rltBank == null) {
         break missingId;
       }
 
-      id = ViewIds.rltDocuments;
+      id = R.id.rltDocuments;
       RelativeLayout rltDocuments = ViewBindings.findChildViewById(rootView, id);
       if (rltDocuments == null) {
         break missingId;
       }
 
-      id = ViewIds.rltMyAccount;
+      id = R.id.rltMyAccount;
       RelativeLayout rltMyAccount = ViewBindings.findChildViewById(rootView, id);
       if (rltMyAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.rltNoLogin;
+      id = R.id.rltNoLogin;
       RelativeLayout rltNoLogin = ViewBindings.findChildViewById(rootView, id);
       if (rltNoLogin == null) {
         break missingId;
       }
 
-      id = ViewIds.snackSuccess;
+      id = R.id.snackSuccess;
       View snackSuccess = ViewBindings.findChildViewById(rootView, id);
       if (snackSuccess == null) {
         break missingId;
@@ -421,181 +420,181 @@ public final class FragmentProfileNewBinding implements ViewBinding {
       // binding fails here.
       SnackBarAttendanceBinding binding_snackSuccess = SnackBarAttendanceBinding.bind(snackSuccess);
 
-      id = ViewIds.txtAnd;
+      id = R.id.txtAnd;
       AppCompatTextView txtAnd = ViewBindings.findChildViewById(rootView, id);
       if (txtAnd == null) {
         break missingId;
       }
 
-      id = ViewIds.txtAttendance;
+      id = R.id.txtAttendance;
       AppCompatTextView txtAttendance = ViewBindings.findChildViewById(rootView, id);
       if (txtAttendance == null) {
         break missingId;
       }
 
-      id = ViewIds.txtBankDetails;
+      id = R.id.txtBankDetails;
       AppCompatTextView txtBankDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtBankDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.txtBonus;
+      id = R.id.txtBonus;
       AppCompatTextView txtBonus = ViewBindings.findChildViewById(rootView, id);
       if (txtBonus == null) {
         break missingId;
       }
 
-      id = ViewIds.txtDocumentDetails;
+      id = R.id.txtDocumentDetails;
       AppCompatTextView txtDocumentDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtDocumentDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.txtDocumentError;
+      id = R.id.txtDocumentError;
       AppCompatTextView txtDocumentError = ViewBindings.findChildViewById(rootView, id);
       if (txtDocumentError == null) {
         break missingId;
       }
 
-      id = ViewIds.txtIDCard;
+      id = R.id.txtIDCard;
       AppCompatTextView txtIDCard = ViewBindings.findChildViewById(rootView, id);
       if (txtIDCard == null) {
         break missingId;
       }
 
-      id = ViewIds.txtMsg;
+      id = R.id.txtMsg;
       AppCompatTextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.txtMyAccount;
+      id = R.id.txtMyAccount;
       AppCompatTextView txtMyAccount = ViewBindings.findChildViewById(rootView, id);
       if (txtMyAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.txtMyCertificate;
+      id = R.id.txtMyCertificate;
       AppCompatTextView txtMyCertificate = ViewBindings.findChildViewById(rootView, id);
       if (txtMyCertificate == null) {
         break missingId;
       }
 
-      id = ViewIds.txtNeedHelp;
+      id = R.id.txtNeedHelp;
       AppCompatTextView txtNeedHelp = ViewBindings.findChildViewById(rootView, id);
       if (txtNeedHelp == null) {
         break missingId;
       }
 
-      id = ViewIds.txtPolicy;
+      id = R.id.txtPolicy;
       AppCompatTextView txtPolicy = ViewBindings.findChildViewById(rootView, id);
       if (txtPolicy == null) {
         break missingId;
       }
 
-      id = ViewIds.txtReferEarn;
+      id = R.id.txtReferEarn;
       AppCompatTextView txtReferEarn = ViewBindings.findChildViewById(rootView, id);
       if (txtReferEarn == null) {
         break missingId;
       }
 
-      id = ViewIds.txtServiceAgreement;
+      id = R.id.txtServiceAgreement;
       AppCompatTextView txtServiceAgreement = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceAgreement == null) {
         break missingId;
       }
 
-      id = ViewIds.txtSettings;
+      id = R.id.txtSettings;
       AppCompatTextView txtSettings = ViewBindings.findChildViewById(rootView, id);
       if (txtSettings == null) {
         break missingId;
       }
 
-      id = ViewIds.txtSubmitTag;
+      id = R.id.txtSubmitTag;
       AppCompatTextView txtSubmitTag = ViewBindings.findChildViewById(rootView, id);
       if (txtSubmitTag == null) {
         break missingId;
       }
 
-      id = ViewIds.txtTerms;
+      id = R.id.txtTerms;
       AppCompatTextView txtTerms = ViewBindings.findChildViewById(rootView, id);
       if (txtTerms == null) {
         break missingId;
       }
 
-      id = ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.txtTitleTcs;
+      id = R.id.txtTitleTcs;
       AppCompatTextView txtTitleTcs = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleTcs == null) {
         break missingId;
       }
 
-      id = ViewIds.txtVersion;
+      id = R.id.txtVersion;
       AppCompatTextView txtVersion = ViewBindings.findChildViewById(rootView, id);
       if (txtVersion == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDividerAgreement;
+      id = R.id.viewDividerAgreement;
       View viewDividerAgreement = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerAgreement == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDividerAttendance;
+      id = R.id.viewDividerAttendance;
       View viewDividerAttendance = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerAttendance == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDividerBank;
+      id = R.id.viewDividerBank;
       View viewDividerBank = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerBank == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDividerBonus;
+      id = R.id.viewDividerBonus;
       View viewDividerBonus = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerBonus == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDividerCertificate;
+      id = R.id.viewDividerCertificate;
       View viewDividerCertificate = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerCertificate == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDividerDocument;
+      id = R.id.viewDividerDocument;
       View viewDividerDocument = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerDocument == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDividerID;
+      id = R.id.viewDividerID;
       View viewDividerID = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerID == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDividerMyAccount;
+      id = R.id.viewDividerMyAccount;
       View viewDividerMyAccount = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerMyAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDividerRefer;
+      id = R.id.viewDividerRefer;
       View viewDividerRefer = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerRefer == null) {
         break missingId;
       }
 
-      id = ViewIds.viewShadow;
+      id = R.id.viewShadow;
       View viewShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewShadow == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.gardavia.eflex.R;
-import com.gardavia.eflex.R.ViewIds;
 
 /**
  * Holds direct references to every view with an id in fragment_profile_update_bottom, so callers
@@ -132,91 +131,91 @@ public final class FragmentProfileUpdateBottomBinding implements ViewBinding {
     // Any missing view breaks out of this block, leaving id set to the one that failed; falling
     // past the block therefore always means failure.
     missingId: {
-      id = ViewIds.ivDivider;
+      id = R.id.ivDivider;
       AppCompatImageView ivDivider = ViewBindings.findChildViewById(rootView, id);
       if (ivDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.rbFemale;
+      id = R.id.rbFemale;
       MaterialRadioButton rbFemale = ViewBindings.findChildViewById(rootView, id);
       if (rbFemale == null) {
         break missingId;
       }
 
-      id = ViewIds.rbMale;
+      id = R.id.rbMale;
       MaterialRadioButton rbMale = ViewBindings.findChildViewById(rootView, id);
       if (rbMale == null) {
         break missingId;
       }
 
-      id = ViewIds.rbOther;
+      id = R.id.rbOther;
       MaterialRadioButton rbOther = ViewBindings.findChildViewById(rootView, id);
       if (rbOther == null) {
         break missingId;
       }
 
-      id = ViewIds.rgGender;
+      id = R.id.rgGender;
       RadioGroup rgGender = ViewBindings.findChildViewById(rootView, id);
       if (rgGender == null) {
         break missingId;
       }
 
-      id = ViewIds.tvInfoFill;
+      id = R.id.tvInfoFill;
       AppCompatTextView tvInfoFill = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoFill == null) {
         break missingId;
       }
 
-      id = ViewIds.txtAssets;
+      id = R.id.txtAssets;
       AppCompatTextView txtAssets = ViewBindings.findChildViewById(rootView, id);
       if (txtAssets == null) {
         break missingId;
       }
 
-      id = ViewIds.txtAssetsList;
+      id = R.id.txtAssetsList;
       AppCompatTextView txtAssetsList = ViewBindings.findChildViewById(rootView, id);
       if (txtAssetsList == null) {
         break missingId;
       }
 
-      id = ViewIds.txtDOB;
+      id = R.id.txtDOB;
       AppCompatTextView txtDOB = ViewBindings.findChildViewById(rootView, id);
       if (txtDOB == null) {
         break missingId;
       }
 
-      id = ViewIds.txtDateOfBirth;
+      id = R.id.txtDateOfBirth;
       AppCompatTextView txtDateOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (txtDateOfBirth == null) {
         break missingId;
       }
 
-      id = ViewIds.txtGender;
+      id = R.id.txtGender;
       AppCompatTextView txtGender = ViewBindings.findChildViewById(rootView, id);
       if (txtGender == null) {
         break missingId;
       }
 
-      id = ViewIds.txtLanguages;
+      id = R.id.txtLanguages;
       AppCompatTextView txtLanguages = ViewBindings.findChildViewById(rootView, id);
       if (txtLanguages == null) {
         break missingId;
       }
 
-      id = ViewIds.txtLanguagesList;
+      id = R.id.txtLanguagesList;
       AppCompatTextView txtLanguagesList = ViewBindings.findChildViewById(rootView, id);
       if (txtLanguagesList == null) {
         break missingId;
       }
 
-      id = ViewIds.txtQualifications;
+      id = R.id.txtQualifications;
       AppCompatTextView txtQualifications = ViewBindings.findChildViewById(rootView, id);
       if (txtQualifications == null) {
         break missingId;
       }
 
-      id = ViewIds.txtQualificationsList;
+      id = R.id.txtQualificationsList;
       AppCompatTextView txtQualificationsList = ViewBindings.findChildViewById(rootView, id);
       if (txtQualificationsList == null) {
         break missingId;

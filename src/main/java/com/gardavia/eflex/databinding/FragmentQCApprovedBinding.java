@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.gardavia.eflex.R;
-import com.gardavia.eflex.R.ViewIds;
 
 /**
  * Holds references to the views with ids in fragment_q_c_approved; construction succeeds only when
@@ -139,43 +138,43 @@ public final class FragmentQCApprovedBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null, so only the first missing view is
     // reported even if several are absent.
     missingId: {
-      id = ViewIds.chipApproved;
+      id = R.id.chipApproved;
       Chip chipApproved = ViewBindings.findChildViewById(rootView, id);
       if (chipApproved == null) {
         break missingId;
       }
 
-      id = ViewIds.chipFilter;
+      id = R.id.chipFilter;
       ChipGroup chipFilter = ViewBindings.findChildViewById(rootView, id);
       if (chipFilter == null) {
         break missingId;
       }
 
-      id = ViewIds.chipRejected;
+      id = R.id.chipRejected;
       Chip chipRejected = ViewBindings.findChildViewById(rootView, id);
       if (chipRejected == null) {
         break missingId;
       }
 
-      id = ViewIds.chipScroll;
+      id = R.id.chipScroll;
       HorizontalScrollView chipScroll = ViewBindings.findChildViewById(rootView, id);
       if (chipScroll == null) {
         break missingId;
       }
 
-      id = ViewIds.constTaskCount;
+      id = R.id.constTaskCount;
       ConstraintLayout constTaskCount = ViewBindings.findChildViewById(rootView, id);
       if (constTaskCount == null) {
         break missingId;
       }
 
-      id = ViewIds.imgFilterDot;
+      id = R.id.imgFilterDot;
       AppCompatImageView imgFilterDot = ViewBindings.findChildViewById(rootView, id);
       if (imgFilterDot == null) {
         break missingId;
       }
 
-      id = ViewIds.imgNoTasks;
+      id = R.id.imgNoTasks;
       AppCompatImageView imgNoTasks = ViewBindings.findChildViewById(rootView, id);
       if (imgNoTasks == null) {
         break missingId;
@@ -183,55 +182,55 @@ public final class FragmentQCApprovedBinding implements ViewBinding {
 
       // Group ids are looked up like other views; a Group with that id must exist in the hierarchy
       // or binding fails.
-      id = ViewIds.noTask;
+      id = R.id.noTask;
       Group noTask = ViewBindings.findChildViewById(rootView, id);
       if (noTask == null) {
         break missingId;
       }
 
-      id = ViewIds.progressLoader;
+      id = R.id.progressLoader;
       ProgressBar progressLoader = ViewBindings.findChildViewById(rootView, id);
       if (progressLoader == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerQCApprovedTasks;
+      id = R.id.recyclerQCApprovedTasks;
       RecyclerView recyclerQCApprovedTasks = ViewBindings.findChildViewById(rootView, id);
       if (recyclerQCApprovedTasks == null) {
         break missingId;
       }
 
-      id = ViewIds.taskAvailable;
+      id = R.id.taskAvailable;
       Group taskAvailable = ViewBindings.findChildViewById(rootView, id);
       if (taskAvailable == null) {
         break missingId;
       }
 
-      id = ViewIds.txtDateRange;
+      id = R.id.txtDateRange;
       AppCompatTextView txtDateRange = ViewBindings.findChildViewById(rootView, id);
       if (txtDateRange == null) {
         break missingId;
       }
 
-      id = ViewIds.txtFilter;
+      id = R.id.txtFilter;
       AppCompatTextView txtFilter = ViewBindings.findChildViewById(rootView, id);
       if (txtFilter == null) {
         break missingId;
       }
 
-      id = ViewIds.txtInfoMessage;
+      id = R.id.txtInfoMessage;
       AppCompatTextView txtInfoMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtInfoMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.txtRejectTag;
+      id = R.id.txtRejectTag;
       AppCompatTextView txtRejectTag = ViewBindings.findChildViewById(rootView, id);
       if (txtRejectTag == null) {
         break missingId;
       }
 
-      id = ViewIds.txtTotalTaskCount;
+      id = R.id.txtTotalTaskCount;
       AppCompatTextView txtTotalTaskCount = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalTaskCount == null) {
         break missingId;

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardavia.eflex.R;
-import com.gardavia.eflex.R.ViewIds;
 
 /**
  * Holds references to the views with ids in fragment_rate_card; unlike the others, one field,
@@ -158,13 +157,13 @@ public final class FragmentRateCardBinding implements ViewBinding {
     int id;
     // The first null lookup breaks here with id naming that view; later views are not checked.
     missingId: {
-      id = ViewIds.cardItem;
+      id = R.id.cardItem;
       CardView cardItem = ViewBindings.findChildViewById(rootView, id);
       if (cardItem == null) {
         break missingId;
       }
 
-      id = ViewIds.constraintRateCard;
+      id = R.id.constraintRateCard;
       ConstraintLayout constraintRateCard = ViewBindings.findChildViewById(rootView, id);
       if (constraintRateCard == null) {
         break missingId;
@@ -176,104 +175,104 @@ public final class FragmentRateCardBinding implements ViewBinding {
 
       // Guidelines are views in the hierarchy, so a missing guideline id fails binding like any
       // other view.
-      id = ViewIds.gdMidDivider;
+      id = R.id.gdMidDivider;
       Guideline gdMidDivider = ViewBindings.findChildViewById(rootView, id);
       if (gdMidDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.imgBackIcon;
+      id = R.id.imgBackIcon;
       AppCompatImageView imgBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgBackIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.imgComingSoon;
+      id = R.id.imgComingSoon;
       AppCompatImageView imgComingSoon = ViewBindings.findChildViewById(rootView, id);
       if (imgComingSoon == null) {
         break missingId;
       }
 
-      id = ViewIds.imgLogoFK;
+      id = R.id.imgLogoFK;
       AppCompatImageView imgLogoFK = ViewBindings.findChildViewById(rootView, id);
       if (imgLogoFK == null) {
         break missingId;
       }
 
-      id = ViewIds.imgNoData;
+      id = R.id.imgNoData;
       AppCompatImageView imgNoData = ViewBindings.findChildViewById(rootView, id);
       if (imgNoData == null) {
         break missingId;
       }
 
-      id = ViewIds.linearNoResult;
+      id = R.id.linearNoResult;
       LinearLayoutCompat linearNoResult = ViewBindings.findChildViewById(rootView, id);
       if (linearNoResult == null) {
         break missingId;
       }
 
-      id = ViewIds.recylerRateCard;
+      id = R.id.recylerRateCard;
       RecyclerView recylerRateCard = ViewBindings.findChildViewById(rootView, id);
       if (recylerRateCard == null) {
         break missingId;
       }
 
-      id = ViewIds.tblAllocate;
+      id = R.id.tblAllocate;
       TableLayout tblAllocate = ViewBindings.findChildViewById(rootView, id);
       if (tblAllocate == null) {
         break missingId;
       }
 
-      id = ViewIds.tblAllocateValue;
+      id = R.id.tblAllocateValue;
       TableLayout tblAllocateValue = ViewBindings.findChildViewById(rootView, id);
       if (tblAllocateValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tblConversion;
+      id = R.id.tblConversion;
       TableLayout tblConversion = ViewBindings.findChildViewById(rootView, id);
       if (tblConversion == null) {
         break missingId;
       }
 
-      id = ViewIds.txtAllocateShip;
+      id = R.id.txtAllocateShip;
       AppCompatTextView txtAllocateShip = ViewBindings.findChildViewById(rootView, id);
       if (txtAllocateShip == null) {
         break missingId;
       }
 
-      id = ViewIds.txtFlipKart;
+      id = R.id.txtFlipKart;
       AppCompatTextView txtFlipKart = ViewBindings.findChildViewById(rootView, id);
       if (txtFlipKart == null) {
         break missingId;
       }
 
-      id = ViewIds.txtRateCardTitle;
+      id = R.id.txtRateCardTitle;
       AppCompatTextView txtRateCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtRateCardTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.txtRateCon;
+      id = R.id.txtRateCon;
       AppCompatTextView txtRateCon = ViewBindings.findChildViewById(rootView, id);
       if (txtRateCon == null) {
         break missingId;
       }
 
-      id = ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.txtWarning;
+      id = R.id.txtWarning;
       AppCompatTextView txtWarning = ViewBindings.findChildViewById(rootView, id);
       if (txtWarning == null) {
         break missingId;
       }
 
       // Looked up as plain View, so any view type with this id satisfies the check.
-      id = ViewIds.viewStart;
+      id = R.id.viewStart;
       View viewStart = ViewBindings.findChildViewById(rootView, id);
       if (viewStart == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardavia.eflex.R;
-import com.gardavia.eflex.R.ViewIds;
 import com.gardavia.eflex.help.views.NunitoSemiBoldTextView;
 
 /**
@@ -116,7 +115,7 @@ public final class FragmentSelfyBinding implements ViewBinding {
     // Each lookup records its id before searching, so breaking out of this block leaves id naming
     // the first view that was not found.
     missingId: {
-      id = ViewIds.btnSaveContinue;
+      id = R.id.btnSaveContinue;
       AppCompatButton btnSaveContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveContinue == null) {
         break missingId;
@@ -126,61 +125,61 @@ public final class FragmentSelfyBinding implements ViewBinding {
       // is not a ConstraintLayout fails this cast with ClassCastException.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = ViewIds.imgBack;
+      id = R.id.imgBack;
       AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = ViewIds.imgProPic;
+      id = R.id.imgProPic;
       AppCompatImageView imgProPic = ViewBindings.findChildViewById(rootView, id);
       if (imgProPic == null) {
         break missingId;
       }
 
-      id = ViewIds.lnrBottomLayout;
+      id = R.id.lnrBottomLayout;
       LinearLayoutCompat lnrBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (lnrBottomLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.txtClick;
+      id = R.id.txtClick;
       AppCompatTextView txtClick = ViewBindings.findChildViewById(rootView, id);
       if (txtClick == null) {
         break missingId;
       }
 
-      id = ViewIds.txtFileSize;
+      id = R.id.txtFileSize;
       AppCompatTextView txtFileSize = ViewBindings.findChildViewById(rootView, id);
       if (txtFileSize == null) {
         break missingId;
       }
 
-      id = ViewIds.txtGalery;
+      id = R.id.txtGalery;
       AppCompatTextView txtGalery = ViewBindings.findChildViewById(rootView, id);
       if (txtGalery == null) {
         break missingId;
       }
 
-      id = ViewIds.txtOr;
+      id = R.id.txtOr;
       AppCompatTextView txtOr = ViewBindings.findChildViewById(rootView, id);
       if (txtOr == null) {
         break missingId;
       }
 
-      id = ViewIds.txtSkipForNow;
+      id = R.id.txtSkipForNow;
       NunitoSemiBoldTextView txtSkipForNow = ViewBindings.findChildViewById(rootView, id);
       if (txtSkipForNow == null) {
         break missingId;
       }
 
-      id = ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

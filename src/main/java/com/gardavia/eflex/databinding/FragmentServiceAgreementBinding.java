@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardavia.eflex.R;
-import com.gardavia.eflex.R.ViewIds;
 
 /**
  * Binding for the fragment_service_agreement layout; all eleven child views are required and
@@ -108,67 +107,67 @@ public final class FragmentServiceAgreementBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only one missing id is
     // ever reported even if several are absent.
     missingId: {
-      id = ViewIds.chkAcceptAgreement;
+      id = R.id.chkAcceptAgreement;
       AppCompatCheckBox chkAcceptAgreement = ViewBindings.findChildViewById(rootView, id);
       if (chkAcceptAgreement == null) {
         break missingId;
       }
 
-      id = ViewIds.constraintBottom;
+      id = R.id.constraintBottom;
       ConstraintLayout constraintBottom = ViewBindings.findChildViewById(rootView, id);
       if (constraintBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.imgBackIcon;
+      id = R.id.imgBackIcon;
       AppCompatImageView imgBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgBackIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.imgDownload;
+      id = R.id.imgDownload;
       AppCompatImageView imgDownload = ViewBindings.findChildViewById(rootView, id);
       if (imgDownload == null) {
         break missingId;
       }
 
-      id = ViewIds.imgSign;
+      id = R.id.imgSign;
       AppCompatImageView imgSign = ViewBindings.findChildViewById(rootView, id);
       if (imgSign == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollviewContent;
+      id = R.id.scrollviewContent;
       ScrollView scrollviewContent = ViewBindings.findChildViewById(rootView, id);
       if (scrollviewContent == null) {
         break missingId;
       }
 
-      id = ViewIds.txtAddSignature;
+      id = R.id.txtAddSignature;
       AppCompatTextView txtAddSignature = ViewBindings.findChildViewById(rootView, id);
       if (txtAddSignature == null) {
         break missingId;
       }
 
-      id = ViewIds.txtContent;
+      id = R.id.txtContent;
       AppCompatTextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = ViewIds.txtDownloadPdf;
+      id = R.id.txtDownloadPdf;
       AppCompatTextView txtDownloadPdf = ViewBindings.findChildViewById(rootView, id);
       if (txtDownloadPdf == null) {
         break missingId;
       }
 
-      id = ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.viewShadow;
+      id = R.id.viewShadow;
       // Looked up as a plain View, so any view type carrying this id satisfies the check.
       View viewShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewShadow == null) {

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardavia.eflex.R;
-import com.gardavia.eflex.R.ViewIds;
 
 /**
  * Binding for fragment_service_agreement_list; two of its fields are nested bindings for included
@@ -67,7 +66,7 @@ public final class FragmentServiceAgreementListBinding implements ViewBinding {
     // A missing view exits this block with id naming it; the code after the block turns that into
     // the exception.
     missingId: {
-      id = ViewIds.layoutNoData;
+      id = R.id.layoutNoData;
       // The include is found as a plain View first so its own binding can then check the views
       // inside it.
       View layoutNoData = ViewBindings.findChildViewById(rootView, id);
@@ -78,13 +77,13 @@ public final class FragmentServiceAgreementListBinding implements ViewBinding {
       // reported by this class's missing-id message.
       LayoutNoDataBinding binding_layoutNoData = LayoutNoDataBinding.bind(layoutNoData);
 
-      id = ViewIds.recylerAgreement;
+      id = R.id.recylerAgreement;
       RecyclerView recylerAgreement = ViewBindings.findChildViewById(rootView, id);
       if (recylerAgreement == null) {
         break missingId;
       }
 
-      id = ViewIds.tbAgreement;
+      id = R.id.tbAgreement;
       View tbAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tbAgreement == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardavia.eflex.R;
-import com.gardavia.eflex.R.ViewIds;
 
 /**
  * Binding for fragment_settings; all nine child views must be present or bind throws.
@@ -95,43 +94,43 @@ public final class FragmentSettingsBinding implements ViewBinding {
     // Every id is set before its lookup so the failure path below can name the view that was not
     // found.
     missingId: {
-      id = ViewIds.imgBackIcon;
+      id = R.id.imgBackIcon;
       AppCompatImageView imgBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgBackIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.toolBarLay;
+      id = R.id.toolBarLay;
       ConstraintLayout toolBarLay = ViewBindings.findChildViewById(rootView, id);
       if (toolBarLay == null) {
         break missingId;
       }
 
-      id = ViewIds.txtChangeLang;
+      id = R.id.txtChangeLang;
       AppCompatTextView txtChangeLang = ViewBindings.findChildViewById(rootView, id);
       if (txtChangeLang == null) {
         break missingId;
       }
 
-      id = ViewIds.txtDeleteAccount;
+      id = R.id.txtDeleteAccount;
       AppCompatTextView txtDeleteAccount = ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.txtLogout;
+      id = R.id.txtLogout;
       AppCompatTextView txtLogout = ViewBindings.findChildViewById(rootView, id);
       if (txtLogout == null) {
         break missingId;
       }
 
-      id = ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.viewDividerChange;
+      id = R.id.viewDividerChange;
       // The two divider views and the margin view are held as plain View, so their widget type in
       // the layout can change without touching this class.
       View viewDividerChange = ViewBindings.findChildViewById(rootView, id);
@@ -139,7 +138,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.viewDividerLogout;
+      id = R.id.viewDividerLogout;
       View viewDividerLogout = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerLogout == null) {
         break missingId;
@@ -147,7 +146,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
 
       // The resource id is view_margin while the field is viewMargin; renaming the id in the
       // layout means changing this line too.
-      id = ViewIds.view_margin;
+      id = R.id.view_margin;
       View viewMargin = ViewBindings.findChildViewById(rootView, id);
       if (viewMargin == null) {
         break missingId;

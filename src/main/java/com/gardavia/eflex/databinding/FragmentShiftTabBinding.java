@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.gardavia.eflex.R;
-import com.gardavia.eflex.R.ViewIds;
 import com.gardavia.eflex.help.views.NonSwipeableViewPager;
 
 /**
@@ -75,25 +74,25 @@ public final class FragmentShiftTabBinding implements ViewBinding {
     // Checks run in order tabs, txtCallSupport, txtTitle, viewPager; the first one missing is the
     // one named in the exception.
     missingId: {
-      id = ViewIds.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = ViewIds.txtCallSupport;
+      id = R.id.txtCallSupport;
       AppCompatTextView txtCallSupport = ViewBindings.findChildViewById(rootView, id);
       if (txtCallSupport == null) {
         break missingId;
       }
 
-      id = ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPager;
+      id = R.id.viewPager;
       // The pager is found as the project's NonSwipeableViewPager type, so the layout must declare
       // that exact view or a subclass of it.
       NonSwipeableViewPager viewPager = ViewBindings.findChildViewById(rootView, id);

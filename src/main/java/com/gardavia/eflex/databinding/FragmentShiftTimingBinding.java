@@ -105,7 +105,7 @@ public final class FragmentShiftTimingBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first missing view, so only the first absent id
     // is reported even if several are missing.
     missingId: {
-      id = R.ViewIds.constraintEndShift;
+      id = R.id.constraintEndShift;
       ConstraintLayout constraintEndShift = ViewBindings.findChildViewById(rootView, id);
       if (constraintEndShift == null) {
         break missingId;
@@ -115,79 +115,79 @@ public final class FragmentShiftTimingBinding implements ViewBinding {
       // cast throws ClassCastException before any later lookup.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.constraintStart;
+      id = R.id.constraintStart;
       ConstraintLayout constraintStart = ViewBindings.findChildViewById(rootView, id);
       if (constraintStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgEndShift;
+      id = R.id.imgEndShift;
       AppCompatImageView imgEndShift = ViewBindings.findChildViewById(rootView, id);
       if (imgEndShift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStartShift;
+      id = R.id.imgStartShift;
       AppCompatImageView imgStartShift = ViewBindings.findChildViewById(rootView, id);
       if (imgStartShift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rippleEnd;
+      id = R.id.rippleEnd;
       RippleBackground rippleEnd = ViewBindings.findChildViewById(rootView, id);
       if (rippleEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rippleStart;
+      id = R.id.rippleStart;
       RippleBackground rippleStart = ViewBindings.findChildViewById(rootView, id);
       if (rippleStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCurrentDate;
+      id = R.id.txtCurrentDate;
       AppCompatTextView txtCurrentDate = ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEndDate;
+      id = R.id.txtEndDate;
       AppCompatTextView txtEndDate = ViewBindings.findChildViewById(rootView, id);
       if (txtEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEndTime;
+      id = R.id.txtEndTime;
       AppCompatTextView txtEndTime = ViewBindings.findChildViewById(rootView, id);
       if (txtEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtShiftEndStatus;
+      id = R.id.txtShiftEndStatus;
       AppCompatTextView txtShiftEndStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtShiftEndStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtShiftStatus;
+      id = R.id.txtShiftStatus;
       AppCompatTextView txtShiftStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtShiftStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStartDate;
+      id = R.id.txtStartDate;
       AppCompatTextView txtStartDate = ViewBindings.findChildViewById(rootView, id);
       if (txtStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStartTime;
+      id = R.id.txtStartTime;
       AppCompatTextView txtStartTime = ViewBindings.findChildViewById(rootView, id);
       if (txtStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -65,25 +65,25 @@ public final class FragmentShiftTypeBinding implements ViewBinding {
     // Checks run in field order and stop at the first null, whose id is then named in the
     // exception.
     missingId: {
-      id = R.ViewIds.imgNoData;
+      id = R.id.imgNoData;
       AppCompatImageView imgNoData = ViewBindings.findChildViewById(rootView, id);
       if (imgNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearNoResult;
+      id = R.id.linearNoResult;
       LinearLayoutCompat linearNoResult = ViewBindings.findChildViewById(rootView, id);
       if (linearNoResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerTab;
+      id = R.id.recyclerTab;
       RecyclerView recyclerTab = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWarning;
+      id = R.id.txtWarning;
       AppCompatTextView txtWarning = ViewBindings.findChildViewById(rootView, id);
       if (txtWarning == null) {
         break missingId;

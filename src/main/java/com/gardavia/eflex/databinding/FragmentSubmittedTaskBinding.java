@@ -100,49 +100,49 @@ public final class FragmentSubmittedTaskBinding implements ViewBinding {
     // A missing view ends the lookups at once; later ids are not checked, so fixing one missing id
     // may reveal the next.
     missingId: {
-      id = R.ViewIds.chipAll;
+      id = R.id.chipAll;
       Chip chipAll = ViewBindings.findChildViewById(rootView, id);
       if (chipAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chipFilter;
+      id = R.id.chipFilter;
       ChipGroup chipFilter = ViewBindings.findChildViewById(rootView, id);
       if (chipFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chipQCPending;
+      id = R.id.chipQCPending;
       Chip chipQCPending = ViewBindings.findChildViewById(rootView, id);
       if (chipQCPending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chipRejected;
+      id = R.id.chipRejected;
       Chip chipRejected = ViewBindings.findChildViewById(rootView, id);
       if (chipRejected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chipScroll;
+      id = R.id.chipScroll;
       HorizontalScrollView chipScroll = ViewBindings.findChildViewById(rootView, id);
       if (chipScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFilterDot;
+      id = R.id.imgFilterDot;
       AppCompatImageView imgFilterDot = ViewBindings.findChildViewById(rootView, id);
       if (imgFilterDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNoTasks;
+      id = R.id.imgNoTasks;
       AppCompatImageView imgNoTasks = ViewBindings.findChildViewById(rootView, id);
       if (imgNoTasks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noTask;
+      id = R.id.noTask;
       // Group is a ConstraintLayout helper, found by id like any child view, so it must be
       // declared with this id in the layout.
       Group noTask = ViewBindings.findChildViewById(rootView, id);
@@ -150,31 +150,31 @@ public final class FragmentSubmittedTaskBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.progressLoader;
+      id = R.id.progressLoader;
       ProgressBar progressLoader = ViewBindings.findChildViewById(rootView, id);
       if (progressLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerSubmittedTasks;
+      id = R.id.recyclerSubmittedTasks;
       RecyclerView recyclerSubmittedTasks = ViewBindings.findChildViewById(rootView, id);
       if (recyclerSubmittedTasks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taskAvailable;
+      id = R.id.taskAvailable;
       Group taskAvailable = ViewBindings.findChildViewById(rootView, id);
       if (taskAvailable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFilter;
+      id = R.id.txtFilter;
       AppCompatTextView txtFilter = ViewBindings.findChildViewById(rootView, id);
       if (txtFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInfoMessage;
+      id = R.id.txtInfoMessage;
       AppCompatTextView txtInfoMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtInfoMessage == null) {
         break missingId;

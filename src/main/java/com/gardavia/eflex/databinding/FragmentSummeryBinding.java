@@ -113,103 +113,103 @@ public final class FragmentSummeryBinding implements ViewBinding {
     // Lookups stop at the first absent view, so the exception names that view's id and no later
     // ones.
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAgreeStatus;
+      id = R.id.imgAgreeStatus;
       AppCompatImageView imgAgreeStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgAgreeStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBankStatus;
+      id = R.id.imgBankStatus;
       AppCompatImageView imgBankStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgBankStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgContactStatus;
+      id = R.id.imgContactStatus;
       AppCompatImageView imgContactStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgContactStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDocStatus;
+      id = R.id.imgDocStatus;
       AppCompatImageView imgDocStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgDocStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgExpStatus;
+      id = R.id.imgExpStatus;
       AppCompatImageView imgExpStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgExpStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPersonalStatus;
+      id = R.id.imgPersonalStatus;
       AppCompatImageView imgPersonalStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgPersonalStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSelfyStatus;
+      id = R.id.imgSelfyStatus;
       AppCompatImageView imgSelfyStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgSelfyStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAgreement;
+      id = R.id.txtAgreement;
       AppCompatTextView txtAgreement = ViewBindings.findChildViewById(rootView, id);
       if (txtAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBankDetail;
+      id = R.id.txtBankDetail;
       AppCompatTextView txtBankDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtBankDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtContact;
+      id = R.id.txtContact;
       AppCompatTextView txtContact = ViewBindings.findChildViewById(rootView, id);
       if (txtContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDocuments;
+      id = R.id.txtDocuments;
       AppCompatTextView txtDocuments = ViewBindings.findChildViewById(rootView, id);
       if (txtDocuments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtExp;
+      id = R.id.txtExp;
       AppCompatTextView txtExp = ViewBindings.findChildViewById(rootView, id);
       if (txtExp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPersonalDetails;
+      id = R.id.txtPersonalDetails;
       AppCompatTextView txtPersonalDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtPersonalDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSelfy;
+      id = R.id.txtSelfy;
       AppCompatTextView txtSelfy = ViewBindings.findChildViewById(rootView, id);
       if (txtSelfy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSummaryTitle;
+      id = R.id.txtSummaryTitle;
       AppCompatTextView txtSummaryTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSummaryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       // viewDivider and viewTitle are typed as plain View, so any view class with these ids
       // satisfies the lookup.
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
@@ -217,7 +217,7 @@ public final class FragmentSummeryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.viewTitle;
+      id = R.id.viewTitle;
       View viewTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewTitle == null) {
         break missingId;

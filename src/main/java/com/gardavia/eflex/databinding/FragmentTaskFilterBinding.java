@@ -117,73 +117,73 @@ public final class FragmentTaskFilterBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view, so the exception reports
       // only that one ID even if several are absent.
-      id = R.ViewIds.constraintTitleBar;
+      id = R.id.constraintTitleBar;
       ConstraintLayout constraintTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (constraintTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCross;
+      id = R.id.imgCross;
       AppCompatImageView imgCross = ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutSelectedFields;
+      id = R.id.layoutSelectedFields;
       LinearLayout layoutSelectedFields = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelectedFields == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrlView;
+      id = R.id.scrlView;
       ScrollView scrlView = ViewBindings.findChildViewById(rootView, id);
       if (scrlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnClient;
+      id = R.id.spnClient;
       AppCompatSpinner spnClient = ViewBindings.findChildViewById(rootView, id);
       if (spnClient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtApply;
+      id = R.id.txtApply;
       AppCompatTextView txtApply = ViewBindings.findChildViewById(rootView, id);
       if (txtApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtClear;
+      id = R.id.txtClear;
       AppCompatTextView txtClear = ViewBindings.findChildViewById(rootView, id);
       if (txtClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtClientLabel;
+      id = R.id.txtClientLabel;
       AppCompatTextView txtClientLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtClientLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtHint;
+      id = R.id.txtHint;
       AppCompatTextView txtHint = ViewBindings.findChildViewById(rootView, id);
       if (txtHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewShadow;
+      id = R.id.viewShadow;
       View viewShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewShadow == null) {
         break missingId;

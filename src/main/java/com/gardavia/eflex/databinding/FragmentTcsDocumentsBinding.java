@@ -325,7 +325,7 @@ public final class FragmentTcsDocumentsBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup, never after, so that a break leaves it pointing at the
       // view that was not found. Keep this order when adding views.
-      id = R.ViewIds.AVLoadingIndicatorView;
+      id = R.id.AVLoadingIndicatorView;
       // findChildViewById returns null when no descendant has the id. The result is assigned to
       // the declared type through a generic cast, so a view of another class with this id fails
       // with ClassCastException here, not with the missing-view error.
@@ -334,49 +334,49 @@ public final class FragmentTcsDocumentsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.consBAdhaar;
+      id = R.id.consBAdhaar;
       ConstraintLayout consBAdhaar = ViewBindings.findChildViewById(rootView, id);
       if (consBAdhaar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.consFAdhaar;
+      id = R.id.consFAdhaar;
       ConstraintLayout consFAdhaar = ViewBindings.findChildViewById(rootView, id);
       if (consFAdhaar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.consPanUpload;
+      id = R.id.consPanUpload;
       ConstraintLayout consPanUpload = ViewBindings.findChildViewById(rootView, id);
       if (consPanUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constAdhaar;
+      id = R.id.constAdhaar;
       ConstraintLayout constAdhaar = ViewBindings.findChildViewById(rootView, id);
       if (constAdhaar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constPan;
+      id = R.id.constPan;
       ConstraintLayout constPan = ViewBindings.findChildViewById(rootView, id);
       if (constPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintAdhaar;
+      id = R.id.constraintAdhaar;
       ConstraintLayout constraintAdhaar = ViewBindings.findChildViewById(rootView, id);
       if (constraintAdhaar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintPan;
+      id = R.id.constraintPan;
       ConstraintLayout constraintPan = ViewBindings.findChildViewById(rootView, id);
       if (constraintPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintProfile;
+      id = R.id.constraintProfile;
       ConstraintLayout constraintProfile = ViewBindings.findChildViewById(rootView, id);
       if (constraintProfile == null) {
         break missingId;
@@ -387,133 +387,133 @@ public final class FragmentTcsDocumentsBinding implements ViewBinding {
       // layout's top element is not a ConstraintLayout, before the later lookups run.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.edtAName;
+      id = R.id.edtAName;
       AppCompatEditText edtAName = ViewBindings.findChildViewById(rootView, id);
       if (edtAName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtAadhar;
+      id = R.id.edtAadhar;
       AppCompatEditText edtAadhar = ViewBindings.findChildViewById(rootView, id);
       if (edtAadhar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPName;
+      id = R.id.edtPName;
       AppCompatEditText edtPName = ViewBindings.findChildViewById(rootView, id);
       if (edtPName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPan;
+      id = R.id.edtPan;
       AppCompatEditText edtPan = ViewBindings.findChildViewById(rootView, id);
       if (edtPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gdDividerAdhaar;
+      id = R.id.gdDividerAdhaar;
       Guideline gdDividerAdhaar = ViewBindings.findChildViewById(rootView, id);
       if (gdDividerAdhaar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAadharSuccess;
+      id = R.id.imgAadharSuccess;
       AppCompatImageView imgAadharSuccess = ViewBindings.findChildViewById(rootView, id);
       if (imgAadharSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAdhaarDropDown;
+      id = R.id.imgAdhaarDropDown;
       AppCompatImageView imgAdhaarDropDown = ViewBindings.findChildViewById(rootView, id);
       if (imgAdhaarDropDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBAdhaar;
+      id = R.id.imgBAdhaar;
       AppCompatImageView imgBAdhaar = ViewBindings.findChildViewById(rootView, id);
       if (imgBAdhaar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBEdit;
+      id = R.id.imgBEdit;
       AppCompatImageView imgBEdit = ViewBindings.findChildViewById(rootView, id);
       if (imgBEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFAdhaar;
+      id = R.id.imgFAdhaar;
       AppCompatImageView imgFAdhaar = ViewBindings.findChildViewById(rootView, id);
       if (imgFAdhaar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFEdit;
+      id = R.id.imgFEdit;
       AppCompatImageView imgFEdit = ViewBindings.findChildViewById(rootView, id);
       if (imgFEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPan;
+      id = R.id.imgPan;
       AppCompatImageView imgPan = ViewBindings.findChildViewById(rootView, id);
       if (imgPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPanDropDown;
+      id = R.id.imgPanDropDown;
       AppCompatImageView imgPanDropDown = ViewBindings.findChildViewById(rootView, id);
       if (imgPanDropDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPanEdit;
+      id = R.id.imgPanEdit;
       AppCompatImageView imgPanEdit = ViewBindings.findChildViewById(rootView, id);
       if (imgPanEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPanSuccess;
+      id = R.id.imgPanSuccess;
       AppCompatImageView imgPanSuccess = ViewBindings.findChildViewById(rootView, id);
       if (imgPanSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgProfile;
+      id = R.id.imgProfile;
       AppCompatImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgProfileVerified;
+      id = R.id.imgProfileVerified;
       AppCompatImageView imgProfileVerified = ViewBindings.findChildViewById(rootView, id);
       if (imgProfileVerified == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrAadharBtn;
+      id = R.id.lnrAadharBtn;
       LinearLayoutCompat lnrAadharBtn = ViewBindings.findChildViewById(rootView, id);
       if (lnrAadharBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrPanBtn;
+      id = R.id.lnrPanBtn;
       LinearLayoutCompat lnrPanBtn = ViewBindings.findChildViewById(rootView, id);
       if (lnrPanBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loaderLayout;
+      id = R.id.loaderLayout;
       LinearLayoutCompat loaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (loaderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarLoading;
+      id = R.id.progressBarLoading;
       ProgressBar progressBarLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.snackErr;
+      id = R.id.snackErr;
       // Included layouts are looked up as View, because their binding classes do their own typing.
       View snackErr = ViewBindings.findChildViewById(rootView, id);
       if (snackErr == null) {
@@ -524,7 +524,7 @@ public final class FragmentTcsDocumentsBinding implements ViewBinding {
       // error, not the one at the end of this method.
       SnackbarErrorBinding binding_snackErr = SnackbarErrorBinding.bind(snackErr);
 
-      id = R.ViewIds.snackSuccess;
+      id = R.id.snackSuccess;
       View snackSuccess = ViewBindings.findChildViewById(rootView, id);
       if (snackSuccess == null) {
         break missingId;
@@ -533,73 +533,73 @@ public final class FragmentTcsDocumentsBinding implements ViewBinding {
       // views are checked by that class, not here.
       SnackBarAttendanceBinding binding_snackSuccess = SnackBarAttendanceBinding.bind(snackSuccess);
 
-      id = R.ViewIds.txtAadharReUpload;
+      id = R.id.txtAadharReUpload;
       AppCompatTextView txtAadharReUpload = ViewBindings.findChildViewById(rootView, id);
       if (txtAadharReUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAadharVerify;
+      id = R.id.txtAadharVerify;
       AppCompatTextView txtAadharVerify = ViewBindings.findChildViewById(rootView, id);
       if (txtAadharVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAdhaarStatus;
+      id = R.id.txtAdhaarStatus;
       AppCompatTextView txtAdhaarStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtAdhaarStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAdhaarTitle;
+      id = R.id.txtAdhaarTitle;
       AppCompatTextView txtAdhaarTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtAdhaarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtClickSelfie;
+      id = R.id.txtClickSelfie;
       AppCompatTextView txtClickSelfie = ViewBindings.findChildViewById(rootView, id);
       if (txtClickSelfie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPanReUpload;
+      id = R.id.txtPanReUpload;
       AppCompatTextView txtPanReUpload = ViewBindings.findChildViewById(rootView, id);
       if (txtPanReUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPanStatus;
+      id = R.id.txtPanStatus;
       AppCompatTextView txtPanStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtPanStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPanTitle;
+      id = R.id.txtPanTitle;
       AppCompatTextView txtPanTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtPanTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPanVerify;
+      id = R.id.txtPanVerify;
       AppCompatTextView txtPanVerify = ViewBindings.findChildViewById(rootView, id);
       if (txtPanVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReuploadVerifyTag;
+      id = R.id.txtReuploadVerifyTag;
       AppCompatTextView txtReuploadVerifyTag = ViewBindings.findChildViewById(rootView, id);
       if (txtReuploadVerifyTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReuploadVerifyTagPan;
+      id = R.id.txtReuploadVerifyTagPan;
       AppCompatTextView txtReuploadVerifyTagPan = ViewBindings.findChildViewById(rootView, id);
       if (txtReuploadVerifyTagPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSave;
+      id = R.id.txtSave;
       // Despite the txt prefix, this id must resolve to a MaterialButton. It is typed that way in
       // the field, the constructor and here.
       MaterialButton txtSave = ViewBindings.findChildViewById(rootView, id);
@@ -607,25 +607,25 @@ public final class FragmentTcsDocumentsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtUploadBAdhaar;
+      id = R.id.txtUploadBAdhaar;
       AppCompatTextView txtUploadBAdhaar = ViewBindings.findChildViewById(rootView, id);
       if (txtUploadBAdhaar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUploadFAdhaar;
+      id = R.id.txtUploadFAdhaar;
       AppCompatTextView txtUploadFAdhaar = ViewBindings.findChildViewById(rootView, id);
       if (txtUploadFAdhaar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUploadPan;
+      id = R.id.txtUploadPan;
       AppCompatTextView txtUploadPan = ViewBindings.findChildViewById(rootView, id);
       if (txtUploadPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewOutlinePhoto;
+      id = R.id.viewOutlinePhoto;
       AppCompatImageView viewOutlinePhoto = ViewBindings.findChildViewById(rootView, id);
       if (viewOutlinePhoto == null) {
         break missingId;

@@ -218,19 +218,19 @@ public final class FragmentTcsProfileBinding implements ViewBinding {
     // that was not found. The lookup order therefore decides which missing view is reported when
     // several are absent.
     missingId: {
-      id = R.ViewIds.atvPinCodes;
+      id = R.id.atvPinCodes;
       AppCompatTextView atvPinCodes = ViewBindings.findChildViewById(rootView, id);
       if (atvPinCodes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintData;
+      id = R.id.constraintData;
       ConstraintLayout constraintData = ViewBindings.findChildViewById(rootView, id);
       if (constraintData == null) {
         break missingId;
@@ -240,169 +240,169 @@ public final class FragmentTcsProfileBinding implements ViewBinding {
       // that getRoot returns. No null check is needed because rootView is non-null by contract.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.edtEmail;
+      id = R.id.edtEmail;
       AppCompatEditText edtEmail = ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtFullName;
+      id = R.id.edtFullName;
       AppCompatEditText edtFullName = ViewBindings.findChildViewById(rootView, id);
       if (edtFullName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDropDownAssets;
+      id = R.id.imgDropDownAssets;
       AppCompatImageView imgDropDownAssets = ViewBindings.findChildViewById(rootView, id);
       if (imgDropDownAssets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDropDownLang;
+      id = R.id.imgDropDownLang;
       AppCompatImageView imgDropDownLang = ViewBindings.findChildViewById(rootView, id);
       if (imgDropDownLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDropDownQuali;
+      id = R.id.imgDropDownQuali;
       AppCompatImageView imgDropDownQuali = ViewBindings.findChildViewById(rootView, id);
       if (imgDropDownQuali == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutButton;
+      id = R.id.layoutButton;
       FrameLayout layoutButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbFemale;
+      id = R.id.rbFemale;
       MaterialRadioButton rbFemale = ViewBindings.findChildViewById(rootView, id);
       if (rbFemale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbMale;
+      id = R.id.rbMale;
       MaterialRadioButton rbMale = ViewBindings.findChildViewById(rootView, id);
       if (rbMale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbOther;
+      id = R.id.rbOther;
       MaterialRadioButton rbOther = ViewBindings.findChildViewById(rootView, id);
       if (rbOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgGender;
+      id = R.id.rgGender;
       RadioGroup rgGender = ViewBindings.findChildViewById(rootView, id);
       if (rgGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerAssets;
+      id = R.id.spinnerAssets;
       CustomSpinner spinnerAssets = ViewBindings.findChildViewById(rootView, id);
       if (spinnerAssets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerLanguage;
+      id = R.id.spinnerLanguage;
       CustomSpinner spinnerLanguage = ViewBindings.findChildViewById(rootView, id);
       if (spinnerLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerQualifications;
+      id = R.id.spinnerQualifications;
       CustomSpinner spinnerQualifications = ViewBindings.findChildViewById(rootView, id);
       if (spinnerQualifications == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svProfile;
+      id = R.id.svProfile;
       ScrollView svProfile = ViewBindings.findChildViewById(rootView, id);
       if (svProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAssets;
+      id = R.id.txtAssets;
       AppCompatTextView txtAssets = ViewBindings.findChildViewById(rootView, id);
       if (txtAssets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCity;
+      id = R.id.txtCity;
       AppCompatTextView txtCity = ViewBindings.findChildViewById(rootView, id);
       if (txtCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCityValue;
+      id = R.id.txtCityValue;
       AppCompatTextView txtCityValue = ViewBindings.findChildViewById(rootView, id);
       if (txtCityValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDOB;
+      id = R.id.txtDOB;
       AppCompatTextView txtDOB = ViewBindings.findChildViewById(rootView, id);
       if (txtDOB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDateOfBirth;
+      id = R.id.txtDateOfBirth;
       AppCompatTextView txtDateOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (txtDateOfBirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEmail;
+      id = R.id.txtEmail;
       AppCompatTextView txtEmail = ViewBindings.findChildViewById(rootView, id);
       if (txtEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFullName;
+      id = R.id.txtFullName;
       AppCompatTextView txtFullName = ViewBindings.findChildViewById(rootView, id);
       if (txtFullName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGender;
+      id = R.id.txtGender;
       AppCompatTextView txtGender = ViewBindings.findChildViewById(rootView, id);
       if (txtGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLanguages;
+      id = R.id.txtLanguages;
       AppCompatTextView txtLanguages = ViewBindings.findChildViewById(rootView, id);
       if (txtLanguages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPhone;
+      id = R.id.txtPhone;
       AppCompatTextView txtPhone = ViewBindings.findChildViewById(rootView, id);
       if (txtPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPhoneNumber;
+      id = R.id.txtPhoneNumber;
       AppCompatTextView txtPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPreferredPinCode;
+      id = R.id.txtPreferredPinCode;
       AppCompatTextView txtPreferredPinCode = ViewBindings.findChildViewById(rootView, id);
       if (txtPreferredPinCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtQualifications;
+      id = R.id.txtQualifications;
       AppCompatTextView txtQualifications = ViewBindings.findChildViewById(rootView, id);
       if (txtQualifications == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

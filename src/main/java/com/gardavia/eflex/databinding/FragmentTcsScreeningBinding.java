@@ -79,25 +79,25 @@ public final class FragmentTcsScreeningBinding implements ViewBinding {
     // id is assigned before each lookup so that breaking out of this block leaves the missing
     // view's id for the error message.
     missingId: {
-      id = R.ViewIds.layoutButton;
+      id = R.id.layoutButton;
       FrameLayout layoutButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvQuestions;
+      id = R.id.rvQuestions;
       RecyclerView rvQuestions = ViewBindings.findChildViewById(rootView, id);
       if (rvQuestions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNext;
+      id = R.id.txtNext;
       MaterialButton txtNext = ViewBindings.findChildViewById(rootView, id);
       if (txtNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoData;
+      id = R.id.txtNoData;
       AppCompatTextView txtNoData = ViewBindings.findChildViewById(rootView, id);
       if (txtNoData == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class FragmentTutorialsBinding implements ViewBinding {
     // the break leaves id pointing at it, so only the first absent view is named even if others
     // are missing too.
     missingId: {
-      id = R.ViewIds.circleIndicator;
+      id = R.id.circleIndicator;
       // The declared type must match the view in the layout. A view with this id but a different
       // class would fail with ClassCastException here rather than with the missing-view error.
       CirclePageIndicator circleIndicator = ViewBindings.findChildViewById(rootView, id);
@@ -93,25 +93,25 @@ public final class FragmentTutorialsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgNext;
+      id = R.id.imgNext;
       AppCompatImageView imgNext = ViewBindings.findChildViewById(rootView, id);
       if (imgNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rltButtons;
+      id = R.id.rltButtons;
       RelativeLayout rltButtons = ViewBindings.findChildViewById(rootView, id);
       if (rltButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStarted;
+      id = R.id.txtStarted;
       AppCompatTextView txtStarted = ViewBindings.findChildViewById(rootView, id);
       if (txtStarted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPagerTutorials;
+      id = R.id.viewPagerTutorials;
       ViewPager viewPagerTutorials = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerTutorials == null) {
         break missingId;

@@ -104,7 +104,7 @@ public final class FragmentUploadPhotoBinding implements ViewBinding {
     // Any lookup that comes back null breaks out here with id still holding the missing view's id,
     // which the error message below reports.
     missingId: {
-      id = R.ViewIds.btnSaveContinue;
+      id = R.id.btnSaveContinue;
       AppCompatButton btnSaveContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveContinue == null) {
         break missingId;
@@ -114,43 +114,43 @@ public final class FragmentUploadPhotoBinding implements ViewBinding {
       // any other type throws ClassCastException.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgProPic;
+      id = R.id.imgProPic;
       AppCompatImageView imgProPic = ViewBindings.findChildViewById(rootView, id);
       if (imgProPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrBottomLayout;
+      id = R.id.lnrBottomLayout;
       LinearLayoutCompat lnrBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (lnrBottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtClick;
+      id = R.id.txtClick;
       AppCompatTextView txtClick = ViewBindings.findChildViewById(rootView, id);
       if (txtClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOr;
+      id = R.id.txtOr;
       AppCompatTextView txtOr = ViewBindings.findChildViewById(rootView, id);
       if (txtOr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -106,49 +106,49 @@ public final class FragmentVedioPlayerBinding implements ViewBinding {
       // ClassCastException if the layout root stops being a ConstraintLayout.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPlayPause;
+      id = R.id.imgPlayPause;
       AppCompatImageView imgPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (imgPlayPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrBottom;
+      id = R.id.lnrBottom;
       LinearLayoutCompat lnrBottom = ViewBindings.findChildViewById(rootView, id);
       if (lnrBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarVedio;
+      id = R.id.progressBarVedio;
       ProgressBar progressBarVedio = ViewBindings.findChildViewById(rootView, id);
       if (progressBarVedio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVideoDesc;
+      id = R.id.txtVideoDesc;
       AppCompatTextView txtVideoDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtVideoDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVideoTitle;
+      id = R.id.txtVideoTitle;
       AppCompatTextView txtVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtVideoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoPlayer;
+      id = R.id.videoPlayer;
       VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class FragmentWebviewBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so only one missing id is
     // ever reported.
     missingId: {
-      id = R.ViewIds.imgBackIcon;
+      id = R.id.imgBackIcon;
       AppCompatImageView imgBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgBackIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarWebView;
+      id = R.id.progressBarWebView;
       ProgressBar progressBarWebView = ViewBindings.findChildViewById(rootView, id);
       if (progressBarWebView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

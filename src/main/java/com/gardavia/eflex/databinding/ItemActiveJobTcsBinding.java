@@ -74,13 +74,13 @@ public final class ItemActiveJobTcsBinding implements ViewBinding {
       // here.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.txtJobTitle;
+      id = R.id.txtJobTitle;
       AppCompatTextView txtJobTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtJobTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatus;
+      id = R.id.txtStatus;
       AppCompatTextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;

@@ -115,13 +115,13 @@ public final class ItemAllocationShipmentEarningBinding implements ViewBinding {
       // cardItem and constraintContents are searched before the root cast only because lookups
       // follow field order; the order decides which missing id is reported when several are
       // absent.
-      id = R.ViewIds.cardItem;
+      id = R.id.cardItem;
       CardView cardItem = ViewBindings.findChildViewById(rootView, id);
       if (cardItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintContents;
+      id = R.id.constraintContents;
       ConstraintLayout constraintContents = ViewBindings.findChildViewById(rootView, id);
       if (constraintContents == null) {
         break missingId;
@@ -130,56 +130,56 @@ public final class ItemAllocationShipmentEarningBinding implements ViewBinding {
       // The root is cast, not looked up, and also stored as constraintRoot.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.gdDivider;
+      id = R.id.gdDivider;
       // Guideline views are required too; removing a guideline from the layout makes bind throw.
       Guideline gdDivider = ViewBindings.findChildViewById(rootView, id);
       if (gdDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gdMidDivider;
+      id = R.id.gdMidDivider;
       Guideline gdMidDivider = ViewBindings.findChildViewById(rootView, id);
       if (gdMidDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrEarning;
+      id = R.id.lnrEarning;
       LinearLayoutCompat lnrEarning = ViewBindings.findChildViewById(rootView, id);
       if (lnrEarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDate;
+      id = R.id.txtDate;
       AppCompatTextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEarningPickup;
+      id = R.id.txtEarningPickup;
       AppCompatTextView txtEarningPickup = ViewBindings.findChildViewById(rootView, id);
       if (txtEarningPickup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEarningPickupValue;
+      id = R.id.txtEarningPickupValue;
       AppCompatTextView txtEarningPickupValue = ViewBindings.findChildViewById(rootView, id);
       if (txtEarningPickupValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTask;
+      id = R.id.txtTask;
       AppCompatTextView txtTask = ViewBindings.findChildViewById(rootView, id);
       if (txtTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTaskDone;
+      id = R.id.txtTaskDone;
       AppCompatTextView txtTaskDone = ViewBindings.findChildViewById(rootView, id);
       if (txtTaskDone == null) {
         break missingId;

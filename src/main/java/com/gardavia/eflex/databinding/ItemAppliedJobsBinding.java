@@ -166,19 +166,19 @@ public final class ItemAppliedJobsBinding implements ViewBinding {
   public static ItemAppliedJobsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnReApply;
+      id = R.id.btnReApply;
       AppCompatTextView btnReApply = ViewBindings.findChildViewById(rootView, id);
       if (btnReApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constApplicationStatus;
+      id = R.id.constApplicationStatus;
       ConstraintLayout constApplicationStatus = ViewBindings.findChildViewById(rootView, id);
       if (constApplicationStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintData;
+      id = R.id.constraintData;
       ConstraintLayout constraintData = ViewBindings.findChildViewById(rootView, id);
       if (constraintData == null) {
         break missingId;
@@ -188,13 +188,13 @@ public final class ItemAppliedJobsBinding implements ViewBinding {
       // fail; the same object ends up in both rootView and constraintRoot.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       AppCompatImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.incTcsTracker;
+      id = R.id.incTcsTracker;
       // Found as a plain View because the included layout is bound separately below; if that inner
       // bind finds a child missing it throws its own exception, naming an id from the included
       // layout.
@@ -204,91 +204,91 @@ public final class ItemAppliedJobsBinding implements ViewBinding {
       }
       LayoutApplicationStatusBinding binding_incTcsTracker = LayoutApplicationStatusBinding.bind(incTcsTracker);
 
-      id = R.ViewIds.lnrApplicationStatus;
+      id = R.id.lnrApplicationStatus;
       ConstraintLayout lnrApplicationStatus = ViewBindings.findChildViewById(rootView, id);
       if (lnrApplicationStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrDateTime;
+      id = R.id.lnrDateTime;
       LinearLayoutCompat lnrDateTime = ViewBindings.findChildViewById(rootView, id);
       if (lnrDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtApplicationStatus;
+      id = R.id.txtApplicationStatus;
       AppCompatTextView txtApplicationStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtApplicationStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDate;
+      id = R.id.txtDate;
       AppCompatTextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFormActionBtn;
+      id = R.id.txtFormActionBtn;
       AppCompatTextView txtFormActionBtn = ViewBindings.findChildViewById(rootView, id);
       if (txtFormActionBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGetDirection;
+      id = R.id.txtGetDirection;
       AppCompatTextView txtGetDirection = ViewBindings.findChildViewById(rootView, id);
       if (txtGetDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtHubAddress;
+      id = R.id.txtHubAddress;
       AppCompatTextView txtHubAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtHubAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtHubAddressTitle;
+      id = R.id.txtHubAddressTitle;
       AppCompatTextView txtHubAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtHubAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobApplicationStatus;
+      id = R.id.txtJobApplicationStatus;
       AppCompatTextView txtJobApplicationStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtJobApplicationStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobDetails;
+      id = R.id.txtJobDetails;
       AppCompatTextView txtJobDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtJobDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobTitle;
+      id = R.id.txtJobTitle;
       AppCompatTextView txtJobTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtJobTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTcsJobApplicationStatus;
+      id = R.id.txtTcsJobApplicationStatus;
       AppCompatTextView txtTcsJobApplicationStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtTcsJobApplicationStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
+      id = R.id.txtTime;
       AppCompatTextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewEmptyBg;
+      id = R.id.viewEmptyBg;
       View viewEmptyBg = ViewBindings.findChildViewById(rootView, id);
       if (viewEmptyBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewEmptyBg2;
+      id = R.id.viewEmptyBg2;
       View viewEmptyBg2 = ViewBindings.findChildViewById(rootView, id);
       if (viewEmptyBg2 == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ItemAttendanceClientBinding implements ViewBinding {
   public static ItemAttendanceClientBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivClientLogo;
+      id = R.id.ivClientLogo;
       ShapeableImageView ivClientLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivClientLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtClientName;
+      id = R.id.txtClientName;
       AppCompatTextView txtClientName = ViewBindings.findChildViewById(rootView, id);
       if (txtClientName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtViewBtn;
+      id = R.id.txtViewBtn;
       AppCompatTextView txtViewBtn = ViewBindings.findChildViewById(rootView, id);
       if (txtViewBtn == null) {
         break missingId;

@@ -144,103 +144,103 @@ public final class ItemAttendanceHistoryBinding implements ViewBinding {
   public static ItemAttendanceHistoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.constriantOT;
+      id = R.id.constriantOT;
       ConstraintLayout constriantOT = ViewBindings.findChildViewById(rootView, id);
       if (constriantOT == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvDate;
+      id = R.id.cvDate;
       MaterialCardView cvDate = ViewBindings.findChildViewById(rootView, id);
       if (cvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSlots;
+      id = R.id.imgSlots;
       AppCompatImageView imgSlots = ViewBindings.findChildViewById(rootView, id);
       if (imgSlots == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStartLocation;
+      id = R.id.ivStartLocation;
       AppCompatImageView ivStartLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivStartLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrEndTime;
+      id = R.id.lnrEndTime;
       LinearLayoutCompat lnrEndTime = ViewBindings.findChildViewById(rootView, id);
       if (lnrEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrStartTime;
+      id = R.id.lnrStartTime;
       LinearLayoutCompat lnrStartTime = ViewBindings.findChildViewById(rootView, id);
       if (lnrStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDate;
+      id = R.id.txtDate;
       AppCompatTextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEndTime;
+      id = R.id.txtEndTime;
       AppCompatTextView txtEndTime = ViewBindings.findChildViewById(rootView, id);
       if (txtEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInTime;
+      id = R.id.txtInTime;
       AppCompatTextView txtInTime = ViewBindings.findChildViewById(rootView, id);
       if (txtInTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMonth;
+      id = R.id.txtMonth;
       AppCompatTextView txtMonth = ViewBindings.findChildViewById(rootView, id);
       if (txtMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOTTitle;
+      id = R.id.txtOTTitle;
       AppCompatTextView txtOTTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtOTTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOutTime;
+      id = R.id.txtOutTime;
       AppCompatTextView txtOutTime = ViewBindings.findChildViewById(rootView, id);
       if (txtOutTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOverTime;
+      id = R.id.txtOverTime;
       AppCompatTextView txtOverTime = ViewBindings.findChildViewById(rootView, id);
       if (txtOverTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStartLocation;
+      id = R.id.txtStartLocation;
       AppCompatTextView txtStartLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtStartLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStartTime;
+      id = R.id.txtStartTime;
       AppCompatTextView txtStartTime = ViewBindings.findChildViewById(rootView, id);
       if (txtStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatus;
+      id = R.id.txtStatus;
       AppCompatTextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       // viewDivider is typed as plain View, so any widget type under that id satisfies the lookup.
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {

@@ -100,55 +100,55 @@ public final class ItemCertificatesBinding implements ViewBinding {
     // Each lookup that comes back null breaks out of this block, skipping the constructor and
     // reaching the throw with id still set to the failing view.
     missingId: {
-      id = R.ViewIds.glHalf;
+      id = R.id.glHalf;
       Guideline glHalf = ViewBindings.findChildViewById(rootView, id);
       if (glHalf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCertificate;
+      id = R.id.ivCertificate;
       ShapeableImageView ivCertificate = ViewBindings.findChildViewById(rootView, id);
       if (ivCertificate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDownload;
+      id = R.id.ivDownload;
       AppCompatImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOverlay;
+      id = R.id.ivOverlay;
       ShapeableImageView ivOverlay = ViewBindings.findChildViewById(rootView, id);
       if (ivOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPdfIcon;
+      id = R.id.ivPdfIcon;
       AppCompatImageView ivPdfIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPdfIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDate;
+      id = R.id.txtDate;
       AppCompatTextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDownload;
+      id = R.id.txtDownload;
       AppCompatTextView txtDownload = ViewBindings.findChildViewById(rootView, id);
       if (txtDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtProjectName;
+      id = R.id.txtProjectName;
       AppCompatTextView txtProjectName = ViewBindings.findChildViewById(rootView, id);
       if (txtProjectName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewCertificate;
+      id = R.id.viewCertificate;
       LinearLayoutCompat viewCertificate = ViewBindings.findChildViewById(rootView, id);
       if (viewCertificate == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemCityBinding implements ViewBinding {
     int id;
     // A missing txtCity breaks out to the throw below instead of building the binding.
     missingId: {
-      id = R.ViewIds.txtCity;
+      id = R.id.txtCity;
       AppCompatTextView txtCity = ViewBindings.findChildViewById(rootView, id);
       if (txtCity == null) {
         break missingId;

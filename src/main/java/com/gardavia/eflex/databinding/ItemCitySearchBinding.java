@@ -71,13 +71,13 @@ public final class ItemCitySearchBinding implements ViewBinding {
       // Taken straight from the root with no lookup, so it can never be the cause of the
       // missing-view exception; a non-ConstraintLayout root throws ClassCastException here.
       ConstraintLayout constraintSearch = (ConstraintLayout) rootView;
-      id = R.ViewIds.txtAddress;
+      id = R.id.txtAddress;
       AppCompatTextView txtAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobCount;
+      id = R.id.txtJobCount;
       AppCompatTextView txtJobCount = ViewBindings.findChildViewById(rootView, id);
       if (txtJobCount == null) {
         break missingId;

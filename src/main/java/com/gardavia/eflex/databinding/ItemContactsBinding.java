@@ -59,7 +59,7 @@ public final class ItemContactsBinding implements ViewBinding {
     int id;
     // If txtContactName is absent the block exits and the exception names its id.
     missingId: {
-      id = R.ViewIds.txtContactName;
+      id = R.id.txtContactName;
       AppCompatTextView txtContactName = ViewBindings.findChildViewById(rootView, id);
       if (txtContactName == null) {
         break missingId;

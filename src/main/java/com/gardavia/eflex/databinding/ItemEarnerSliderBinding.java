@@ -126,7 +126,7 @@ public final class ItemEarnerSliderBinding implements ViewBinding {
     // Fifteen lookups run in sequence; any null stops the rest and jumps to the throw, so only the
     // first missing id appears in the message.
     missingId: {
-      id = R.ViewIds.constraintEarnNow;
+      id = R.id.constraintEarnNow;
       // Nested ConstraintLayouts are found by id under the root; the root itself is passed
       // separately to the constructor.
       ConstraintLayout constraintEarnNow = ViewBindings.findChildViewById(rootView, id);
@@ -134,85 +134,85 @@ public final class ItemEarnerSliderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.constraintImage;
+      id = R.id.constraintImage;
       ConstraintLayout constraintImage = ViewBindings.findChildViewById(rootView, id);
       if (constraintImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintTop;
+      id = R.id.constraintTop;
       ConstraintLayout constraintTop = ViewBindings.findChildViewById(rootView, id);
       if (constraintTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBanner;
+      id = R.id.imgBanner;
       AppCompatImageView imgBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgEarnNowIcon;
+      id = R.id.imgEarnNowIcon;
       AppCompatImageView imgEarnNowIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgEarnNowIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       AppCompatImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTopEarner;
+      id = R.id.imgTopEarner;
       AppCompatImageView imgTopEarner = ViewBindings.findChildViewById(rootView, id);
       if (imgTopEarner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrEarnerDetail;
+      id = R.id.lnrEarnerDetail;
       LinearLayoutCompat lnrEarnerDetail = ViewBindings.findChildViewById(rootView, id);
       if (lnrEarnerDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBtn;
+      id = R.id.txtBtn;
       AppCompatTextView txtBtn = ViewBindings.findChildViewById(rootView, id);
       if (txtBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEarnNowBtn;
+      id = R.id.txtEarnNowBtn;
       AppCompatTextView txtEarnNowBtn = ViewBindings.findChildViewById(rootView, id);
       if (txtEarnNowBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEarnNowMsg;
+      id = R.id.txtEarnNowMsg;
       AppCompatTextView txtEarnNowMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtEarnNowMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEarnerCount;
+      id = R.id.txtEarnerCount;
       AppCompatTextView txtEarnerCount = ViewBindings.findChildViewById(rootView, id);
       if (txtEarnerCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
+      id = R.id.txtMsg;
       AppCompatTextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTopEranerName;
+      id = R.id.txtTopEranerName;
       AppCompatTextView txtTopEranerName = ViewBindings.findChildViewById(rootView, id);
       if (txtTopEranerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTopEraning;
+      id = R.id.txtTopEraning;
       AppCompatTextView txtTopEraning = ViewBindings.findChildViewById(rootView, id);
       if (txtTopEraning == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class ItemFaqBinding implements ViewBinding {
     // Order of checks is imgMore, txtAnswer, txtQuestion, viewDivider; the exception names the
     // first one absent.
     missingId: {
-      id = R.ViewIds.imgMore;
+      id = R.id.imgMore;
       AppCompatImageView imgMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAnswer;
+      id = R.id.txtAnswer;
       AppCompatTextView txtAnswer = ViewBindings.findChildViewById(rootView, id);
       if (txtAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtQuestion;
+      id = R.id.txtQuestion;
       AppCompatTextView txtQuestion = ViewBindings.findChildViewById(rootView, id);
       if (txtQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       // Any view with this id satisfies the lookup, since no narrower type is asked for.
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {

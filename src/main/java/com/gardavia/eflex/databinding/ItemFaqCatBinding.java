@@ -62,7 +62,7 @@ public final class ItemFaqCatBinding implements ViewBinding {
     // Leaving this block by break means the view whose id was set last was not found; a normal
     // pass returns from inside it.
     missingId: {
-      id = R.ViewIds.txtCat;
+      id = R.id.txtCat;
       AppCompatTextView txtCat = ViewBindings.findChildViewById(rootView, id);
       if (txtCat == null) {
         break missingId;

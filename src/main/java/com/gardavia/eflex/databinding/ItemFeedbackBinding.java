@@ -75,13 +75,13 @@ public final class ItemFeedbackBinding implements ViewBinding {
       // missing id; a root of another type throws ClassCastException here.
       ConstraintLayout constraintItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgSelected;
+      id = R.id.imgSelected;
       AppCompatImageView imgSelected = ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFeedback;
+      id = R.id.txtFeedback;
       AppCompatTextView txtFeedback = ViewBindings.findChildViewById(rootView, id);
       if (txtFeedback == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class ItemIdCardBinding implements ViewBinding {
     // Each id is assigned before its lookup so that, after a break, id holds the one that failed;
     // the checks go in field order and the first absent view ends the search.
     missingId: {
-      id = R.ViewIds.ivIDCard;
+      id = R.id.ivIDCard;
       ShapeableImageView ivIDCard = ViewBindings.findChildViewById(rootView, id);
       if (ivIDCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOverlay;
+      id = R.id.ivOverlay;
       ShapeableImageView ivOverlay = ViewBindings.findChildViewById(rootView, id);
       if (ivOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPdfIcon;
+      id = R.id.ivPdfIcon;
       AppCompatImageView ivPdfIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPdfIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDesignation;
+      id = R.id.txtDesignation;
       AppCompatTextView txtDesignation = ViewBindings.findChildViewById(rootView, id);
       if (txtDesignation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewIDCard;
+      id = R.id.viewIDCard;
       LinearLayoutCompat viewIDCard = ViewBindings.findChildViewById(rootView, id);
       if (viewIDCard == null) {
         break missingId;

@@ -223,13 +223,13 @@ public final class ItemInvoiceBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches the children of rootView, not rootView itself, so a view whose
       // id sits on the root would not be found this way.
-      id = R.ViewIds.constraintDetails;
+      id = R.id.constraintDetails;
       ConstraintLayout constraintDetails = ViewBindings.findChildViewById(rootView, id);
       if (constraintDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintPaymentDetails;
+      id = R.id.constraintPaymentDetails;
       ConstraintLayout constraintPaymentDetails = ViewBindings.findChildViewById(rootView, id);
       if (constraintPaymentDetails == null) {
         break missingId;
@@ -242,43 +242,43 @@ public final class ItemInvoiceBinding implements ViewBinding {
 
       // From here id changes again; the last value set before a break is the one named in the
       // error.
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPaymentDetail;
+      id = R.id.imgPaymentDetail;
       AppCompatImageView imgPaymentDetail = ViewBindings.findChildViewById(rootView, id);
       if (imgPaymentDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rltExtraButtons;
+      id = R.id.rltExtraButtons;
       RelativeLayout rltExtraButtons = ViewBindings.findChildViewById(rootView, id);
       if (rltExtraButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rltPaymentStatus;
+      id = R.id.rltPaymentStatus;
       RelativeLayout rltPaymentStatus = ViewBindings.findChildViewById(rootView, id);
       if (rltPaymentStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAdvAmount;
+      id = R.id.txtAdvAmount;
       AppCompatTextView txtAdvAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAdvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAdvPaid;
+      id = R.id.txtAdvPaid;
       AppCompatTextView txtAdvPaid = ViewBindings.findChildViewById(rootView, id);
       if (txtAdvPaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAdvPayDate;
+      id = R.id.txtAdvPayDate;
       AppCompatTextView txtAdvPayDate = ViewBindings.findChildViewById(rootView, id);
       if (txtAdvPayDate == null) {
         break missingId;
@@ -286,139 +286,139 @@ public final class ItemInvoiceBinding implements ViewBinding {
 
       // Field and id names are kept exactly as declared in the layout; renaming one here without
       // the layout breaks the lookup at build time.
-      id = R.ViewIds.txtAdvPayTransectionNum;
+      id = R.id.txtAdvPayTransectionNum;
       AppCompatTextView txtAdvPayTransectionNum = ViewBindings.findChildViewById(rootView, id);
       if (txtAdvPayTransectionNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAdvancePayment;
+      id = R.id.txtAdvancePayment;
       AppCompatTextView txtAdvancePayment = ViewBindings.findChildViewById(rootView, id);
       if (txtAdvancePayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmount;
+      id = R.id.txtAmount;
       AppCompatTextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBillNo;
+      id = R.id.txtBillNo;
       AppCompatTextView txtBillNo = ViewBindings.findChildViewById(rootView, id);
       if (txtBillNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBillTitle;
+      id = R.id.txtBillTitle;
       AppCompatTextView txtBillTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtBillTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDate;
+      id = R.id.txtDate;
       AppCompatTextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDot;
+      id = R.id.txtDot;
       AppCompatTextView txtDot = ViewBindings.findChildViewById(rootView, id);
       if (txtDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEndDate;
+      id = R.id.txtEndDate;
       AppCompatTextView txtEndDate = ViewBindings.findChildViewById(rootView, id);
       if (txtEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtExpectedPayout;
+      id = R.id.txtExpectedPayout;
       AppCompatTextView txtExpectedPayout = ViewBindings.findChildViewById(rootView, id);
       if (txtExpectedPayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtExpectedPayoutDate;
+      id = R.id.txtExpectedPayoutDate;
       AppCompatTextView txtExpectedPayoutDate = ViewBindings.findChildViewById(rootView, id);
       if (txtExpectedPayoutDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtExpectedPayoutDateUp;
+      id = R.id.txtExpectedPayoutDateUp;
       AppCompatTextView txtExpectedPayoutDateUp = ViewBindings.findChildViewById(rootView, id);
       if (txtExpectedPayoutDateUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtExpectedPayoutUp;
+      id = R.id.txtExpectedPayoutUp;
       AppCompatTextView txtExpectedPayoutUp = ViewBindings.findChildViewById(rootView, id);
       if (txtExpectedPayoutUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGetAdvance;
+      id = R.id.txtGetAdvance;
       AppCompatTextView txtGetAdvance = ViewBindings.findChildViewById(rootView, id);
       if (txtGetAdvance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtIncluedeGst;
+      id = R.id.txtIncluedeGst;
       AppCompatTextView txtIncluedeGst = ViewBindings.findChildViewById(rootView, id);
       if (txtIncluedeGst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPaymentSummary;
+      id = R.id.txtPaymentSummary;
       AppCompatTextView txtPaymentSummary = ViewBindings.findChildViewById(rootView, id);
       if (txtPaymentSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtProcessing;
+      id = R.id.txtProcessing;
       AppCompatTextView txtProcessing = ViewBindings.findChildViewById(rootView, id);
       if (txtProcessing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRemark;
+      id = R.id.txtRemark;
       AppCompatTextView txtRemark = ViewBindings.findChildViewById(rootView, id);
       if (txtRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRemarkValue;
+      id = R.id.txtRemarkValue;
       AppCompatTextView txtRemarkValue = ViewBindings.findChildViewById(rootView, id);
       if (txtRemarkValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtServiceAmount;
+      id = R.id.txtServiceAmount;
       AppCompatTextView txtServiceAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtServiceCharge;
+      id = R.id.txtServiceCharge;
       AppCompatTextView txtServiceCharge = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatusPaid;
+      id = R.id.txtStatusPaid;
       AppCompatTextView txtStatusPaid = ViewBindings.findChildViewById(rootView, id);
       if (txtStatusPaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatusPartialPaid;
+      id = R.id.txtStatusPartialPaid;
       AppCompatTextView txtStatusPartialPaid = ViewBindings.findChildViewById(rootView, id);
       if (txtStatusPartialPaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatusPending;
+      id = R.id.txtStatusPending;
       AppCompatTextView txtStatusPending = ViewBindings.findChildViewById(rootView, id);
       if (txtStatusPending == null) {
         break missingId;
@@ -426,13 +426,13 @@ public final class ItemInvoiceBinding implements ViewBinding {
 
       // viewDivider and viewTopDivider are bound as plain View, so any view type with these ids
       // satisfies the lookup.
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTopDivider;
+      id = R.id.viewTopDivider;
       View viewTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTopDivider == null) {
         break missingId;

@@ -127,79 +127,79 @@ public final class ItemInvoiceWithPayoutBinding implements ViewBinding {
     // Every lookup sets id before testing, so after a break id always names the view that was
     // missing.
     missingId: {
-      id = R.ViewIds.constraintContents;
+      id = R.id.constraintContents;
       ConstraintLayout constraintContents = ViewBindings.findChildViewById(rootView, id);
       if (constraintContents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvPaymentStatus;
+      id = R.id.cvPaymentStatus;
       MaterialCardView cvPaymentStatus = ViewBindings.findChildViewById(rootView, id);
       if (cvPaymentStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupAmount;
+      id = R.id.groupAmount;
       Group groupAmount = ViewBindings.findChildViewById(rootView, id);
       if (groupAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelinePartial;
+      id = R.id.guidelinePartial;
       Guideline guidelinePartial = ViewBindings.findChildViewById(rootView, id);
       if (guidelinePartial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPartnerLogo;
+      id = R.id.imgPartnerLogo;
       AppCompatImageView imgPartnerLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgPartnerLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invoiceItem;
+      id = R.id.invoiceItem;
       CardView invoiceItem = ViewBindings.findChildViewById(rootView, id);
       if (invoiceItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivExpand;
+      id = R.id.ivExpand;
       AppCompatImageView ivExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmount;
+      id = R.id.txtAmount;
       AppCompatTextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmountUnderline;
+      id = R.id.txtAmountUnderline;
       View txtAmountUnderline = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountUnderline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBillFromTo;
+      id = R.id.txtBillFromTo;
       AppCompatTextView txtBillFromTo = ViewBindings.findChildViewById(rootView, id);
       if (txtBillFromTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDateOn;
+      id = R.id.txtDateOn;
       AppCompatTextView txtDateOn = ViewBindings.findChildViewById(rootView, id);
       if (txtDateOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPartnerName;
+      id = R.id.txtPartnerName;
       AppCompatTextView txtPartnerName = ViewBindings.findChildViewById(rootView, id);
       if (txtPartnerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPaymentStatus;
+      id = R.id.txtPaymentStatus;
       AppCompatTextView txtPaymentStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtPaymentStatus == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemJobBannerBinding implements ViewBinding {
     // On the first missing view, break out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.imgJobBanner;
+      id = R.id.imgJobBanner;
       AppCompatImageView imgJobBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgJobBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWatch;
+      id = R.id.txtWatch;
       AppCompatTextView txtWatch = ViewBindings.findChildViewById(rootView, id);
       if (txtWatch == null) {
         break missingId;

@@ -109,13 +109,13 @@ public final class ItemJobCardBinding implements ViewBinding {
     // On the first missing view, break out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.cardItem;
+      id = R.id.cardItem;
       CardView cardItem = ViewBindings.findChildViewById(rootView, id);
       if (cardItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintContents;
+      id = R.id.constraintContents;
       ConstraintLayout constraintContents = ViewBindings.findChildViewById(rootView, id);
       if (constraintContents == null) {
         break missingId;
@@ -125,19 +125,19 @@ public final class ItemJobCardBinding implements ViewBinding {
       // root throws ClassCastException here.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       AppCompatImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgShare;
+      id = R.id.imgShare;
       AppCompatImageView imgShare = ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutInterviewDetail;
+      id = R.id.layoutInterviewDetail;
       // The included layout's root is found by its id, then bound on its own so its inner views
       // are checked too.
       View layoutInterviewDetail = ViewBindings.findChildViewById(rootView, id);
@@ -148,31 +148,31 @@ public final class ItemJobCardBinding implements ViewBinding {
       // one held here.
       LayoutInterviewDetailBinding binding_layoutInterviewDetail = LayoutInterviewDetailBinding.bind(layoutInterviewDetail);
 
-      id = R.ViewIds.txtCompanyName;
+      id = R.id.txtCompanyName;
       AppCompatTextView txtCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (txtCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobName;
+      id = R.id.txtJobName;
       AppCompatTextView txtJobName = ViewBindings.findChildViewById(rootView, id);
       if (txtJobName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSchedualInterview;
+      id = R.id.txtSchedualInterview;
       AppCompatTextView txtSchedualInterview = ViewBindings.findChildViewById(rootView, id);
       if (txtSchedualInterview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtShare;
+      id = R.id.txtShare;
       AppCompatTextView txtShare = ViewBindings.findChildViewById(rootView, id);
       if (txtShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSuccssMsg;
+      id = R.id.txtSuccssMsg;
       AppCompatTextView txtSuccssMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtSuccssMsg == null) {
         break missingId;

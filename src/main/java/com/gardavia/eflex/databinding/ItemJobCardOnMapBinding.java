@@ -128,13 +128,13 @@ public final class ItemJobCardOnMapBinding implements ViewBinding {
     // On the first missing view, break out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.cardItem;
+      id = R.id.cardItem;
       CardView cardItem = ViewBindings.findChildViewById(rootView, id);
       if (cardItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintContents;
+      id = R.id.constraintContents;
       ConstraintLayout constraintContents = ViewBindings.findChildViewById(rootView, id);
       if (constraintContents == null) {
         break missingId;
@@ -144,13 +144,13 @@ public final class ItemJobCardOnMapBinding implements ViewBinding {
       // ClassCastException here, not the missing-view exception.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       AppCompatImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rltTime;
+      id = R.id.rltTime;
       // Must be a RelativeLayout in the layout; findChildViewById's generic return is cast to it
       // on assignment.
       RelativeLayout rltTime = ViewBindings.findChildViewById(rootView, id);
@@ -158,61 +158,61 @@ public final class ItemJobCardOnMapBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmount;
+      id = R.id.txtAmount;
       AppCompatTextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtApplyJob;
+      id = R.id.txtApplyJob;
       AppCompatTextView txtApplyJob = ViewBindings.findChildViewById(rootView, id);
       if (txtApplyJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobDate;
+      id = R.id.txtJobDate;
       AppCompatTextView txtJobDate = ViewBindings.findChildViewById(rootView, id);
       if (txtJobDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobDistance;
+      id = R.id.txtJobDistance;
       AppCompatTextView txtJobDistance = ViewBindings.findChildViewById(rootView, id);
       if (txtJobDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobName;
+      id = R.id.txtJobName;
       AppCompatTextView txtJobName = ViewBindings.findChildViewById(rootView, id);
       if (txtJobName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobNameCity;
+      id = R.id.txtJobNameCity;
       AppCompatTextView txtJobNameCity = ViewBindings.findChildViewById(rootView, id);
       if (txtJobNameCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobStatus;
+      id = R.id.txtJobStatus;
       AppCompatTextView txtJobStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtJobStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobTime;
+      id = R.id.txtJobTime;
       AppCompatTextView txtJobTime = ViewBindings.findChildViewById(rootView, id);
       if (txtJobTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayoutInfo;
+      id = R.id.txtPayoutInfo;
       AppCompatTextView txtPayoutInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtPayoutInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
+      id = R.id.txtTime;
       AppCompatTextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;

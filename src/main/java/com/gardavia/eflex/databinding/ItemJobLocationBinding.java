@@ -66,13 +66,13 @@ public final class ItemJobLocationBinding implements ViewBinding {
     // On the first missing view, break out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.ivCheckBox;
+      id = R.id.ivCheckBox;
       CheckBox ivCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobLocation;
+      id = R.id.txtJobLocation;
       AppCompatTextView txtJobLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtJobLocation == null) {
         break missingId;

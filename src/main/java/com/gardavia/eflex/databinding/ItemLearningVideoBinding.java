@@ -108,55 +108,55 @@ public final class ItemLearningVideoBinding implements ViewBinding {
       // that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout constraintItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.constraintVideoAction;
+      id = R.id.constraintVideoAction;
       ConstraintLayout constraintVideoAction = ViewBindings.findChildViewById(rootView, id);
       if (constraintVideoAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPlayPause;
+      id = R.id.imgPlayPause;
       AppCompatImageView imgPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (imgPlayPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarVedio;
+      id = R.id.progressBarVedio;
       ProgressBar progressBarVedio = ViewBindings.findChildViewById(rootView, id);
       if (progressBarVedio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLike;
+      id = R.id.txtLike;
       AppCompatTextView txtLike = ViewBindings.findChildViewById(rootView, id);
       if (txtLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalLikes;
+      id = R.id.txtTotalLikes;
       AppCompatTextView txtTotalLikes = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalLikes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalViews;
+      id = R.id.txtTotalViews;
       AppCompatTextView txtTotalViews = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalViews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVideoTitle;
+      id = R.id.txtVideoTitle;
       AppCompatTextView txtVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtVideoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vdLearning;
+      id = R.id.vdLearning;
       VideoView vdLearning = ViewBindings.findChildViewById(rootView, id);
       if (vdLearning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDividerLike;
+      id = R.id.viewDividerLike;
       View viewDividerLike = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerLike == null) {
         break missingId;

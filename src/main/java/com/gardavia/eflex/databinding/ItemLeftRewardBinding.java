@@ -128,91 +128,91 @@ public final class ItemLeftRewardBinding implements ViewBinding {
     missingId: {
       // id is reassigned before every search; the exception message relies on it naming the view
       // that was not found.
-      id = R.ViewIds.constBubble;
+      id = R.id.constBubble;
       ConstraintLayout constBubble = ViewBindings.findChildViewById(rootView, id);
       if (constBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constLeftBubble;
+      id = R.id.constLeftBubble;
       ConstraintLayout constLeftBubble = ViewBindings.findChildViewById(rootView, id);
       if (constLeftBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constLeftBubbleSucess;
+      id = R.id.constLeftBubbleSucess;
       ConstraintLayout constLeftBubbleSucess = ViewBindings.findChildViewById(rootView, id);
       if (constLeftBubbleSucess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLeft;
+      id = R.id.imgLeft;
       AppCompatImageView imgLeft = ViewBindings.findChildViewById(rootView, id);
       if (imgLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLeftBike;
+      id = R.id.imgLeftBike;
       AppCompatImageView imgLeftBike = ViewBindings.findChildViewById(rootView, id);
       if (imgLeftBike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSuccessTick;
+      id = R.id.imgSuccessTick;
       AppCompatImageView imgSuccessTick = ViewBindings.findChildViewById(rootView, id);
       if (imgSuccessTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrContent;
+      id = R.id.lnrContent;
       LinearLayoutCompat lnrContent = ViewBindings.findChildViewById(rootView, id);
       if (lnrContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEarned;
+      id = R.id.txtEarned;
       AppCompatTextView txtEarned = ViewBindings.findChildViewById(rootView, id);
       if (txtEarned == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEarnedAmtLeft;
+      id = R.id.txtEarnedAmtLeft;
       AppCompatTextView txtEarnedAmtLeft = ViewBindings.findChildViewById(rootView, id);
       if (txtEarnedAmtLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEarnedTxt;
+      id = R.id.txtEarnedTxt;
       AppCompatTextView txtEarnedTxt = ViewBindings.findChildViewById(rootView, id);
       if (txtEarnedTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLevelLeft;
+      id = R.id.txtLevelLeft;
       AppCompatTextView txtLevelLeft = ViewBindings.findChildViewById(rootView, id);
       if (txtLevelLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMore;
+      id = R.id.txtMore;
       AppCompatTextView txtMore = ViewBindings.findChildViewById(rootView, id);
       if (txtMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSuccessEarnedAmtLeft;
+      id = R.id.txtSuccessEarnedAmtLeft;
       AppCompatTextView txtSuccessEarnedAmtLeft = ViewBindings.findChildViewById(rootView, id);
       if (txtSuccessEarnedAmtLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSuccessFully;
+      id = R.id.txtSuccessFully;
       AppCompatTextView txtSuccessFully = ViewBindings.findChildViewById(rootView, id);
       if (txtSuccessFully == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTermsLeft;
+      id = R.id.txtTermsLeft;
       AppCompatTextView txtTermsLeft = ViewBindings.findChildViewById(rootView, id);
       if (txtTermsLeft == null) {
         break missingId;

@@ -118,25 +118,25 @@ public final class ItemMarkSlotsBinding implements ViewBinding {
     // Any null lookup breaks out with id still holding the view being searched, which the message
     // then reports.
     missingId: {
-      id = R.ViewIds.avLoader;
+      id = R.id.avLoader;
       ProgressBar avLoader = ViewBindings.findChildViewById(rootView, id);
       if (avLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardItem;
+      id = R.id.cardItem;
       CardView cardItem = ViewBindings.findChildViewById(rootView, id);
       if (cardItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintContents;
+      id = R.id.constraintContents;
       ConstraintLayout constraintContents = ViewBindings.findChildViewById(rootView, id);
       if (constraintContents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintMarkSlot;
+      id = R.id.constraintMarkSlot;
       ConstraintLayout constraintMarkSlot = ViewBindings.findChildViewById(rootView, id);
       if (constraintMarkSlot == null) {
         break missingId;
@@ -146,49 +146,49 @@ public final class ItemMarkSlotsBinding implements ViewBinding {
       // missing-view path; a non-ConstraintLayout root throws ClassCastException.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.constraintSlotsTime;
+      id = R.id.constraintSlotsTime;
       ConstraintLayout constraintSlotsTime = ViewBindings.findChildViewById(rootView, id);
       if (constraintSlotsTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAddress;
+      id = R.id.imgAddress;
       AppCompatImageView imgAddress = ViewBindings.findChildViewById(rootView, id);
       if (imgAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeBtnSlot;
+      id = R.id.swipeBtnSlot;
       SwipingButton swipeBtnSlot = ViewBindings.findChildViewById(rootView, id);
       if (swipeBtnSlot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddress;
+      id = R.id.txtAddress;
       AppCompatTextView txtAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMarkSlotTime;
+      id = R.id.txtMarkSlotTime;
       AppCompatTextView txtMarkSlotTime = ViewBindings.findChildViewById(rootView, id);
       if (txtMarkSlotTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMarkTime;
+      id = R.id.txtMarkTime;
       AppCompatTextView txtMarkTime = ViewBindings.findChildViewById(rootView, id);
       if (txtMarkTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSlot;
+      id = R.id.txtSlot;
       AppCompatTextView txtSlot = ViewBindings.findChildViewById(rootView, id);
       if (txtSlot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSlotTime;
+      id = R.id.txtSlotTime;
       AppCompatTextView txtSlotTime = ViewBindings.findChildViewById(rootView, id);
       if (txtSlotTime == null) {
         break missingId;

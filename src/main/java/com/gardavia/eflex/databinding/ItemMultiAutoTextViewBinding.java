@@ -54,7 +54,7 @@ public final class ItemMultiAutoTextViewBinding implements ViewBinding {
   @NonNull
   public static ItemMultiAutoTextViewBinding bind(@NonNull View rootView) {
     // With one required view no labeled block is needed; a missing view throws at once.
-    int id = R.ViewIds.txtItemName;
+    int id = R.id.txtItemName;
     AppCompatTextView txtItemName = ViewBindings.findChildViewById(rootView, id);
     if (txtItemName == null) {
       String missingId = rootView.getResources().getResourceName(id);

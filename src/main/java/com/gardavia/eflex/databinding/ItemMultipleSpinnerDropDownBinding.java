@@ -54,7 +54,7 @@ public final class ItemMultipleSpinnerDropDownBinding implements ViewBinding {
   @NonNull
   public static ItemMultipleSpinnerDropDownBinding bind(@NonNull View rootView) {
     // The single checkbox is required; if absent, the exception names its resource id.
-    int id = R.ViewIds.cbName;
+    int id = R.id.cbName;
     AppCompatCheckBox cbName = ViewBindings.findChildViewById(rootView, id);
     if (cbName == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -203,7 +203,7 @@ public final class ItemPaymentBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still names the view that was not found.
     // Views after that one are not looked up, so only the first missing id is reported.
     missingId: {
-      id = R.ViewIds.constraintPaymentDetails;
+      id = R.id.constraintPaymentDetails;
       ConstraintLayout constraintPaymentDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintPaymentDetails == null) {
         break missingId;
@@ -213,151 +213,151 @@ public final class ItemPaymentBinding implements ViewBinding {
       // be the missing id, and constraintTitle and getRoot return the same object.
       ConstraintLayout constraintTitle = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       AppCompatImageView imgLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPaymentDetail;
+      id = R.id.imgPaymentDetail;
       AppCompatImageView imgPaymentDetail = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPaymentDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rltExtraButtons;
+      id = R.id.rltExtraButtons;
       RelativeLayout rltExtraButtons = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rltExtraButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rltPaymentStatus;
+      id = R.id.rltPaymentStatus;
       RelativeLayout rltPaymentStatus = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rltPaymentStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAdvAmount;
+      id = R.id.txtAdvAmount;
       AppCompatTextView txtAdvAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAdvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAdvPaid;
+      id = R.id.txtAdvPaid;
       AppCompatTextView txtAdvPaid = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAdvPaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAdvPayDate;
+      id = R.id.txtAdvPayDate;
       AppCompatTextView txtAdvPayDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAdvPayDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAdvPayTransectionNum;
+      id = R.id.txtAdvPayTransectionNum;
       AppCompatTextView txtAdvPayTransectionNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAdvPayTransectionNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAdvancePayment;
+      id = R.id.txtAdvancePayment;
       AppCompatTextView txtAdvancePayment = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAdvancePayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmount;
+      id = R.id.txtAmount;
       AppCompatTextView txtAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBillNo;
+      id = R.id.txtBillNo;
       AppCompatTextView txtBillNo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBillNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBillTitle;
+      id = R.id.txtBillTitle;
       AppCompatTextView txtBillTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBillTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDate;
+      id = R.id.txtDate;
       AppCompatTextView txtDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDot;
+      id = R.id.txtDot;
       AppCompatTextView txtDot = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEndDate;
+      id = R.id.txtEndDate;
       AppCompatTextView txtEndDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGetAdvance;
+      id = R.id.txtGetAdvance;
       AppCompatTextView txtGetAdvance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGetAdvance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtIncluedeGst;
+      id = R.id.txtIncluedeGst;
       AppCompatTextView txtIncluedeGst = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIncluedeGst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPaymentSummary;
+      id = R.id.txtPaymentSummary;
       AppCompatTextView txtPaymentSummary = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPaymentSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtProcessing;
+      id = R.id.txtProcessing;
       AppCompatTextView txtProcessing = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProcessing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtServiceAmount;
+      id = R.id.txtServiceAmount;
       AppCompatTextView txtServiceAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtServiceAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtServiceCharge;
+      id = R.id.txtServiceCharge;
       AppCompatTextView txtServiceCharge = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtServiceCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatusPaid;
+      id = R.id.txtStatusPaid;
       AppCompatTextView txtStatusPaid = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStatusPaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatusPartialPaid;
+      id = R.id.txtStatusPartialPaid;
       AppCompatTextView txtStatusPartialPaid = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStatusPartialPaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatusPending;
+      id = R.id.txtStatusPending;
       AppCompatTextView txtStatusPending = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStatusPending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTopDivider;
+      id = R.id.viewTopDivider;
       View viewTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTopDivider == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class ItemPayoutTableBinding implements ViewBinding {
     // Looks up each required child view; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.barrierForHeight;
+      id = R.id.barrierForHeight;
       Barrier barrierForHeight = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierForHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.columnPayoutTitle;
+      id = R.id.columnPayoutTitle;
       AppCompatTextView columnPayoutTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (columnPayoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.columnPayoutValue;
+      id = R.id.columnPayoutValue;
       AppCompatTextView columnPayoutValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (columnPayoutValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineCell;
+      id = R.id.guidelineCell;
       Guideline guidelineCell = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineCell == null) {
         break missingId;

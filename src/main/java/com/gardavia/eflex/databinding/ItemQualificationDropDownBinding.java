@@ -63,7 +63,7 @@ public final class ItemQualificationDropDownBinding implements ViewBinding {
     // Looks up the required child view; if it is missing, breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.cbName;
+      id = R.id.cbName;
       AppCompatRadioButton cbName = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (cbName == null) {
         break missingId;

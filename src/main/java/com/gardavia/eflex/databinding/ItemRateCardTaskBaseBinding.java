@@ -116,61 +116,61 @@ public final class ItemRateCardTaskBaseBinding implements ViewBinding {
     int id;
     // After a break, id still holds the id whose lookup returned null.
     missingId: {
-      id = R.ViewIds.cardItem;
+      id = R.id.cardItem;
       CardView cardItem = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gdMidDivider;
+      id = R.id.gdMidDivider;
       Guideline gdMidDivider = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (gdMidDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontalScrlview;
+      id = R.id.horizontalScrlview;
       HorizontalScrollView horizontalScrlview = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrlview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogo;
+      id = R.id.imgLogo;
       AppCompatImageView imgLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tblGreenValue;
+      id = R.id.tblGreenValue;
       TableLayout tblGreenValue = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tblGreenValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tblRedValue;
+      id = R.id.tblRedValue;
       TableLayout tblRedValue = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tblRedValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGreenStatus;
+      id = R.id.txtGreenStatus;
       AppCompatTextView txtGreenStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGreenStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRedStatus;
+      id = R.id.txtRedStatus;
       AppCompatTextView txtRedStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRedStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStart;
+      id = R.id.viewStart;
       View viewStart = ViewBindings.findChildViewById(rootView, id);
       if (viewStart == null) {
         break missingId;

@@ -106,55 +106,55 @@ public final class ItemSimilarJobsListingBinding implements ViewBinding {
       ConstraintLayout consSimilarJob = (ConstraintLayout) rootView;
 
       // Lookups run in field order, so the first absent view is the one reported.
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       AppCompatImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLoc;
+      id = R.id.imgLoc;
       AppCompatImageView imgLoc = ViewBindings.findChildViewById(rootView, id);
       if (imgLoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtApplyBtn;
+      id = R.id.txtApplyBtn;
       AppCompatTextView txtApplyBtn = ViewBindings.findChildViewById(rootView, id);
       if (txtApplyBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCompanyName;
+      id = R.id.txtCompanyName;
       AppCompatTextView txtCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (txtCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobDetails;
+      id = R.id.txtJobDetails;
       AppCompatTextView txtJobDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtJobDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobLocation;
+      id = R.id.txtJobLocation;
       AppCompatTextView txtJobLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtJobLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobName;
+      id = R.id.txtJobName;
       AppCompatTextView txtJobName = ViewBindings.findChildViewById(rootView, id);
       if (txtJobName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobType;
+      id = R.id.txtJobType;
       AppCompatTextView txtJobType = ViewBindings.findChildViewById(rootView, id);
       if (txtJobType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPerRate;
+      id = R.id.txtPerRate;
       AppCompatTextView txtPerRate = ViewBindings.findChildViewById(rootView, id);
       if (txtPerRate == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ItemSingleSpinnerDropDownBinding implements ViewBinding {
     int id;
     // A break leaves this block with id set to the view that was not found.
     missingId: {
-      id = R.ViewIds.cbButton;
+      id = R.id.cbButton;
       AppCompatRadioButton cbButton = ViewBindings.findChildViewById(rootView, id);
       if (cbButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbName;
+      id = R.id.cbName;
       AppCompatTextView cbName = ViewBindings.findChildViewById(rootView, id);
       if (cbName == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ItemSlabsBinding implements ViewBinding {
     missingId: {
       // The guideline is required like the texts; a layout without it fails binding even though it
       // draws nothing.
-      id = R.ViewIds.gdMidDivider;
+      id = R.id.gdMidDivider;
       Guideline gdMidDivider = ViewBindings.findChildViewById(rootView, id);
       if (gdMidDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmount;
+      id = R.id.txtAmount;
       AppCompatTextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtColon;
+      id = R.id.txtColon;
       AppCompatTextView txtColon = ViewBindings.findChildViewById(rootView, id);
       if (txtColon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFees;
+      id = R.id.txtFees;
       AppCompatTextView txtFees = ViewBindings.findChildViewById(rootView, id);
       if (txtFees == null) {
         break missingId;

@@ -95,13 +95,13 @@ public final class ItemSlotHistoryBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.cardItem;
+      id = R.id.cardItem;
       CardView cardItem = ViewBindings.findChildViewById(rootView, id);
       if (cardItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintContents;
+      id = R.id.constraintContents;
       ConstraintLayout constraintContents = ViewBindings.findChildViewById(rootView, id);
       if (constraintContents == null) {
         break missingId;
@@ -113,37 +113,37 @@ public final class ItemSlotHistoryBinding implements ViewBinding {
 
       // Order matters only for which missing view is reported first; all must be present to
       // return.
-      id = R.ViewIds.constraintSlotsTime;
+      id = R.id.constraintSlotsTime;
       ConstraintLayout constraintSlotsTime = ViewBindings.findChildViewById(rootView, id);
       if (constraintSlotsTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAddress;
+      id = R.id.imgAddress;
       AppCompatImageView imgAddress = ViewBindings.findChildViewById(rootView, id);
       if (imgAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddress;
+      id = R.id.txtAddress;
       AppCompatTextView txtAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMarkTime;
+      id = R.id.txtMarkTime;
       AppCompatTextView txtMarkTime = ViewBindings.findChildViewById(rootView, id);
       if (txtMarkTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSlot;
+      id = R.id.txtSlot;
       AppCompatTextView txtSlot = ViewBindings.findChildViewById(rootView, id);
       if (txtSlot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSlotTime;
+      id = R.id.txtSlotTime;
       AppCompatTextView txtSlotTime = ViewBindings.findChildViewById(rootView, id);
       if (txtSlotTime == null) {
         break missingId;

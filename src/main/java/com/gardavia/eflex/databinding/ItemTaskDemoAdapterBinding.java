@@ -59,7 +59,7 @@ public final class ItemTaskDemoAdapterBinding implements ViewBinding {
     int id;
     missingId: {
       // With one lookup, a failure always reports imgTaskIntro.
-      id = R.ViewIds.imgTaskIntro;
+      id = R.id.imgTaskIntro;
       AppCompatImageView imgTaskIntro = ViewBindings.findChildViewById(rootView, id);
       if (imgTaskIntro == null) {
         break missingId;

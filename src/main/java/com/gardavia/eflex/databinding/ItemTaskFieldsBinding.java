@@ -78,31 +78,31 @@ public final class ItemTaskFieldsBinding implements ViewBinding {
     missingId: {
       // Both guidelines are required; a layout lacking either fails binding before any text is
       // looked up.
-      id = R.ViewIds.guideLineLeft;
+      id = R.id.guideLineLeft;
       Guideline guideLineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guideLineLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideLineRight;
+      id = R.id.guideLineRight;
       Guideline guideLineRight = ViewBindings.findChildViewById(rootView, id);
       if (guideLineRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFieldName;
+      id = R.id.txtFieldName;
       AppCompatTextView txtFieldName = ViewBindings.findChildViewById(rootView, id);
       if (txtFieldName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFieldSeparator;
+      id = R.id.txtFieldSeparator;
       AppCompatTextView txtFieldSeparator = ViewBindings.findChildViewById(rootView, id);
       if (txtFieldSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFieldValue;
+      id = R.id.txtFieldValue;
       AppCompatTextView txtFieldValue = ViewBindings.findChildViewById(rootView, id);
       if (txtFieldValue == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemTextBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.txtItemName;
+      id = R.id.txtItemName;
       AppCompatTextView txtItemName = ViewBindings.findChildViewById(rootView, id);
       if (txtItemName == null) {
         break missingId;

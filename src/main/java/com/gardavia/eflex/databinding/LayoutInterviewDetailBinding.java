@@ -145,7 +145,7 @@ public final class LayoutInterviewDetailBinding implements ViewBinding {
       // The root is cast, not searched for, because the root view carries this ID itself.
       ConstraintLayout constraintInterviewDetail = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgCalender;
+      id = R.id.imgCalender;
       // findChildViewById searches only descendants of rootView, so a view with this ID elsewhere
       // in the window does not count.
       AppCompatImageView imgCalender = ViewBindings.findChildViewById(rootView, id);
@@ -153,73 +153,73 @@ public final class LayoutInterviewDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgMap;
+      id = R.id.imgMap;
       AppCompatImageView imgMap = ViewBindings.findChildViewById(rootView, id);
       if (imgMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPerson;
+      id = R.id.imgPerson;
       AppCompatImageView imgPerson = ViewBindings.findChildViewById(rootView, id);
       if (imgPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddress;
+      id = R.id.txtAddress;
       AppCompatTextView txtAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtContactPerson;
+      id = R.id.txtContactPerson;
       AppCompatTextView txtContactPerson = ViewBindings.findChildViewById(rootView, id);
       if (txtContactPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtContactPersonTitle;
+      id = R.id.txtContactPersonTitle;
       AppCompatTextView txtContactPersonTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtContactPersonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDays;
+      id = R.id.txtDays;
       AppCompatTextView txtDays = ViewBindings.findChildViewById(rootView, id);
       if (txtDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDaysTitle;
+      id = R.id.txtDaysTitle;
       AppCompatTextView txtDaysTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDaysTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDetailTitle;
+      id = R.id.txtDetailTitle;
       AppCompatTextView txtDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDetailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPhoneNumber;
+      id = R.id.txtPhoneNumber;
       AppCompatTextView txtPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPhoneTitle;
+      id = R.id.txtPhoneTitle;
       AppCompatTextView txtPhoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtPhoneTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
+      id = R.id.txtTime;
       AppCompatTextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTimeTitle;
+      id = R.id.txtTimeTitle;
       AppCompatTextView txtTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTimeTitle == null) {
         break missingId;

@@ -99,13 +99,13 @@ public final class LayoutJobCardPaymentDetailsBinding implements ViewBinding {
   public static LayoutJobCardPaymentDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cardItem;
+      id = R.id.cardItem;
       CardView cardItem = ViewBindings.findChildViewById(rootView, id);
       if (cardItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintContents;
+      id = R.id.constraintContents;
       ConstraintLayout constraintContents = ViewBindings.findChildViewById(rootView, id);
       if (constraintContents == null) {
         break missingId;
@@ -115,31 +115,31 @@ public final class LayoutJobCardPaymentDetailsBinding implements ViewBinding {
       // ClassCastException.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       AppCompatImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMap;
+      id = R.id.imgMap;
       AppCompatImageView imgMap = ViewBindings.findChildViewById(rootView, id);
       if (imgMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobDistance;
+      id = R.id.txtJobDistance;
       AppCompatTextView txtJobDistance = ViewBindings.findChildViewById(rootView, id);
       if (txtJobDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobNameCity;
+      id = R.id.txtJobNameCity;
       AppCompatTextView txtJobNameCity = ViewBindings.findChildViewById(rootView, id);
       if (txtJobNameCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobTime;
+      id = R.id.txtJobTime;
       AppCompatTextView txtJobTime = ViewBindings.findChildViewById(rootView, id);
       if (txtJobTime == null) {
         break missingId;

@@ -113,50 +113,50 @@ public final class LayoutJobDataCollapsBinding implements ViewBinding {
       // Cast first, before any lookup, because the root is the view with this ID.
       CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) rootView;
 
-      id = R.ViewIds.imgIcon;
+      id = R.id.imgIcon;
       // Searches only below rootView; the first null ends the lookups.
       AppCompatImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutJob;
+      id = R.id.layoutJob;
       ConstraintLayout layoutJob = ViewBindings.findChildViewById(rootView, id);
       if (layoutJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCompanyName;
+      id = R.id.txtCompanyName;
       AppCompatTextView txtCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (txtCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobLocation;
+      id = R.id.txtJobLocation;
       AppCompatTextView txtJobLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtJobLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobMode;
+      id = R.id.txtJobMode;
       AppCompatTextView txtJobMode = ViewBindings.findChildViewById(rootView, id);
       if (txtJobMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobName;
+      id = R.id.txtJobName;
       AppCompatTextView txtJobName = ViewBindings.findChildViewById(rootView, id);
       if (txtJobName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJobShift;
+      id = R.id.txtJobShift;
       AppCompatTextView txtJobShift = ViewBindings.findChildViewById(rootView, id);
       if (txtJobShift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPerRate;
+      id = R.id.txtPerRate;
       AppCompatTextView txtPerRate = ViewBindings.findChildViewById(rootView, id);
       if (txtPerRate == null) {
         break missingId;

@@ -100,7 +100,7 @@ public final class LayoutJobListingBinding implements ViewBinding {
     // Tracks the ID being looked up so the failure message can name it.
     int id;
     missingId: {
-      id = R.ViewIds.lnrNoData;
+      id = R.id.lnrNoData;
       // Only descendants of rootView are searched, in field order, stopping at the first absent
       // view.
       LinearLayoutCompat lnrNoData = ViewBindings.findChildViewById(rootView, id);
@@ -108,37 +108,37 @@ public final class LayoutJobListingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.recylerJobs;
+      id = R.id.recylerJobs;
       RecyclerView recylerJobs = ViewBindings.findChildViewById(rootView, id);
       if (recylerJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnJobFliter;
+      id = R.id.spnJobFliter;
       Spinner spnJobFliter = ViewBindings.findChildViewById(rootView, id);
       if (spnJobFliter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtChangeLocation;
+      id = R.id.txtChangeLocation;
       AppCompatTextView txtChangeLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtChangeLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFilterBy;
+      id = R.id.txtFilterBy;
       AppCompatTextView txtFilterBy = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFilterByValue;
+      id = R.id.txtFilterByValue;
       AppCompatTextView txtFilterByValue = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterByValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTotalJobs;
+      id = R.id.txtTotalJobs;
       AppCompatTextView txtTotalJobs = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalJobs == null) {
         break missingId;

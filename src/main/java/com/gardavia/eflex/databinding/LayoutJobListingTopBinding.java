@@ -99,7 +99,7 @@ public final class LayoutJobListingTopBinding implements ViewBinding {
   public static LayoutJobListingTopBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.constraintMap;
+      id = R.id.constraintMap;
       // constraintMap is looked up as a descendant, not the root, so it is null-checked like the
       // others.
       ConstraintLayout constraintMap = ViewBindings.findChildViewById(rootView, id);
@@ -107,37 +107,37 @@ public final class LayoutJobListingTopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgDropDownDis;
+      id = R.id.imgDropDownDis;
       AppCompatImageView imgDropDownDis = ViewBindings.findChildViewById(rootView, id);
       if (imgDropDownDis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recylerBanner;
+      id = R.id.recylerBanner;
       RecyclerView recylerBanner = ViewBindings.findChildViewById(rootView, id);
       if (recylerBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnDistance;
+      id = R.id.spnDistance;
       Spinner spnDistance = ViewBindings.findChildViewById(rootView, id);
       if (spnDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCurrentCity;
+      id = R.id.txtCurrentCity;
       AppCompatTextView txtCurrentCity = ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtShowJob;
+      id = R.id.txtShowJob;
       AppCompatTextView txtShowJob = ViewBindings.findChildViewById(rootView, id);
       if (txtShowJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtViewMap;
+      id = R.id.txtViewMap;
       AppCompatTextView txtViewMap = ViewBindings.findChildViewById(rootView, id);
       if (txtViewMap == null) {
         break missingId;

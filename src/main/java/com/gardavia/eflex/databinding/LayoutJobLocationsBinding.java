@@ -67,13 +67,13 @@ public final class LayoutJobLocationsBinding implements ViewBinding {
     missingId: {
       // The id is kept outside the block so the failure message can name the view that was not
       // found.
-      id = R.ViewIds.rv_job_location;
+      id = R.id.rv_job_location;
       RecyclerView rvJobLocation = ViewBindings.findChildViewById(rootView, id);
       if (rvJobLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtApplyJob;
+      id = R.id.txtApplyJob;
       AppCompatTextView txtApplyJob = ViewBindings.findChildViewById(rootView, id);
       if (txtApplyJob == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class LayoutJobVerticalsBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewIds.constraintMain;
+      id = R.id.constraintMain;
       ConstraintLayout constraintMain = ViewBindings.findChildViewById(rootView, id);
       if (constraintMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutNoData;
+      id = R.id.layoutNoData;
       // The included layout is looked up as a plain View by its include id, then handed to the
       // nested binding.
       View layoutNoData = ViewBindings.findChildViewById(rootView, id);
@@ -85,7 +85,7 @@ public final class LayoutJobVerticalsBinding implements ViewBinding {
       // from there before the remaining lookups here.
       LayoutNoJobDataBinding binding_layoutNoData = LayoutNoJobDataBinding.bind(layoutNoData);
 
-      id = R.ViewIds.recyclerVerticals;
+      id = R.id.recyclerVerticals;
       RecyclerView recyclerVerticals = ViewBindings.findChildViewById(rootView, id);
       if (recyclerVerticals == null) {
         break missingId;

@@ -128,7 +128,7 @@ public final class LayoutListingCollapsToolbarBinding implements ViewBinding {
 
       // A Guideline is a real child view, so it must exist in the layout like any other bound
       // view.
-      id = R.ViewIds.gdDividerVerticalData;
+      id = R.id.gdDividerVerticalData;
       // The lookup searches the root's children, so a view with this id placed elsewhere in the
       // screen does not satisfy it.
       Guideline gdDividerVerticalData = ViewBindings.findChildViewById(rootView, id);
@@ -136,31 +136,31 @@ public final class LayoutListingCollapsToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgBike;
+      id = R.id.imgBike;
       AppCompatImageView imgBike = ViewBindings.findChildViewById(rootView, id);
       if (imgBike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCycle;
+      id = R.id.imgCycle;
       AppCompatImageView imgCycle = ViewBindings.findChildViewById(rootView, id);
       if (imgCycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLeptop;
+      id = R.id.imgLeptop;
       AppCompatImageView imgLeptop = ViewBindings.findChildViewById(rootView, id);
       if (imgLeptop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSmartPhone;
+      id = R.id.imgSmartPhone;
       AppCompatImageView imgSmartPhone = ViewBindings.findChildViewById(rootView, id);
       if (imgSmartPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgWifi;
+      id = R.id.imgWifi;
       AppCompatImageView imgWifi = ViewBindings.findChildViewById(rootView, id);
       if (imgWifi == null) {
         break missingId;
@@ -168,43 +168,43 @@ public final class LayoutListingCollapsToolbarBinding implements ViewBinding {
 
       // The asset container is bound separately from the icons inside it; both the container and
       // each icon must be present.
-      id = R.ViewIds.lnrAssets;
+      id = R.id.lnrAssets;
       LinearLayoutCompat lnrAssets = ViewBindings.findChildViewById(rootView, id);
       if (lnrAssets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDescColon;
+      id = R.id.txtDescColon;
       AppCompatTextView txtDescColon = ViewBindings.findChildViewById(rootView, id);
       if (txtDescColon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDescTitle;
+      id = R.id.txtDescTitle;
       AppCompatTextView txtDescTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDescTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDescValue;
+      id = R.id.txtDescValue;
       AppCompatTextView txtDescValue = ViewBindings.findChildViewById(rootView, id);
       if (txtDescValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEarnColon;
+      id = R.id.txtEarnColon;
       AppCompatTextView txtEarnColon = ViewBindings.findChildViewById(rootView, id);
       if (txtEarnColon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEarnUptoTitle;
+      id = R.id.txtEarnUptoTitle;
       AppCompatTextView txtEarnUptoTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtEarnUptoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEarnValue;
+      id = R.id.txtEarnValue;
       AppCompatTextView txtEarnValue = ViewBindings.findChildViewById(rootView, id);
       if (txtEarnValue == null) {
         break missingId;

@@ -104,13 +104,13 @@ public final class LayoutMainContentJobListingBinding implements ViewBinding {
     missingId: {
       // Each step stores the id before the lookup so that, on a break, the exception can name
       // exactly that view.
-      id = R.ViewIds.lnrCategory;
+      id = R.id.lnrCategory;
       LinearLayoutCompat lnrCategory = ViewBindings.findChildViewById(rootView, id);
       if (lnrCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrNoData;
+      id = R.id.lnrNoData;
       LinearLayoutCompat lnrNoData = ViewBindings.findChildViewById(rootView, id);
       if (lnrNoData == null) {
         break missingId;
@@ -118,49 +118,49 @@ public final class LayoutMainContentJobListingBinding implements ViewBinding {
 
       // The id name recylerJobs must match the layout's id spelling exactly, or the lookup returns
       // null and bind throws.
-      id = R.ViewIds.recylerJobs;
+      id = R.id.recylerJobs;
       RecyclerView recylerJobs = ViewBindings.findChildViewById(rootView, id);
       if (recylerJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDailyJobs;
+      id = R.id.txtDailyJobs;
       AppCompatTextView txtDailyJobs = ViewBindings.findChildViewById(rootView, id);
       if (txtDailyJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDayJobs;
+      id = R.id.txtDayJobs;
       AppCompatTextView txtDayJobs = ViewBindings.findChildViewById(rootView, id);
       if (txtDayJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEveningJobs;
+      id = R.id.txtEveningJobs;
       AppCompatTextView txtEveningJobs = ViewBindings.findChildViewById(rootView, id);
       if (txtEveningJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSelectJob;
+      id = R.id.txtSelectJob;
       AppCompatTextView txtSelectJob = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSingleDayJobs;
+      id = R.id.txtSingleDayJobs;
       AppCompatTextView txtSingleDayJobs = ViewBindings.findChildViewById(rootView, id);
       if (txtSingleDayJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWeekendsJobs;
+      id = R.id.txtWeekendsJobs;
       AppCompatTextView txtWeekendsJobs = ViewBindings.findChildViewById(rootView, id);
       if (txtWeekendsJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       // The divider is bound as a plain View, so any view type with this id is accepted.
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {

@@ -99,7 +99,7 @@ public final class LayoutMainContentListingBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewIds.constraintMain;
+      id = R.id.constraintMain;
       // Found by searching the children of rootView, so the root's own id cannot satisfy this
       // lookup.
       ConstraintLayout constraintMain = ViewBindings.findChildViewById(rootView, id);
@@ -107,31 +107,31 @@ public final class LayoutMainContentListingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.constraintapp;
+      id = R.id.constraintapp;
       ConstraintLayout constraintapp = ViewBindings.findChildViewById(rootView, id);
       if (constraintapp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDropDownDis;
+      id = R.id.imgDropDownDis;
       AppCompatImageView imgDropDownDis = ViewBindings.findChildViewById(rootView, id);
       if (imgDropDownDis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgEditLoc;
+      id = R.id.imgEditLoc;
       AppCompatImageView imgEditLoc = ViewBindings.findChildViewById(rootView, id);
       if (imgEditLoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerVerticals;
+      id = R.id.recyclerVerticals;
       RecyclerView recyclerVerticals = ViewBindings.findChildViewById(rootView, id);
       if (recyclerVerticals == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spnDistance;
+      id = R.id.spnDistance;
       // A plain framework Spinner is expected; a view of another type with this id would fail to
       // cast.
       Spinner spnDistance = ViewBindings.findChildViewById(rootView, id);
@@ -139,19 +139,19 @@ public final class LayoutMainContentListingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtCurrentCity;
+      id = R.id.txtCurrentCity;
       AppCompatTextView txtCurrentCity = ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtShowJob;
+      id = R.id.txtShowJob;
       AppCompatTextView txtShowJob = ViewBindings.findChildViewById(rootView, id);
       if (txtShowJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtViewMap;
+      id = R.id.txtViewMap;
       AppCompatTextView txtViewMap = ViewBindings.findChildViewById(rootView, id);
       if (txtViewMap == null) {
         break missingId;

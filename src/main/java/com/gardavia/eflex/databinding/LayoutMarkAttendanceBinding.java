@@ -213,7 +213,7 @@ public final class LayoutMarkAttendanceBinding implements ViewBinding {
     // Any null lookup breaks out to the throw after this block, carrying the id of the view that
     // was missing. Only the block's return avoids that throw.
     missingId: {
-      id = R.ViewIds.animation_view;
+      id = R.id.animation_view;
       // findChildViewById looks only among views under rootView. A view with this id elsewhere in
       // the hierarchy does not count.
       LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
@@ -223,170 +223,170 @@ public final class LayoutMarkAttendanceBinding implements ViewBinding {
 
       // Lookups run in field order, so when several views are missing, only the first one is named
       // in the error.
-      id = R.ViewIds.avLoader;
+      id = R.id.avLoader;
       ProgressBar avLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (avLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrierForAlign;
+      id = R.id.barrierForAlign;
       Barrier barrierForAlign = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierForAlign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constStatus;
+      id = R.id.constStatus;
       ConstraintLayout constStatus = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpAttendanceMarked;
+      id = R.id.grpAttendanceMarked;
       Group grpAttendanceMarked = (Group) ViewBindings.findChildViewById(rootView, id);
       if (grpAttendanceMarked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpSelfie;
+      id = R.id.grpSelfie;
       Group grpSelfie = (Group) ViewBindings.findChildViewById(rootView, id);
       if (grpSelfie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grpShift;
+      id = R.id.grpShift;
       Group grpShift = (Group) ViewBindings.findChildViewById(rootView, id);
       if (grpShift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAttendance;
+      id = R.id.imgAttendance;
       AppCompatImageView imgAttendance = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAttendance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPending;
+      id = R.id.imgPending;
       AppCompatImageView imgPending = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLocation;
+      id = R.id.ivLocation;
       AppCompatImageView ivLocation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelfie;
+      id = R.id.ivSelfie;
       ShapeableImageView ivSelfie = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelfie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelfieMarked;
+      id = R.id.ivSelfieMarked;
       ShapeableImageView ivSelfieMarked = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelfieMarked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearCheckIn;
+      id = R.id.linearCheckIn;
       LinearLayoutCompat linearCheckIn = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linearCheckIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearInfo;
+      id = R.id.linearInfo;
       LinearLayoutCompat linearInfo = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linearInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLocation;
+      id = R.id.linearLocation;
       LinearLayoutCompat linearLocation = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linearLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarSelfi;
+      id = R.id.progressBarSelfi;
       ProgressBar progressBarSelfi = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarSelfi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeButton;
+      id = R.id.swipeButton;
       SwipingButton swipeButton = (SwipingButton) ViewBindings.findChildViewById(rootView, id);
       if (swipeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAttendanceMarked;
+      id = R.id.txtAttendanceMarked;
       AppCompatTextView txtAttendanceMarked = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAttendanceMarked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAttendanceStatus;
+      id = R.id.txtAttendanceStatus;
       AppCompatTextView txtAttendanceStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAttendanceStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCheckIn;
+      id = R.id.txtCheckIn;
       AppCompatTextView txtCheckIn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCheckIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCheckInLabel;
+      id = R.id.txtCheckInLabel;
       AppCompatTextView txtCheckInLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCheckInLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtClickSelfie;
+      id = R.id.txtClickSelfie;
       AppCompatTextView txtClickSelfie = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtClickSelfie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInfo;
+      id = R.id.txtInfo;
       AppCompatTextView txtInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInfoOfTime;
+      id = R.id.txtInfoOfTime;
       AppCompatTextView txtInfoOfTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInfoOfTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLocation;
+      id = R.id.txtLocation;
       AppCompatTextView txtLocation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage;
+      id = R.id.txtMessage;
       AppCompatTextView txtMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsgPending;
+      id = R.id.txtMsgPending;
       AppCompatTextView txtMsgPending = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMsgPending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtShiftType;
+      id = R.id.txtShiftType;
       AppCompatTextView txtShiftType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShiftType == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view class with this id is accepted and no cast can fail.
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -89,19 +89,19 @@ public final class LayoutNoDataBinding implements ViewBinding {
       ConstraintLayout constraintNoData = (ConstraintLayout) rootView;
 
       // Lookups run in order, so only the first missing view is named in the error.
-      id = R.ViewIds.guidelineHalf;
+      id = R.id.guidelineHalf;
       Guideline guidelineHalf = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineHalf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNoData;
+      id = R.id.imgNoData;
       AppCompatImageView imgNoData = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoData;
+      id = R.id.txtNoData;
       AppCompatTextView txtNoData = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoData == null) {
         break missingId;

@@ -95,25 +95,25 @@ public final class LayoutNoJobDataBinding implements ViewBinding {
 
       // Lookups run in this order, and the first missing one ends the search and is the one
       // reported.
-      id = R.ViewIds.guidelineHalf;
+      id = R.id.guidelineHalf;
       Guideline guidelineHalf = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineHalf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNoData;
+      id = R.id.imgNoData;
       AppCompatImageView imgNoData = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtChangeLoc;
+      id = R.id.txtChangeLoc;
       AppCompatTextView txtChangeLoc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChangeLoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoData;
+      id = R.id.txtNoData;
       AppCompatTextView txtNoData = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoData == null) {
         break missingId;

@@ -100,31 +100,31 @@ public final class LayoutNoLoginBinding implements ViewBinding {
       ConstraintLayout constraintNoLogin = (ConstraintLayout) rootView;
 
       // Lookups run in this order, so when several views are missing, only the first is named.
-      id = R.ViewIds.guidelineHalf;
+      id = R.id.guidelineHalf;
       Guideline guidelineHalf = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineHalf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNoLogin;
+      id = R.id.imgNoLogin;
       AppCompatImageView imgNoLogin = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNoLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEnterMobile;
+      id = R.id.txtEnterMobile;
       AppCompatTextView txtEnterMobile = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEnterMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoLogin;
+      id = R.id.txtNoLogin;
       AppCompatTextView txtNoLogin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoLoginTag;
+      id = R.id.txtNoLoginTag;
       AppCompatTextView txtNoLoginTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoLoginTag == null) {
         break missingId;

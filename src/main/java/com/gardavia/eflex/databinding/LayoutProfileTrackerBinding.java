@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardavia.eflex.R;
-import com.gardavia.eflex.R.ViewIds;
 
 /**
  * Holds typed references to the views of layout_profile_tracker so callers skip repeated lookups;
@@ -130,7 +129,7 @@ public final class LayoutProfileTrackerBinding implements ViewBinding {
     // Lookups run in a fixed order and the first missing view stops the block, so only that one ID
     // is reported even if several are absent.
     missingId: {
-      id = ViewIds.imgStage1;
+      id = R.id.imgStage1;
       // findChildViewById searches only below rootView, so a view that is itself the root would
       // not be found here.
       AppCompatImageView imgStage1 = ViewBindings.findChildViewById(rootView, id);
@@ -138,85 +137,85 @@ public final class LayoutProfileTrackerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.lnrSubStatusApplied;
+      id = R.id.lnrSubStatusApplied;
       LinearLayoutCompat lnrSubStatusApplied = ViewBindings.findChildViewById(rootView, id);
       if (lnrSubStatusApplied == null) {
         break missingId;
       }
 
-      id = ViewIds.lnrSubStatusProfileDone;
+      id = R.id.lnrSubStatusProfileDone;
       LinearLayoutCompat lnrSubStatusProfileDone = ViewBindings.findChildViewById(rootView, id);
       if (lnrSubStatusProfileDone == null) {
         break missingId;
       }
 
-      id = ViewIds.lnrSubStatusScreening;
+      id = R.id.lnrSubStatusScreening;
       LinearLayoutCompat lnrSubStatusScreening = ViewBindings.findChildViewById(rootView, id);
       if (lnrSubStatusScreening == null) {
         break missingId;
       }
 
-      id = ViewIds.txtStage1Title;
+      id = R.id.txtStage1Title;
       AppCompatTextView txtStage1Title = ViewBindings.findChildViewById(rootView, id);
       if (txtStage1Title == null) {
         break missingId;
       }
 
-      id = ViewIds.txtSubStatusProfileDone;
+      id = R.id.txtSubStatusProfileDone;
       AppCompatTextView txtSubStatusProfileDone = ViewBindings.findChildViewById(rootView, id);
       if (txtSubStatusProfileDone == null) {
         break missingId;
       }
 
-      id = ViewIds.txtSubStatusScreening;
+      id = R.id.txtSubStatusScreening;
       AppCompatTextView txtSubStatusScreening = ViewBindings.findChildViewById(rootView, id);
       if (txtSubStatusScreening == null) {
         break missingId;
       }
 
-      id = ViewIds.txtSubStatusTitleApplied;
+      id = R.id.txtSubStatusTitleApplied;
       AppCompatTextView txtSubStatusTitleApplied = ViewBindings.findChildViewById(rootView, id);
       if (txtSubStatusTitleApplied == null) {
         break missingId;
       }
 
-      id = ViewIds.viewStatusApplied;
+      id = R.id.viewStatusApplied;
       View viewStatusApplied = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusApplied == null) {
         break missingId;
       }
 
-      id = ViewIds.viewStatusProfileDone;
+      id = R.id.viewStatusProfileDone;
       View viewStatusProfileDone = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusProfileDone == null) {
         break missingId;
       }
 
-      id = ViewIds.viewStatusScreening;
+      id = R.id.viewStatusScreening;
       View viewStatusScreening = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusScreening == null) {
         break missingId;
       }
 
-      id = ViewIds.viewStatusStage1End;
+      id = R.id.viewStatusStage1End;
       View viewStatusStage1End = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusStage1End == null) {
         break missingId;
       }
 
-      id = ViewIds.viewSubStatusApplied;
+      id = R.id.viewSubStatusApplied;
       View viewSubStatusApplied = ViewBindings.findChildViewById(rootView, id);
       if (viewSubStatusApplied == null) {
         break missingId;
       }
 
-      id = ViewIds.viewSubStatusProfileDone;
+      id = R.id.viewSubStatusProfileDone;
       View viewSubStatusProfileDone = ViewBindings.findChildViewById(rootView, id);
       if (viewSubStatusProfileDone == null) {
         break missingId;
       }
 
-      id = ViewIds.viewSubStatusScreening;
+      id = R.id.viewSubStatusScreening;
       View viewSubStatusScreening = ViewBindings.findChildViewById(rootView, id);
       if (viewSubStatusScreening == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardavia.eflex.R;
-import com.gardavia.eflex.R.ViewIds;
 
 /**
  * Holds typed references to the views of layout_ready_start_tracker; every field is non-null once
@@ -146,109 +145,109 @@ public final class LayoutReadyStartTrackerBinding implements ViewBinding {
     // The first missing view stops the block, so only that one ID is reported even if several are
     // absent.
     missingId: {
-      id = ViewIds.imgStage4;
+      id = R.id.imgStage4;
       AppCompatImageView imgStage4 = ViewBindings.findChildViewById(rootView, id);
       if (imgStage4 == null) {
         break missingId;
       }
 
-      id = ViewIds.lnrSubStatusBGC;
+      id = R.id.lnrSubStatusBGC;
       LinearLayoutCompat lnrSubStatusBGC = ViewBindings.findChildViewById(rootView, id);
       if (lnrSubStatusBGC == null) {
         break missingId;
       }
 
-      id = ViewIds.lnrSubStatusDeployed;
+      id = R.id.lnrSubStatusDeployed;
       LinearLayoutCompat lnrSubStatusDeployed = ViewBindings.findChildViewById(rootView, id);
       if (lnrSubStatusDeployed == null) {
         break missingId;
       }
 
-      id = ViewIds.lnrSubStatusDocSigned;
+      id = R.id.lnrSubStatusDocSigned;
       LinearLayoutCompat lnrSubStatusDocSigned = ViewBindings.findChildViewById(rootView, id);
       if (lnrSubStatusDocSigned == null) {
         break missingId;
       }
 
-      id = ViewIds.lnrSubStatusReady;
+      id = R.id.lnrSubStatusReady;
       LinearLayoutCompat lnrSubStatusReady = ViewBindings.findChildViewById(rootView, id);
       if (lnrSubStatusReady == null) {
         break missingId;
       }
 
-      id = ViewIds.txtStage4Title;
+      id = R.id.txtStage4Title;
       AppCompatTextView txtStage4Title = ViewBindings.findChildViewById(rootView, id);
       if (txtStage4Title == null) {
         break missingId;
       }
 
-      id = ViewIds.txtSubStatusBGC;
+      id = R.id.txtSubStatusBGC;
       AppCompatTextView txtSubStatusBGC = ViewBindings.findChildViewById(rootView, id);
       if (txtSubStatusBGC == null) {
         break missingId;
       }
 
-      id = ViewIds.txtSubStatusTitleDeployed;
+      id = R.id.txtSubStatusTitleDeployed;
       AppCompatTextView txtSubStatusTitleDeployed = ViewBindings.findChildViewById(rootView, id);
       if (txtSubStatusTitleDeployed == null) {
         break missingId;
       }
 
-      id = ViewIds.txtSubStatusTitleDocSigned;
+      id = R.id.txtSubStatusTitleDocSigned;
       AppCompatTextView txtSubStatusTitleDocSigned = ViewBindings.findChildViewById(rootView, id);
       if (txtSubStatusTitleDocSigned == null) {
         break missingId;
       }
 
-      id = ViewIds.txtSubStatusTitleOnBoard;
+      id = R.id.txtSubStatusTitleOnBoard;
       AppCompatTextView txtSubStatusTitleOnBoard = ViewBindings.findChildViewById(rootView, id);
       if (txtSubStatusTitleOnBoard == null) {
         break missingId;
       }
 
-      id = ViewIds.viewStatusLineBGC;
+      id = R.id.viewStatusLineBGC;
       View viewStatusLineBGC = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusLineBGC == null) {
         break missingId;
       }
 
-      id = ViewIds.viewStatusLineDeployed;
+      id = R.id.viewStatusLineDeployed;
       View viewStatusLineDeployed = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusLineDeployed == null) {
         break missingId;
       }
 
-      id = ViewIds.viewStatusLineDocSigned;
+      id = R.id.viewStatusLineDocSigned;
       View viewStatusLineDocSigned = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusLineDocSigned == null) {
         break missingId;
       }
 
-      id = ViewIds.viewStatusLineOnBoard;
+      id = R.id.viewStatusLineOnBoard;
       View viewStatusLineOnBoard = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusLineOnBoard == null) {
         break missingId;
       }
 
-      id = ViewIds.viewSubStatusBGC;
+      id = R.id.viewSubStatusBGC;
       View viewSubStatusBGC = ViewBindings.findChildViewById(rootView, id);
       if (viewSubStatusBGC == null) {
         break missingId;
       }
 
-      id = ViewIds.viewSubStatusDeployed;
+      id = R.id.viewSubStatusDeployed;
       View viewSubStatusDeployed = ViewBindings.findChildViewById(rootView, id);
       if (viewSubStatusDeployed == null) {
         break missingId;
       }
 
-      id = ViewIds.viewSubStatusDocSigned;
+      id = R.id.viewSubStatusDocSigned;
       View viewSubStatusDocSigned = ViewBindings.findChildViewById(rootView, id);
       if (viewSubStatusDocSigned == null) {
         break missingId;
       }
 
-      id = ViewIds.viewSubStatusOnBoard;
+      id = R.id.viewSubStatusOnBoard;
       View viewSubStatusOnBoard = ViewBindings.findChildViewById(rootView, id);
       if (viewSubStatusOnBoard == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardavia.eflex.R;
-import com.gardavia.eflex.R.ViewIds;
 
 /**
  * Binds the labelled input row in layout_selected_form_fields; both fields are non-null once bind
@@ -65,13 +64,13 @@ public final class LayoutSelectedFormFieldsBinding implements ViewBinding {
     // Each lookup records its ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.edtValue;
+      id = R.id.edtValue;
       AppCompatEditText edtValue = ViewBindings.findChildViewById(rootView, id);
       if (edtValue == null) {
         break missingId;
       }
 
-      id = ViewIds.txtLabel;
+      id = R.id.txtLabel;
       AppCompatTextView txtLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtLabel == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardavia.eflex.R;
-import com.gardavia.eflex.R.ViewIds;
 
 /**
  * Binds the image, indicator and text of layout_swiping_button; all fields are non-null once bind
@@ -73,19 +72,19 @@ public final class LayoutSwipingButtonBinding implements ViewBinding {
     // Each lookup records its ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.swipingImage;
+      id = R.id.swipingImage;
       ImageView swipingImage = ViewBindings.findChildViewById(rootView, id);
       if (swipingImage == null) {
         break missingId;
       }
 
-      id = ViewIds.swipingIndicator;
+      id = R.id.swipingIndicator;
       View swipingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (swipingIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.swipingText;
+      id = R.id.swipingText;
       AppCompatTextView swipingText = ViewBindings.findChildViewById(rootView, id);
       if (swipingText == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.gardavia.eflex.R;
-import com.gardavia.eflex.R.ViewIds;
 
 /**
  * Binds the icon and title of layout_title_bar, whose root is a LinearLayout rather than a
@@ -65,13 +64,13 @@ public final class LayoutTitleBarBinding implements ViewBinding {
     // Each lookup records its ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.ivTitleBar;
+      id = R.id.ivTitleBar;
       AppCompatImageView ivTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBar == null) {
         break missingId;
       }
 
-      id = ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

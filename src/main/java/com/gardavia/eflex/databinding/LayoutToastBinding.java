@@ -66,7 +66,7 @@ public final class LayoutToastBinding implements ViewBinding {
       // cast throws ClassCastException.
       LinearLayoutCompat customToastContainer = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.txtMsg;
+      id = R.id.txtMsg;
       AppCompatTextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class LayoutTooltipBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order and stop at the first missing view, so only that one is
       // reported.
-      id = R.ViewIds.tooltipPin;
+      id = R.id.tooltipPin;
       View tooltipPin = ViewBindings.findChildViewById(rootView, id);
       if (tooltipPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTooltipMsg;
+      id = R.id.txtTooltipMsg;
       AppCompatTextView txtTooltipMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtTooltipMsg == null) {
         break missingId;

@@ -127,7 +127,7 @@ public final class LayoutTraningTrackerBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first null, so a layout missing several of these views reports only
       // the earliest in this order.
-      id = R.ViewIds.imgStage3;
+      id = R.id.imgStage3;
       AppCompatImageView imgStage3 = ViewBindings.findChildViewById(rootView, id);
       if (imgStage3 == null) {
         break missingId;
@@ -135,43 +135,43 @@ public final class LayoutTraningTrackerBinding implements ViewBinding {
 
       // The three lnrSubStatus rows cover the RegDone, TrainingDone and TrainingPending stages,
       // each with a title, line and marker found further down.
-      id = R.ViewIds.lnrSubStatusRegDone;
+      id = R.id.lnrSubStatusRegDone;
       LinearLayoutCompat lnrSubStatusRegDone = ViewBindings.findChildViewById(rootView, id);
       if (lnrSubStatusRegDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrSubStatusTrainingDone;
+      id = R.id.lnrSubStatusTrainingDone;
       LinearLayoutCompat lnrSubStatusTrainingDone = ViewBindings.findChildViewById(rootView, id);
       if (lnrSubStatusTrainingDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrSubStatusTrainingPending;
+      id = R.id.lnrSubStatusTrainingPending;
       LinearLayoutCompat lnrSubStatusTrainingPending = ViewBindings.findChildViewById(rootView, id);
       if (lnrSubStatusTrainingPending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStage3Title;
+      id = R.id.txtStage3Title;
       AppCompatTextView txtStage3Title = ViewBindings.findChildViewById(rootView, id);
       if (txtStage3Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSubStatusTitleRegDone;
+      id = R.id.txtSubStatusTitleRegDone;
       AppCompatTextView txtSubStatusTitleRegDone = ViewBindings.findChildViewById(rootView, id);
       if (txtSubStatusTitleRegDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSubStatusTitleTrainingDone;
+      id = R.id.txtSubStatusTitleTrainingDone;
       AppCompatTextView txtSubStatusTitleTrainingDone = ViewBindings.findChildViewById(rootView, id);
       if (txtSubStatusTitleTrainingDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSubStatusTitleTrainingPending;
+      id = R.id.txtSubStatusTitleTrainingPending;
       AppCompatTextView txtSubStatusTitleTrainingPending = ViewBindings.findChildViewById(rootView, id);
       if (txtSubStatusTitleTrainingPending == null) {
         break missingId;
@@ -179,43 +179,43 @@ public final class LayoutTraningTrackerBinding implements ViewBinding {
 
       // The status line, stage-end and sub-status markers are typed as plain View, so any widget
       // type under these IDs is accepted.
-      id = R.ViewIds.viewStatusLineRegDone;
+      id = R.id.viewStatusLineRegDone;
       View viewStatusLineRegDone = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusLineRegDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStatusLineTrainingDone;
+      id = R.id.viewStatusLineTrainingDone;
       View viewStatusLineTrainingDone = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusLineTrainingDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStatusLineTrainingPending;
+      id = R.id.viewStatusLineTrainingPending;
       View viewStatusLineTrainingPending = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusLineTrainingPending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStatusStage3End;
+      id = R.id.viewStatusStage3End;
       View viewStatusStage3End = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusStage3End == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSubStatusRegDone;
+      id = R.id.viewSubStatusRegDone;
       View viewSubStatusRegDone = ViewBindings.findChildViewById(rootView, id);
       if (viewSubStatusRegDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSubStatusTrainingDone;
+      id = R.id.viewSubStatusTrainingDone;
       View viewSubStatusTrainingDone = ViewBindings.findChildViewById(rootView, id);
       if (viewSubStatusTrainingDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSubStatusTrainingPending;
+      id = R.id.viewSubStatusTrainingPending;
       View viewSubStatusTrainingPending = ViewBindings.findChildViewById(rootView, id);
       if (viewSubStatusTrainingPending == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class LoaderLayoutBinding implements ViewBinding {
   public static LoaderLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       WaveLoaderView loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;

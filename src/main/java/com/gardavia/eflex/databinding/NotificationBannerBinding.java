@@ -82,13 +82,13 @@ public final class NotificationBannerBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first missing view, so the error names only that one.
-      id = R.ViewIds.imgNotification;
+      id = R.id.imgNotification;
       ImageView imgNotification = ViewBindings.findChildViewById(rootView, id);
       if (imgNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearTitle;
+      id = R.id.linearTitle;
       LinearLayout linearTitle = ViewBindings.findChildViewById(rootView, id);
       if (linearTitle == null) {
         break missingId;
@@ -98,19 +98,19 @@ public final class NotificationBannerBinding implements ViewBinding {
       // check.
       RelativeLayout notificationLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.txtNotiBody;
+      id = R.id.txtNotiBody;
       TextView txtNotiBody = ViewBindings.findChildViewById(rootView, id);
       if (txtNotiBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNotification;
+      id = R.id.txtNotification;
       TextView txtNotification = ViewBindings.findChildViewById(rootView, id);
       if (txtNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

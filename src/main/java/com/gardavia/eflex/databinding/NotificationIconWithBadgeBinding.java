@@ -57,7 +57,7 @@ public final class NotificationIconWithBadgeBinding implements ViewBinding {
     int id;
     missingId: {
       // The resource ID is cart_badge even though the field is named cartBadge.
-      id = R.ViewIds.cart_badge;
+      id = R.id.cart_badge;
       AppCompatTextView cartBadge = ViewBindings.findChildViewById(rootView, id);
       if (cartBadge == null) {
         break missingId;

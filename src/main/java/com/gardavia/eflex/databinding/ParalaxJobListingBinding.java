@@ -107,61 +107,61 @@ public final class ParalaxJobListingBinding implements ViewBinding {
     // Each lookup records its ID in id before the check, so a break leaves the ID of the first
     // missing view for the error message. Lookups run in field order and the first miss wins.
     missingId: {
-      id = R.ViewIds.constraintDocumentRejection;
+      id = R.id.constraintDocumentRejection;
       ConstraintLayout constraintDocumentRejection = ViewBindings.findChildViewById(rootView, id);
       if (constraintDocumentRejection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintGstInfo;
+      id = R.id.constraintGstInfo;
       ConstraintLayout constraintGstInfo = ViewBindings.findChildViewById(rootView, id);
       if (constraintGstInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDocInfo;
+      id = R.id.imgDocInfo;
       AppCompatImageView imgDocInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgDocInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGstInfo;
+      id = R.id.imgGstInfo;
       AppCompatImageView imgGstInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgGstInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtApplyJob;
+      id = R.id.txtApplyJob;
       AppCompatTextView txtApplyJob = ViewBindings.findChildViewById(rootView, id);
       if (txtApplyJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDocInfo;
+      id = R.id.txtDocInfo;
       AppCompatTextView txtDocInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtDocInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDocInfoTitle;
+      id = R.id.txtDocInfoTitle;
       AppCompatTextView txtDocInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDocInfoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFillNow;
+      id = R.id.txtFillNow;
       AppCompatTextView txtFillNow = ViewBindings.findChildViewById(rootView, id);
       if (txtFillNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGstInfo;
+      id = R.id.txtGstInfo;
       AppCompatTextView txtGstInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtGstInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUpdateDoc;
+      id = R.id.txtUpdateDoc;
       AppCompatTextView txtUpdateDoc = ViewBindings.findChildViewById(rootView, id);
       if (txtUpdateDoc == null) {
         break missingId;

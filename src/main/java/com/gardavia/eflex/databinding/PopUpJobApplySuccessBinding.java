@@ -82,7 +82,7 @@ public final class PopUpJobApplySuccessBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still holds the ID of the missing view for
     // the message below.
     missingId: {
-      id = R.ViewIds.background_overlay;
+      id = R.id.background_overlay;
       View backgroundOverlay = ViewBindings.findChildViewById(rootView, id);
       if (backgroundOverlay == null) {
         break missingId;
@@ -92,25 +92,25 @@ public final class PopUpJobApplySuccessBinding implements ViewBinding {
       // ClassCastException if the root is not a FrameLayout.
       FrameLayout frameRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.imgLogoApply;
+      id = R.id.imgLogoApply;
       AppCompatImageView imgLogoApply = ViewBindings.findChildViewById(rootView, id);
       if (imgLogoApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAddDetail;
+      id = R.id.txtAddDetail;
       AppCompatTextView txtAddDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtAddDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
+      id = R.id.txtMsg;
       AppCompatTextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class PopUpTaskMenuBinding implements ViewBinding {
     // Views are checked in order, clone, delete, then divider. The first one missing ends the
     // search, and its ID is reported.
     missingId: {
-      id = R.ViewIds.tvCloneTask;
+      id = R.id.tvCloneTask;
       AppCompatTextView tvCloneTask = ViewBindings.findChildViewById(rootView, id);
       if (tvCloneTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeleteTask;
+      id = R.id.tvDeleteTask;
       AppCompatTextView tvDeleteTask = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

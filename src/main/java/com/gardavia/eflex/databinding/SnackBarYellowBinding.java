@@ -73,25 +73,25 @@ public final class SnackBarYellowBinding implements ViewBinding {
     // After a break, id keeps the ID of the first missing view. Views are checked in the order
     // ivClose, ivTick, txtDetail, txtTitle.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTick;
+      id = R.id.ivTick;
       AppCompatImageView ivTick = ViewBindings.findChildViewById(rootView, id);
       if (ivTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDetail;
+      id = R.id.txtDetail;
       AppCompatTextView txtDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

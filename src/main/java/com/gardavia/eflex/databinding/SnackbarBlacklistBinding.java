@@ -69,19 +69,19 @@ public final class SnackbarBlacklistBinding implements ViewBinding {
     // id tracks the current lookup, so the exception names the first of ivCloseBlackList, ivTick
     // or txtDetail that is missing.
     missingId: {
-      id = R.ViewIds.ivCloseBlackList;
+      id = R.id.ivCloseBlackList;
       AppCompatImageView ivCloseBlackList = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseBlackList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTick;
+      id = R.id.ivTick;
       AppCompatImageView ivTick = ViewBindings.findChildViewById(rootView, id);
       if (ivTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDetail;
+      id = R.id.txtDetail;
       AppCompatTextView txtDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtDetail == null) {
         break missingId;

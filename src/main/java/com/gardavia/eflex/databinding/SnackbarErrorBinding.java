@@ -74,25 +74,25 @@ public final class SnackbarErrorBinding implements ViewBinding {
     // Each step stores its ID before the null check, and the first missing view's ID reaches the
     // error message.
     missingId: {
-      id = R.ViewIds.ivCloseErr;
+      id = R.id.ivCloseErr;
       AppCompatImageView ivCloseErr = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseErr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTick;
+      id = R.id.ivTick;
       AppCompatImageView ivTick = ViewBindings.findChildViewById(rootView, id);
       if (ivTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDetail;
+      id = R.id.txtDetail;
       AppCompatTextView txtDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class SpinnerItemClientsBinding implements ViewBinding {
       // ConstraintLayout. Because no lookup runs before this line, id is not yet assigned here.
       ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.txtClientName;
+      id = R.id.txtClientName;
       AppCompatTextView txtClientName = ViewBindings.findChildViewById(rootView, id);
       if (txtClientName == null) {
         break missingId;

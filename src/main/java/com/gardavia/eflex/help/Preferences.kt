@@ -9,7 +9,11 @@ class Preferences {
         /**
          * Stays null until initPreferences runs; readers using safe calls get null before then.
          */
+        @JvmField
         var prefs: EncryptedPreferences? = null
+
+        fun getPrefs(): EncryptedPreferences? = prefs
+
         fun initPreferences(context: Context){
             prefs = EncryptedPreferences(context)
         }

@@ -16,12 +16,14 @@ import com.gardavia.eflex.data.modal.reponse.AppUpdateResponse
 import com.gardavia.eflex.data.modal.reponse.ApplyJobResponse
 import com.gardavia.eflex.data.modal.reponse.AreaByPinCodeResponse
 import com.gardavia.eflex.data.modal.reponse.AttendanceHistoryResponse
+import com.gardavia.eflex.data.modal.reponse.AvailabeJobListingRespons
 import com.gardavia.eflex.data.modal.reponse.AuthenticationResponse
 import com.gardavia.eflex.data.modal.reponse.BankDetailResponse
 import com.gardavia.eflex.data.modal.reponse.BankSkipResponse
 import com.gardavia.eflex.data.modal.reponse.CertificateResponse
 import com.gardavia.eflex.data.modal.reponse.ConfigListResponse
 import com.gardavia.eflex.data.modal.reponse.DailyEarningResponseNew
+import com.gardavia.eflex.data.modal.reponse.DeeplinkResponse
 import com.gardavia.eflex.data.modal.reponse.DeleteAccountResponse
 import com.gardavia.eflex.data.modal.reponse.DistinctHubCityResponse
 import com.gardavia.eflex.data.modal.reponse.DocOCRResponse
@@ -264,6 +266,16 @@ interface WebService {
                     @Query("job_id") job_id: Int? = null,
                     @Query("rows") limit: String = "500"
     ): Call<JobListingResponse>
+
+    @GET("/job/jobListingAppV4")
+    fun getAvailableJobs (@Header("Authorization") authToken: String?,
+                          @Query("userId") userId: Int?,
+                          @Query("initialLatitude") initialLatitude: Double?,
+                          @Query("initialLongitude") initialLongitude: Double?,
+                          @Query("city") city: String?,
+                          @Query("distance") distance: String?,
+                          @Query("jobType") jobType: String?
+    ): Call<AvailabeJobListingRespons>
 
     @GET("/configmaster/")
     fun getFeedbackReasons (@Query("category_sub_type") category_sub_type: String,
@@ -843,6 +855,12 @@ interface WebService {
                                     @Query("user_id") user_id: Int?,
                                     @Query("job_id") job_id: Int?
     ):Call<RefferalLinkResponse>
+
+    @POST("deeplink/generateDeepLinkForEflexJob?app_name=eflex")
+    fun generateDeeplinkForShareJob (@Header("Authorization") authToken: String?,
+                                     @Query("user_id") user_id: Int?,
+                                     @Query("job_id") job_id: Int?
+    ):Call<DeeplinkResponse>
 
     @GET("/popups/getRewardBanner")
     fun getRewardBanner (@Query("userId") user_id: Int?,

@@ -16,8 +16,11 @@ open class MainFragment : Fragment() {
 
     protected var chatBotTimer: Int? = null
 
+    @get:JvmName("userIdValue")
     var userId: Int? = null
         protected set
+
+    fun getUserId(): Int? = userId
 
     protected var workerId: Int? = null
 
@@ -44,7 +47,7 @@ open class MainFragment : Fragment() {
             if (addToBackStack)
                 fragmentTransaction.addToBackStack(tag)
             // Tag is the simple class name, so two instances of one class share a back stack name.
-            fragmentTransaction.replace(R.ViewIds.container, fragment, tag)
+            fragmentTransaction.replace(R.id.container, fragment, tag)
                 .commitAllowingStateLoss()
         }
     }
@@ -69,7 +72,7 @@ open class MainFragment : Fragment() {
                 fragmentTransaction.addToBackStack(tag)
             // Unlike attachFragment, stacks on top of the current fragment instead of replacing
             // it.
-            fragmentTransaction.add(R.ViewIds.container, fragment, tag)
+            fragmentTransaction.add(R.id.container, fragment, tag)
                 .commitAllowingStateLoss()
         }
     }

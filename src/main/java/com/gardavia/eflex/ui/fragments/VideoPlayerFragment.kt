@@ -123,7 +123,7 @@ class VideoPlayerFragment : MainFragment(), View.OnClickListener, View.OnTouchLi
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.ViewIds.imgPlayPause -> {
+            R.id.imgPlayPause -> {
                 if (binding?.videoPlayer?.isPlaying == true) {
                     binding?.videoPlayer?.pause()
                     binding?.imgPlayPause?.setImageDrawable(
@@ -148,7 +148,7 @@ class VideoPlayerFragment : MainFragment(), View.OnClickListener, View.OnTouchLi
                     binding?.videoPlayer?.start()
                 }
             }
-            R.ViewIds.imgBack -> {
+            R.id.imgBack -> {
                 activity?.onBackPressed()
             }
         }

@@ -1,0 +1,24 @@
+package com.gardavia.eflex
+
+import android.os.Looper
+import com.gardavia.eflex.backend.FakeServer
+import com.gardavia.eflex.backend.State
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The server stand-in shared by the tests of one JVM, emptied before each test. */
+object Backend {
+    val server: FakeServer by lazy { FakeServer().start() }
+
+    fun fresh(): FakeServer = server.also { it.state = State() }
+
+    /** Idles the main looper until the condition holds (answers come on OkHttp's threads), at most 10 s. */
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "condition not met within 10 s" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+}

@@ -336,6 +336,17 @@ object GardaViaFirebaseAnalytics {
     }
 
     /**
+     * Documents page of the upload flows (DocumentsUploadFragment, LeadDocumentsUploadFragment),
+     * which do not tell worker and lead apart.
+     */
+    private const val ON_BOARDING_DOCUMENTS = "onboarding_documents_page"
+    fun onBoardingDocuments() {
+        commonData()
+        CalroVan.firebaseAnalytics?.logEvent(ON_BOARDING_DOCUMENTS, mBundle)
+        CalroVan.fbLogger?.logEvent(ON_BOARDING_DOCUMENTS, mBundle)
+    }
+
+    /**
      * This matches the inline name in downloadDocuments.
      */
     private const val DOC_DOWNLOAD = "document_download"

@@ -21,7 +21,7 @@ class HubSearchAdapter(
     private val mResult: ArrayList<String>? = hubList
 
     inner class MyJobHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var txtName: AppCompatTextView = itemView.findViewById(R.id.txtItemName)
+        var txtName: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.txtItemName)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyJobHolder {

@@ -6,11 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.gardavia.eflex.R
 import com.gardavia.eflex.data.modal.reponse.Invoices
+import com.gardavia.eflex.databinding.ItemPaymentBinding
 import com.gardavia.eflex.help.Preferences
 import com.gardavia.eflex.help.utils.Utilities
-import kotlinx.android.synthetic.main.item_payment.view.*
 
 class InvoiceAdapter(
     private val mActivity: Activity,
@@ -19,7 +18,7 @@ class InvoiceAdapter(
     private val onGetAdvanceClick: (Invoices,Int)->Unit
 ): RecyclerView.Adapter<InvoiceAdapter.MyJobHolder>() {
 
-    inner class MyJobHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class MyJobHolder(private val binding: ItemPaymentBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: Invoices?) {
             // The default of 0 applies when the key is absent or prefs is null.
@@ -28,22 +27,22 @@ class InvoiceAdapter(
             Log.e("Adapter pos", "${this.adapterPosition}")
 
             if (item != null && !item.logo.isNullOrEmpty()) {
-                itemView.imgLogo?.visibility = View.VISIBLE
+                binding.imgLogo?.visibility = View.VISIBLE
                 Utilities.setImageByGlideRounded(
                     mActivity,
                     item.logo,
-                    itemView.imgLogo
+                    binding.imgLogo
                 )
             }
 
             if (item != null && item.isInvoiceCreated == 1) {
-                itemView.txtBillNo?.text = item.billNumber
-                itemView.constraintTitle?.setOnClickListener {
+                binding.txtBillNo?.text = item.billNumber
+                binding.constraintTitle?.setOnClickListener {
                     // adapterPosition is read when the click happens, not when the row is bound.
                     onInvoiceClick.invoke(item,adapterPosition)
                 }
             } else {
-                itemView.txtBillNo?.text = "- -"
+                binding.txtBillNo?.text = "- -"
             }
 
             // The advance button can only appear on the first row, and only when the stored
@@ -51,8 +50,8 @@ class InvoiceAdapter(
             // hidden.
             if (this.adapterPosition == 0 && myPref == 1){
                 if (item != null && item.isInvoiceCreated == 1 && item.paymentStatus == null && (item.advanceRequested == 0 || item.advanceRequested == 1)){
-                    itemView.txtGetAdvance?.visibility = View.VISIBLE
-                    itemView.txtGetAdvance?.setOnClickListener {
+                    binding.txtGetAdvance?.visibility = View.VISIBLE
+                    binding.txtGetAdvance?.setOnClickListener {
                         onGetAdvanceClick.invoke(item,adapterPosition)
                     }
                 }
@@ -61,14 +60,14 @@ class InvoiceAdapter(
             // Any non-empty payment status is shown as the paid label, using the status text
             // itself.
             if (item != null && !item.paymentStatus.isNullOrEmpty()) {
-                itemView.txtStatusPending?.visibility = View.GONE
-                itemView.txtStatusPaid?.visibility = View.VISIBLE
-                itemView.txtStatusPartialPaid?.visibility = View.GONE
-                itemView.txtStatusPaid?.text = item.paymentStatus
+                binding.txtStatusPending?.visibility = View.GONE
+                binding.txtStatusPaid?.visibility = View.VISIBLE
+                binding.txtStatusPartialPaid?.visibility = View.GONE
+                binding.txtStatusPaid?.text = item.paymentStatus
             } else {
-                itemView.txtStatusPending?.visibility = View.VISIBLE
-                itemView.txtStatusPaid?.visibility = View.GONE
-                itemView.txtStatusPartialPaid?.visibility = View.GONE
+                binding.txtStatusPending?.visibility = View.VISIBLE
+                binding.txtStatusPaid?.visibility = View.GONE
+                binding.txtStatusPartialPaid?.visibility = View.GONE
             }
 
             // This runs after the status block above and overrides it. A processed advance on an
@@ -76,10 +75,10 @@ class InvoiceAdapter(
             if (
                 item?.advancePaymentStatus.equals("Processed", ignoreCase = true) && item?.paymentStatus == null
                 ){
-                itemView.imgPaymentDetail?.visibility = View.VISIBLE
-                itemView.txtStatusPending?.visibility = View.GONE
-                itemView.txtStatusPaid?.visibility = View.GONE
-                itemView.txtStatusPartialPaid?.visibility = View.VISIBLE
+                binding.imgPaymentDetail?.visibility = View.VISIBLE
+                binding.txtStatusPending?.visibility = View.GONE
+                binding.txtStatusPaid?.visibility = View.GONE
+                binding.txtStatusPartialPaid?.visibility = View.VISIBLE
 
             }
 
@@ -91,41 +90,41 @@ class InvoiceAdapter(
                 )
             ) {
 
-                itemView.imgPaymentDetail?.visibility = View.VISIBLE
-                itemView.txtProcessing?.visibility = View.VISIBLE
-                itemView.txtAdvPaid?.visibility = View.GONE
-                itemView.txtAdvAmount?.visibility = View.GONE
+                binding.imgPaymentDetail?.visibility = View.VISIBLE
+                binding.txtProcessing?.visibility = View.VISIBLE
+                binding.txtAdvPaid?.visibility = View.GONE
+                binding.txtAdvAmount?.visibility = View.GONE
             } else {
-                itemView.txtAdvAmount?.visibility = View.VISIBLE
-                itemView.txtAdvPaid?.visibility = View.VISIBLE
-                itemView.txtAdvAmount?.text = "\u20B9" + item?.advancePayment
-                itemView.txtProcessing?.visibility = View.GONE
+                binding.txtAdvAmount?.visibility = View.VISIBLE
+                binding.txtAdvPaid?.visibility = View.VISIBLE
+                binding.txtAdvAmount?.text = "\u20B9" + item?.advancePayment
+                binding.txtProcessing?.visibility = View.GONE
             }
 
-            itemView.txtAmount?.text = "₹ ${item?.netPaybleAmount}"
+            binding.txtAmount?.text = "₹ ${item?.netPaybleAmount}"
 
-            itemView.txtDate?.text = Utilities.getRequiredDate(item?.billFrom)
-            itemView.txtEndDate?.text = Utilities.getRequiredDate(item?.billto)
+            binding.txtDate?.text = Utilities.getRequiredDate(item?.billFrom)
+            binding.txtEndDate?.text = Utilities.getRequiredDate(item?.billto)
 
-            itemView.txtAdvPayTransectionNum?.text =item?.advanceTransactionId?:""
+            binding.txtAdvPayTransectionNum?.text =item?.advanceTransactionId?:""
 
-            itemView.txtServiceAmount?.text = "\u20B9" +(item?.gardaviaCharges?:"0")
+            binding.txtServiceAmount?.text = "\u20B9" +(item?.gardaviaCharges?:"0")
             // A null payment date is treated as 0, so the trigger date is shown instead.
             if ((item?.advancePaymentDate?:0L ) > 0L) {
-                itemView.txtAdvPayDate?.text = Utilities.getRequiredDate(item?.advancePaymentDate)
+                binding.txtAdvPayDate?.text = Utilities.getRequiredDate(item?.advancePaymentDate)
             }else{
 
-                itemView.txtAdvPayDate?.text = Utilities.getRequiredDate(item?.advanceTriggerDate)
+                binding.txtAdvPayDate?.text = Utilities.getRequiredDate(item?.advanceTriggerDate)
             }
 
             // Toggles the payment details section
-            itemView.imgPaymentDetail?.setOnClickListener {
+            binding.imgPaymentDetail?.setOnClickListener {
                 // Tapping toggles the details section between visible and gone. No state is kept
                 // outside the view.
-                if (itemView.constraintPaymentDetails?.visibility == View.VISIBLE){
-                    itemView.constraintPaymentDetails?.visibility = View.GONE
+                if (binding.constraintPaymentDetails?.visibility == View.VISIBLE){
+                    binding.constraintPaymentDetails?.visibility = View.GONE
                 }else{
-                    itemView.constraintPaymentDetails?.visibility = View.VISIBLE
+                    binding.constraintPaymentDetails?.visibility = View.VISIBLE
                 }
 
             }
@@ -133,8 +132,7 @@ class InvoiceAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyJobHolder {
-        val v = LayoutInflater.from(mActivity).inflate(R.layout.item_payment, parent, false)
-        return MyJobHolder(v)
+        return MyJobHolder(ItemPaymentBinding.inflate(LayoutInflater.from(mActivity), parent, false))
     }
 
     override fun onBindViewHolder(holder: MyJobHolder, position: Int) {

@@ -158,8 +158,8 @@ class InvoicePayoutAdapter(
                 ) {
                     listPayout.add(
                         PayoutData(
-                            title = "Base payout",
-                            desc = "   ${Utilities.currencyFormat(invoice.shipmentAmount)}"
+                            payoutTitle = "Base payout",
+                            payoutDesc = "   ${Utilities.currencyFormat(invoice.shipmentAmount)}"
                         )
                     )
                 }
@@ -169,8 +169,8 @@ class InvoicePayoutAdapter(
                 if (invoice?.shipmentQuantity != 0) {
                     listPayout.add(
                         PayoutData(
-                            title = "Completed tasks",
-                            desc = "   ${invoice?.shipmentQuantity}"
+                            payoutTitle = "Completed tasks",
+                            payoutDesc = "   ${invoice?.shipmentQuantity}"
                         )
                     )
                 }
@@ -180,8 +180,8 @@ class InvoicePayoutAdapter(
                 ) {
                     listPayout.add(
                         PayoutData(
-                            title = "Payout per task",
-                            desc = "   ${
+                            payoutTitle = "Payout per task",
+                            payoutDesc = "   ${
                                 Utilities.currencyFormat(
                                     invoice.unitPrice
                                 )
@@ -195,8 +195,8 @@ class InvoicePayoutAdapter(
                 ) {
                     listPayout.add(
                         PayoutData(
-                            title = "Surge amount",
-                            desc = "   ${
+                            payoutTitle = "Surge amount",
+                            payoutDesc = "   ${
                                 Utilities.currencyFormat(
                                     invoice.surgeCharges
                                 )
@@ -210,8 +210,8 @@ class InvoicePayoutAdapter(
                 ) {
                     listPayout.add(
                         PayoutData(
-                            title = "Order Incentive",
-                            desc = "   ${
+                            payoutTitle = "Order Incentive",
+                            payoutDesc = "   ${
                                 Utilities.currencyFormat(
                                     invoice.orderIncentive
                                 )
@@ -225,8 +225,8 @@ class InvoicePayoutAdapter(
                 ) {
                     listPayout.add(
                         PayoutData(
-                            title = "Attendance Incentive",
-                            desc = "   ${
+                            payoutTitle = "Attendance Incentive",
+                            payoutDesc = "   ${
                                 Utilities.currencyFormat(invoice.attendanceIncentive)
                             }"
                         )
@@ -238,8 +238,8 @@ class InvoicePayoutAdapter(
                 ) {
                     listPayout.add(
                         PayoutData(
-                            title = "Petrol Incentive",
-                            desc = "   ${
+                            payoutTitle = "Petrol Incentive",
+                            payoutDesc = "   ${
                                 Utilities.currencyFormat(invoice.petrolIncentive)
                             }"
                         )
@@ -251,8 +251,8 @@ class InvoicePayoutAdapter(
                 ) {
                     listPayout.add(
                         PayoutData(
-                            title = "Bonus",
-                            desc = "   ${Utilities.currencyFormat(invoice.bonus)}"
+                            payoutTitle = "Bonus",
+                            payoutDesc = "   ${Utilities.currencyFormat(invoice.bonus)}"
                         )
                     )
                 }
@@ -262,8 +262,8 @@ class InvoicePayoutAdapter(
                 ) {
                     listPayout.add(
                         PayoutData(
-                            title = "Security Deposit Deduction",
-                            desc = "-  ${
+                            payoutTitle = "Security Deposit Deduction",
+                            payoutDesc = "-  ${
                                 Utilities.currencyFormat(invoice.securityDepositDeduction)
                             }"
                         )
@@ -275,8 +275,8 @@ class InvoicePayoutAdapter(
                 ) {
                     listPayout.add(
                         PayoutData(
-                            title = "EMI Deduction",
-                            desc = "-  ${Utilities.currencyFormat(invoice.emiDeduction)}"
+                            payoutTitle = "EMI Deduction",
+                            payoutDesc = "-  ${Utilities.currencyFormat(invoice.emiDeduction)}"
                         )
                     )
                 }
@@ -286,8 +286,8 @@ class InvoicePayoutAdapter(
                 ) {
                     listPayout.add(
                         PayoutData(
-                            title = "COD Deduction",
-                            desc = "-  ${Utilities.currencyFormat(invoice.codDeduction)}"
+                            payoutTitle = "COD Deduction",
+                            payoutDesc = "-  ${Utilities.currencyFormat(invoice.codDeduction)}"
                         )
                     )
                 }
@@ -297,8 +297,8 @@ class InvoicePayoutAdapter(
                 ) {
                     listPayout.add(
                         PayoutData(
-                            title = "TDS Deduction",
-                            desc = "-  ${Utilities.currencyFormat(invoice.tdsDeduction)}"
+                            payoutTitle = "TDS Deduction",
+                            payoutDesc = "-  ${Utilities.currencyFormat(invoice.tdsDeduction)}"
                         )
                     )
                 }
@@ -308,8 +308,8 @@ class InvoicePayoutAdapter(
                 ) {
                     listPayout.add(
                         PayoutData(
-                            title = "Bag/Raincoat Deduction",
-                            desc = "-  ${
+                            payoutTitle = "Bag/Raincoat Deduction",
+                            payoutDesc = "-  ${
                                 Utilities.currencyFormat(
                                     invoice.bagRaincoatJacketDeduction
                                 )
@@ -323,8 +323,8 @@ class InvoicePayoutAdapter(
                 ) {
                     listPayout.add(
                         PayoutData(
-                            title = "Adjustment",
-                            desc = "-  ${Utilities.currencyFormat(invoice.recovery)}"
+                            payoutTitle = "Adjustment",
+                            payoutDesc = "-  ${Utilities.currencyFormat(invoice.recovery)}"
                         )
                     )
                 }
@@ -336,8 +336,8 @@ class InvoicePayoutAdapter(
                 ) {
                     listPayout.add(
                         PayoutData(
-                            title = "Bill from date",
-                            desc = "   ${
+                            payoutTitle = "Bill from date",
+                            payoutDesc = "   ${
                                 Utilities.getRequiredDate(
                                     invoice.billFrom,
                                     "dd/MM/yyyy"
@@ -352,8 +352,8 @@ class InvoicePayoutAdapter(
                 ) {
                     listPayout.add(
                         PayoutData(
-                            title = "Bill to date",
-                            desc = "   ${
+                            payoutTitle = "Bill to date",
+                            payoutDesc = "   ${
                                 Utilities.getRequiredDate(
                                     invoice.billto,
                                     "dd/MM/yyyy"
@@ -368,8 +368,8 @@ class InvoicePayoutAdapter(
                 ) {
                     listPayout.add(
                         PayoutData(
-                            title = "Total payable amount",
-                            desc = "   ${
+                            payoutTitle = "Total payable amount",
+                            payoutDesc = "   ${
                                 invoice.netPaybleAmount.let {
                                     Utilities.currencyFormat(it)
                                 }

@@ -67,7 +67,7 @@ class MultipleSelectionSpinnerAdapter(
                     if (!selectedItems.contains(items[position].typeValue)) {
                         // selectedItems and the value list passed in are the same object, so the
                         // caller's list changes here directly.
-                        selectedItems.add(items[position].typeValue)
+                        items[position].typeValue?.let { selectedItems.add(it) }
                     }
                     if (!selectedItemsId.contains(items[position].id.toString()))
                         selectedItemsId.add(items[position].id.toString())

@@ -62,7 +62,7 @@ class OpenReworkTasksAdapter(
     ) {
         // bind() only appends field rows to layoutFormFields and sets some views only in certain
         // branches. A reused holder would keep rows and states from an earlier item.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.bind(filteredList[position])
     }
 

@@ -24,7 +24,7 @@ class SearchAdapter(
     private val mResult: ArrayList<CitySearch>? = cityList
 
     inner class MyJobHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var txtName: AppCompatTextView = itemView.findViewById(R.id.txtItemName)
+        var txtName: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.txtItemName)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyJobHolder {

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.facebook.appevents.AppEventsLogger
 import com.gardavia.eflex.help.Preferences
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -16,6 +17,7 @@ class CalroVan : Application() {
         super.onCreate()
         appContext = this
         Preferences.initPreferences(this)
+        FirebaseApp.initializeApp(this)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // fbLogger stays null: this build has no Facebook app id, and callers skip a null sink.
     }

@@ -378,9 +378,9 @@ object Dialogs {
         val imgRefresh = dialog.findViewById(R.id.imgRefresh) as AppCompatImageView?
         val signaturePad = dialog.findViewById(R.id.signaturePad) as SignaturePad?;
 
-        // AddSignatureSignedListener receives the save button, so the button's state can follow
+        // DialogsSignatureListener receives the save button, so the button's state can follow
         // the pad's signed or cleared state.
-        signaturePad?.setOnSignedListener(AddSignatureSignedListener(txtSave))
+        signaturePad?.setOnSignedListener(DialogsSignatureListener(txtSave))
 
         txtSave?.setOnClickListener {
             // Save does nothing while the pad is empty. The dialog stays open and no callback
@@ -1159,7 +1159,7 @@ object Dialogs {
         // The touch listener receives the play/pause icon and the player, so touching the video
         // surface can control the icon.
         videoPlayer?.setOnTouchListener(
-            VideoSurfaceTouchListener(
+            DialogsVideoPlayerTouchListener(
                 imgPlayPause,
                 videoPlayer
             )
@@ -1846,7 +1846,7 @@ object Dialogs {
                 val imgClose = dialog.findViewById(R.id.imgClose) as AppCompatImageView?
 
                 edtOtp?.addTextChangedListener(
-                    AadharOtpTextWatcher(txtVerify, activity)
+                    DialogsAadharOtpWatcher(txtVerify, activity)
                 )
 
                 dialog.setCancelable(false)
@@ -2132,7 +2132,7 @@ object Dialogs {
             // These watchers are attached after the initial text is set, so they react only to
             // picks and clears made later.
             txtFrom?.addTextChangedListener(
-                CalendarFromTextWatcher(
+                DialogsCalendarWatcher1(
                     activity,
                     txtTo,
                     txtFrom,
@@ -2141,7 +2141,7 @@ object Dialogs {
                 )
             )
             txtTo?.addTextChangedListener(
-                CalendarToTextWatcher(
+                DialogsCalendarWatcher2(
                     activity,
                     txtTo,
                     txtFrom,

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
  * Re-evaluates the filter buttons after any edit to the watched text, using the final text rather
  * than the intermediate callbacks.
  */
-class DialogsCalendarWatcher1(private val activity: Activity, private val toView: AppCompatTextView, private val fromView: AppCompatTextView, private val applyView: AppCompatTextView, private val clearView: AppCompatTextView) : TextWatcher{
+class DialogsCalendarWatcher1(private val activity: Activity, private val toView: AppCompatTextView?, private val fromView: AppCompatTextView?, private val applyView: AppCompatTextView?, private val clearView: AppCompatTextView?) : TextWatcher{
     override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
     }

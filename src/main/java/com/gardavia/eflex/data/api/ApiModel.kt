@@ -281,32 +281,40 @@ class ApiModel(
     }
 
     /**
-     * The repository call runs on Dispatchers.IO, so results go out with postValue, not by setting
-     * value, which must happen on the main thread. No failure callback exists here, so nothing
-     * reaches apiError and a result that arrives is posted as it is.
+     * The repository call runs on Dispatchers.IO and its handlers may run off the main thread, so
+     * results go out with postValue, not by setting value, which must happen on the main thread. A
+     * failure clears the loader and goes to apiError.
      */
     fun getCertificates(userId: Int?){
         isLoading.value = true
-        // The job is tied to viewModelScope, so it is cancelled when the view model is cleared and
-        // nothing is posted after that.
+        // The job is tied to viewModelScope, so it is cancelled when the view model is cleared
+        // before the request is queued.
         viewModelScope.launch(Dispatchers.IO) {
-            val result = ApiRepository.getCertificates(userId)
-            // isLoading is posted before the result; both posts land on the main thread in that
-            // order, so the loader is gone by the time observers see the data.
-            isLoading.postValue(false)
-            responseCertificateResponse.postValue(result)
+            ApiRepository.getCertificates({ result ->
+                // isLoading is posted before the result; both posts land on the main thread in
+                // that order, so the loader is gone by the time observers see the data.
+                isLoading.postValue(false)
+                responseCertificateResponse.postValue(result)
+            }, { error ->
+                isLoading.postValue(false)
+                apiError.postValue(error)
+            }, userId)
         }
     }
 
     /**
-     * Same pattern as getCertificates: IO coroutine, postValue, no apiError path.
+     * Same pattern as getCertificates: IO coroutine, postValue, failures to apiError.
      */
     fun getIDCards(userId: Int?){
         isLoading.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            val result = ApiRepository.getIDCards(userId)
-            isLoading.postValue(false)
-            responseIDCardResponse.postValue(result)
+            ApiRepository.getIDCards({ result ->
+                isLoading.postValue(false)
+                responseIDCardResponse.postValue(result)
+            }, { error ->
+                isLoading.postValue(false)
+                apiError.postValue(error)
+            }, userId)
         }
     }
 
@@ -367,18 +375,26 @@ class ApiModel(
     fun getAttendanceHistory(attendanceHistoryRequest: AttendanceHistoryRequest){
         isLoading.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            val result = ApiRepository.getAttendanceHistory(attendanceHistoryRequest)
-            isLoading.postValue(false)
-            responseAttendanceHistory.postValue(result)
+            ApiRepository.getAttendanceHistory({ result ->
+                isLoading.postValue(false)
+                responseAttendanceHistory.postValue(result)
+            }, { error ->
+                isLoading.postValue(false)
+                apiError.postValue(error)
+            }, attendanceHistoryRequest)
         }
     }
 
     fun getTodayAttendance(attendanceHistoryRequest: AttendanceHistoryRequest){
         isLoading.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            val result = ApiRepository.getAttendanceHistory(attendanceHistoryRequest)
-            isLoading.postValue(false)
-            responseTodayAttendance.postValue(result)
+            ApiRepository.getAttendanceHistory({ result ->
+                isLoading.postValue(false)
+                responseTodayAttendance.postValue(result)
+            }, { error ->
+                isLoading.postValue(false)
+                apiError.postValue(error)
+            }, attendanceHistoryRequest)
         }
     }
 

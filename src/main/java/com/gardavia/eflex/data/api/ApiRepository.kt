@@ -50,9 +50,11 @@ import okhttp3.RequestBody
 object ApiRepository {
 
     /**
-     * Read once from ApiHelper when this object is first used, and shared by every call below.
+     * Read once from ApiHelper when this object is first used, and shared by every call below and
+     * by the request functions beside this object (getCertificates, enqueueIdCards,
+     * getAttendanceHistory).
      */
-    private val mService: WebService = ApiHelper.service
+    internal val mService: WebService = ApiHelper.service
 
 
     fun addUserRolePhoneNumber(
@@ -118,7 +120,7 @@ object ApiRepository {
     ) {
         // userId is accepted but not sent, and the worker is looked up by authToken alone.
         return mService.getWorker(authToken).enqueue(
-            GetWorkerCallback(successHandler, failureHandler)
+            WorkerCallback(successHandler, failureHandler)
         )
     }
 
@@ -139,7 +141,7 @@ object ApiRepository {
             request?.android_version,
             request?.brand,
         ).enqueue(
-            CreateWorkerSessionCallback(
+            WorkerSessionCallback(
                 successHandler,
                 failureHandler
             )
@@ -153,7 +155,7 @@ object ApiRepository {
         authToken: String?
     ) {
         return mService.getWorkerByUserId(authToken, userId).enqueue(
-            GetWorkerByUserIdCallback(
+            WorkerByUserIdCallback(
                 successHandler,
                 failureHandler
             )
@@ -168,7 +170,7 @@ object ApiRepository {
         return mService.getUserProfileByUserId(
             userId
         ).enqueue(
-            GetUserProfileByUserIdCallback(
+            UserProfileCallback(
                 successHandler,
                 failureHandler
             )
@@ -205,7 +207,7 @@ object ApiRepository {
         // The safe call means nothing is enqueued, and neither handler is ever called, if the
         // service returns null.
         mService.getAreaByPinCode(pinCode)?.enqueue(
-            GetPinCodesCallback(
+            PinCodesCallback(
                 successHandler,
                 failureHandler
             )
@@ -217,7 +219,7 @@ object ApiRepository {
     ) {
         // The same configKey is passed for both of the service's first two parameters.
         mService.getConfigList(configKey, configKey)?.enqueue(
-            GetConfigListCallback(
+            ConfigListCallback(
                 successHandler,
                 failureHandler
             )
@@ -265,7 +267,7 @@ object ApiRepository {
         authToken: String?
     ) {
         mService.getCurrentEdu(authToken, workerId)?.enqueue(
-            GetCurrentEduCallback(
+            CurrentEduCallback(
                 successHandler,
                 failureHandler
             )
@@ -309,20 +311,20 @@ object ApiRepository {
     suspend fun getCertificates(
         successHandler: Success<CertificateResponse>, failureHandler: Failure, userId: Int?
     ) {
-        // The work runs on the IO dispatcher, and this function suspends until GetCertificatesWork
-        // finishes. Its result reaches the handlers, and nothing is returned.
-        withContext(
-            Dispatchers.IO, GetCertificatesWork(userId, successHandler, failureHandler)
-        )
+        // The request is queued on the IO dispatcher, and this function suspends until it is
+        // queued. Its result reaches the handlers later, and nothing is returned.
+        withContext(Dispatchers.IO) {
+            getCertificates(userId, successHandler, failureHandler)
+        }
     }
 
     suspend fun getIDCards(
         successHandler: Success<IDCardResponse>, failureHandler: Failure, userId: Int?
     ) {
-        // Runs GetIDCardsWork on the IO dispatcher and suspends the caller until it completes.
-        withContext(
-            Dispatchers.IO, GetIDCardsWork(userId, successHandler, failureHandler)
-        )
+        // Queues the request on the IO dispatcher and suspends the caller until it is queued.
+        withContext(Dispatchers.IO) {
+            enqueueIdCards(userId, successHandler, failureHandler)
+        }
     }
 
     fun getLeadAddress(
@@ -332,7 +334,7 @@ object ApiRepository {
         authToken: String?
     ) {
         return mService.getLeadAddress(authToken, userId).enqueue(
-            GetLeadAddressCallback(
+            LeadAddressCallback(
                 successHandler,
                 failureHandler
             )
@@ -436,21 +438,21 @@ object ApiRepository {
 
     suspend fun getAttendanceHistory(
         successHandler: Success<AttendanceHistoryResponse>, failureHandler: Failure,
-        attendanceHistoryRequest: AttendanceHistoryRequest?
+        attendanceHistoryRequest: AttendanceHistoryRequest
     ) {
         // The full request is logged at error level on every call.
         Log.e("getAttendanceHistoryReq", "" + attendanceHistoryRequest.toString())
-        // Suspends until AttendanceHistoryWork completes on the IO dispatcher.
-        withContext(
-            Dispatchers.IO, AttendanceHistoryWork(attendanceHistoryRequest, successHandler, failureHandler)
-        )
+        // Suspends until the request is queued on the IO dispatcher.
+        withContext(Dispatchers.IO) {
+            getAttendanceHistory(attendanceHistoryRequest, successHandler, failureHandler)
+        }
     }
 
     fun getVideoList(
         successHandler: Success<VideoListResponse>, failureHandler: Failure, userId: Int?
     ) {
         mService.getVideoList(userId)?.enqueue(
-            GetVideoListCallback(
+            VideoListCallback(
                 successHandler,
                 failureHandler
             )
@@ -481,7 +483,7 @@ object ApiRepository {
     ) {
         // With the default null catId, the FAQ request is made with no category.
         mService.getFaq(catId)?.enqueue(
-            GetFaqCallback(
+            FaqCallback(
                 successHandler,
                 failureHandler
             )
@@ -533,7 +535,7 @@ object ApiRepository {
             fullTime,
             jobId
         )?.enqueue(
-            GetJobListingsCallback(
+            JobListingsCallback(
                 successHandler,
                 failureHandler
             )
@@ -561,7 +563,7 @@ object ApiRepository {
             longitude,
             city
         )?.enqueue(
-            GetJobListingsInDemandsCallback(
+            JobListingsInDemandsCallback(
                 successHandler,
                 failureHandler
             )
@@ -614,7 +616,7 @@ object ApiRepository {
         successHandler: Success<JobBannerResonse>, failureHandler: Failure, userId: Int?
     ) {
         mService.getJobBanner(userId).enqueue(
-            GetJobBannersCallback(
+            JobBannersCallback(
                 successHandler,
                 failureHandler
             )
@@ -625,7 +627,7 @@ object ApiRepository {
         successHandler: Success<JobBannerResonse>, failureHandler: Failure, userId: Int?
     ) {
         mService.getJobsPopup(userId).enqueue(
-            GetJobPopupCallback(
+            JobPopupCallback(
                 successHandler,
                 failureHandler
             )
@@ -636,7 +638,7 @@ object ApiRepository {
         successHandler: Success<Feedback>, failureHandler: Failure
     ) {
         mService.getFeedback().enqueue(
-            GetFeedbackCallback(
+            FeedbackCallback(
                 successHandler,
                 failureHandler
             )
@@ -647,7 +649,7 @@ object ApiRepository {
         successHandler: Success<Feedback>, failureHandler: Failure, categorySubtype: String?
     ) {
         mService.getFeedbackReasons(categorySubtype).enqueue(
-            GetFeedbackReasonsCallback(
+            FeedbackReasonsCallback(
                 successHandler,
                 failureHandler
             )
@@ -685,7 +687,7 @@ object ApiRepository {
         mService.getDocMandatoryStatus(
             authToken, partId
         ).enqueue(
-            GetDocMandatoryStatusCallback(successHandler, failureHandler)
+            DocMandatoryStatusCallback(successHandler, failureHandler)
         )
     }
 
@@ -728,7 +730,7 @@ object ApiRepository {
         mService.getJobListingCount(
             city, distance, initialLatitude, initialLongitude, user_id
         ).enqueue(
-            GetJobListingCountCallback(successHandler, failureHandler)
+            JobListingCountCallback(successHandler, failureHandler)
         )
 
     }
@@ -737,7 +739,7 @@ object ApiRepository {
         successHandler: Success<PayoutTcResponse>, failureHandler: Failure
     ) {
         mService.getPayoutTc()?.enqueue(
-            GetPayoutTcCallback(
+            PayoutTcCallback(
                 successHandler,
                 failureHandler
             )
@@ -774,7 +776,7 @@ object ApiRepository {
         mService.getJobDetailV2(
             userId, jobId, city, lat, long
         )?.enqueue(
-            GetJobDetailV2Callback(successHandler, failureHandler)
+            JobDetailCallback(successHandler, failureHandler)
         )
     }
 
@@ -794,7 +796,7 @@ object ApiRepository {
         successHandler: Success<JobCitiesResponse>, failureHandler: Failure, key: String? = null
     ) {
         mService.getActiveJobsCity(key)?.enqueue(
-            GetJobsCityCallback(successHandler, failureHandler)
+            JobsCityCallback(successHandler, failureHandler)
         )
     }
 

@@ -1,20 +1,30 @@
 package com.gardavia.eflex.data.api
 
+import com.gardavia.eflex.data.modal.reponse.AttendanceHistoryResponse
 import com.gardavia.eflex.data.modal.request.AttendanceHistoryRequest
 
 /**
- * Success and failure both clear loading, so the spinner stops whichever way the request ends.
+ * Starts an asynchronous attendance history request. The handlers run later through
+ * AttendanceHistoryCallback, not before this returns.
  */
-suspend fun ApiModel.getAttendanceHistory(attendanceHistoryRequest: AttendanceHistoryRequest) {
-    ApiRepository.getAttendanceHistory(
-        { it ->
-            isLoading.value = false
-            responseAttendanceHistory.value = it
-        },
-        { error ->
-            isLoading.value = false
-            apiError.value = error
-        },
-        attendanceHistoryRequest
+fun getAttendanceHistory(
+    getAttendanceHistoryReq: AttendanceHistoryRequest,
+    successHandler: (AttendanceHistoryResponse) -> Unit,
+    failureHandler: (String) -> Unit
+) {
+
+    // Each request field is passed by parameter name.
+    ApiRepository.mService.getAttendanceHistory(
+        markedFrom = getAttendanceHistoryReq.markedFrom,
+        markedTo = getAttendanceHistoryReq.markedTo,
+        projectId = getAttendanceHistoryReq.projectId,
+        userId = getAttendanceHistoryReq.userId,
+        rows = getAttendanceHistoryReq.rows
     )
+        .enqueue(
+            AttendanceHistoryCallback(
+                successHandler = successHandler,
+                failureHandler = failureHandler
+            )
+        )
 }

@@ -1,18 +1,23 @@
 package com.gardavia.eflex.data.api
 
+import com.gardavia.eflex.data.modal.reponse.CertificateResponse
+
 /**
- * Loading is cleared on both outcomes; errors go to the shared apiError.
+ * Starts an asynchronous certificate fetch. userId is passed through even when null.
  */
-suspend fun ApiModel.getCertificates(userId: Int?) {
-    ApiRepository.getCertificates(
-        { response ->
-            isLoading.value = false
-            responseCertificateResponse.value = response
-        },
-        { error ->
-            isLoading.value = false
-            apiError.value = error
-        },
-        userId
-    )
+fun getCertificates(
+    userId : Int?,
+    successHandler: (CertificateResponse) -> Unit,
+    failureHandler: (String) -> Unit
+) {
+
+    // If getCertificateDetails returns null, nothing is enqueued and neither handler is ever
+    // called.
+    ApiRepository.mService.getCertificateDetails(userId)
+        ?.enqueue(
+            GetCertificatesCallback(
+                successHandler = successHandler,
+                failureHandler = failureHandler
+            )
+        )
 }

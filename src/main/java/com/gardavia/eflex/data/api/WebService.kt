@@ -32,6 +32,7 @@ import com.gardavia.eflex.data.modal.reponse.DocumentMandatoryStatus
 import com.gardavia.eflex.data.modal.reponse.FaqResponse
 import com.gardavia.eflex.data.modal.reponse.Feedback
 import com.gardavia.eflex.data.modal.reponse.FinancialYearResponse
+import com.gardavia.eflex.data.modal.reponse.FindJobDetailResponse
 import com.gardavia.eflex.data.modal.reponse.FindJobResponse
 import com.gardavia.eflex.data.modal.reponse.GetBankDetailResponse
 import com.gardavia.eflex.data.modal.reponse.GetOfferLetterResponse
@@ -138,41 +139,41 @@ import okhttp3.RequestBody
 interface WebService {
 
     @GET("/login/phone")
-    fun sendOtp(@Query("number") mobileNo: String):
+    fun sendOtp(@Query("number") mobileNo: String?):
             Call<AuthenticationResponse>
 
     @GET("/login/verifyOTP")
-    fun verifyOtp(@Query("otp_uuid") otpId: String,
-                  @Query("otp") otp: String): Call<AuthenticationResponse>
+    fun verifyOtp(@Query("otp_uuid") otpId: String?,
+                  @Query("otp") otp: String?): Call<AuthenticationResponse>
 
     @GET("worker/getWorkerDetails")
-    fun getWorker(@Header("Authorization") authToken: String
+    fun getWorker(@Header("Authorization") authToken: String?
     ): Call<WorkerResponse>
 
     @GET("configmaster/?category_type=location_tracking")
-    fun fetchLocTrackingInterval(@Header("Authorization") authToken: String
+    fun fetchLocTrackingInterval(@Header("Authorization") authToken: String?
     ): Call<LanguageResponse>
 
     @GET("configmaster/?category_type=app_language")
-    fun fetchSupportedLangList(@Header("Authorization") authToken: String
+    fun fetchSupportedLangList(@Header("Authorization") authToken: String?
     ): Call<LanguageResponse>
 
     @GET("configmaster/?category_type=gender")
-    fun fetchGenders(@Header("Authorization") authToken: String
+    fun fetchGenders(@Header("Authorization") authToken: String?
     ): Call<LanguageResponse>
 
     @GET("worker/getDistrictByKey/v2")
-    fun searchCity(@Header("Authorization") authToken: String,
-                   @Query("key") query: String
+    fun searchCity(@Header("Authorization") authToken: String?,
+                   @Query("key") query: String?
     ): Call<CityStateResponse>
 
     @POST("user/uploadDocument")
-    fun uploadDoc (@Header("Authorization") authToken: String,
+    fun uploadDoc (@Header("Authorization") authToken: String?,
                    @Query("document_id") document_id: Int?,
                    @Query("document_type_id") document_type_id: Int?,
                    @Query("IsEelectricBill") IsEelectricBill: Int?,
-                   @Query("file_name") file_name: String,
-                   @Query("file_path") file_path: String,
+                   @Query("file_name") file_name: String?,
+                   @Query("file_path") file_path: String?,
                    @Query("inserted_by") inserted_by: Int?,
                    @Query("user_id") user_id: Int?,
                    @Query("aadhaar_number") aadhaar_number: String? = null,
@@ -181,24 +182,24 @@ interface WebService {
     ): Call<UploadDocResponse>
 
     @GET("digilocker/init")
-    fun digilockerVerification(@Query("redirect_url") redirectUrl: String,
+    fun digilockerVerification(@Query("redirect_url") redirectUrl: String?,
                    @Query("userId") userId: Int?
     ): Call<SuccessResponse>
 
     @FormUrlEncoded
     @POST("user/")
     fun uploadProfilePic(
-        @Header("Authorization") authToken: String,
+        @Header("Authorization") authToken: String?,
         @FieldMap query: Map<String, String>): Call<WorkerDetailResponse>
 
     @FormUrlEncoded
     @POST("user/")
     fun updateStatus(
-        @Header("Authorization") authToken: String,
+        @Header("Authorization") authToken: String?,
         @FieldMap query: Map<String, String>): Call<UserDetailResponse>
 
     @POST("worker/saveGeolocation")
-    fun updateLocationData (@Header("Authorization") authToken: String,
+    fun updateLocationData (@Header("Authorization") authToken: String?,
                    @Query("user_id") userId: Int?,
                    @Query("time_millies") time_millies: Long?,
                    @Query("latitude") latitude: Double?,
@@ -206,24 +207,24 @@ interface WebService {
     ): Call<SaveLocationResponse>
 
     @POST("worker/saveGeolocationList")
-    fun updateLocationDataList (@Header("Authorization") authToken: String,
-     @Body request: LocationDataRequest
+    fun updateLocationDataList (@Header("Authorization") authToken: String?,
+     @Body request: LocationDataRequest?
     ): Call<SaveLoactionLisReesponse>
 
     @GET("user/checkUserStatusV2")
-    fun checkUserStatus (@Header("Authorization") authToken: String,
-                   @Query("phone_number") phone_number: String,
+    fun checkUserStatus (@Header("Authorization") authToken: String?,
+                   @Query("phone_number") phone_number: String?,
                    @Query("user_id") userId: Int?,
     ): Call<UserStatusResponse>
 
     @GET("notifications/")
-    fun getNotifications (@Header("Authorization") authToken: String,
+    fun getNotifications (@Header("Authorization") authToken: String?,
                                 @Query("user_id") userId: Int?,
                                 @Query("rows") row: String?,
     ):Call<NotificationResponse>
 
     @GET("notifications/unread/")
-    fun getNotificationCount (@Header("Authorization") authToken: String,
+    fun getNotificationCount (@Header("Authorization") authToken: String?,
                           @Query("user_id") userId: Int?
     ):Call<SuccessResponse>
 
@@ -240,7 +241,7 @@ interface WebService {
     ):Call<IDCardResponse>
 
     @GET("worker/getBankDetails")
-    fun getBankDetail (@Header("Authorization") authToken: String,
+    fun getBankDetail (@Header("Authorization") authToken: String?,
                        @Query("user_id") userId: Int?,
     ):Call<GetBankDetailResponse>
 
@@ -250,21 +251,21 @@ interface WebService {
     ): Call<JobCitiesResponse>
 
     @GET("/worker/getAreaByPinCode")
-    fun getAreaByPinCode (@Query("key") key: String
+    fun getAreaByPinCode (@Query("key") key: String?
     ): Call<AreaByPinCodeResponse>
 
     @GET("/job/jobListingAppV4")
-    fun getJobListings (@Header("Authorization") Authorization:String,
+    fun getJobListings (@Header("Authorization") Authorization:String?,
                     @Query("userId") userId: Int?,
-                    @Query("city") city: String,
+                    @Query("city") city: String?,
                     @Query("latitude") lat: Double?,
                     @Query("longitude") lng: Double?,
-                    @Query("category") key: String,
+                    @Query("category") key: String?,
                     @Query("partTime") partTime: Int? = null,
                     @Query("wfh") wfh: Int? = null,
                     @Query("fullTime") fullTime: Int? = null,
                     @Query("job_id") job_id: Int? = null,
-                    @Query("rows") limit: String = "500"
+                    @Query("rows") limit: String? = "500"
     ): Call<JobListingResponse>
 
     @GET("/job/jobListingAppV4")
@@ -278,12 +279,12 @@ interface WebService {
     ): Call<AvailabeJobListingRespons>
 
     @GET("/configmaster/")
-    fun getFeedbackReasons (@Query("category_sub_type") category_sub_type: String,
-                        @Query("category_type") category_type: String = "reason"
+    fun getFeedbackReasons (@Query("category_sub_type") category_sub_type: String?,
+                        @Query("category_type") category_type: String? = "reason"
     ):Call<Feedback>
 
     @GET("/configmaster/")
-    fun getFeedback (@Query("category_type") category_type: String = "feedback"
+    fun getFeedback (@Query("category_type") category_type: String? = "feedback"
     ):Call<Feedback>
 
     @POST("/advance/advanceSalaryRequest")
@@ -309,7 +310,7 @@ interface WebService {
     @GET("/job/getJobDetailV2")
     fun getJobDetailV2 (@Query("userId") userId: Int?,
                         @Query("jobId") jobId: String?,
-                        @Query("city") city: String,
+                        @Query("city") city: String?,
                         @Query("latitude") lat: Double?,
                         @Query("longitude") lng: Double?,
     ): Call<JobDetailsResponse>
@@ -333,54 +334,54 @@ interface WebService {
     fun getFinancialYearListingAmount (@Query("workerId") worker_id: Int?):Call<FinancialYearResponse>
 
     @GET("worker/getWorkerRateCardDetail")
-    fun getRateCard (@Header("Authorization") authToken: String,
+    fun getRateCard (@Header("Authorization") authToken: String?,
                         @Query("rateCardName") job_id: String?,
                         @Query("zone") city: String?,
                         @Query("groupFlex") lat: Int?
     ): Call<RateCardResponse>
 
     @GET("worker/rateCards")
-    fun getRateCardDetails (@Header("Authorization") authToken: String,
+    fun getRateCardDetails (@Header("Authorization") authToken: String?,
                         @Query("workerId") worker_id: String?
                         ): Call<RateCardResponse>
 
     @GET("worker/rateCardsRocket")
-    fun getRateCardDetailsNew (@Header("Authorization") authToken: String,
+    fun getRateCardDetailsNew (@Header("Authorization") authToken: String?,
                                @Query("user_id") userid: Int?
     ): Call<RateCardResponseNew>
 
     @GET("leads/getExistingLeadDetails")
-    fun fetchLeadData (@Header("Authorization") authToken: String,
+    fun fetchLeadData (@Header("Authorization") authToken: String?,
                        @Query("user_id") userId: Int?
     ):Call<LeadDetailResponse>
 
     @GET("/user/getAddressDetails")
-    fun getLeadAddress (@Header("Authorization") authToken: String,
+    fun getLeadAddress (@Header("Authorization") authToken: String?,
                        @Query("user_id") userId: Int?
     ):Call<AddressDetailResponse>
 
     @GET("/leads/getProfilePhoto")
-    fun getLeadProfilePic (@Header("Authorization") authToken: String,
+    fun getLeadProfilePic (@Header("Authorization") authToken: String?,
                            @Query("user_id") userId: Int?
     ):Call<SaveLeadPicResponse>
 
     @POST("leads/saveLeads")
-    fun saveUpdateLeadData (@Header("Authorization") authToken: String,
+    fun saveUpdateLeadData (@Header("Authorization") authToken: String?,
                         @Query("user_id") userId: Int?,
-                        @Query("full_name") full_name: String,
-                        @Query("fatherName") fatherName: String,
-                        @Query("phone_number") phoneNumber: String,
+                        @Query("full_name") full_name: String?,
+                        @Query("fatherName") fatherName: String?,
+                        @Query("phone_number") phoneNumber: String?,
                         @Query("is_adhaar") is_adhaar: Int?,
                         @Query("isDrivingLicense") isDrivingLicense: Int?,
                         @Query("isBike") isBike: Int?,
                         @Query("city_id") city_id: Int?,
-                        @Query("city") city: String,
-                        @Query("dob") dob: String,
+                        @Query("city") city: String?,
+                        @Query("dob") dob: String?,
                         @Query("gender") gender: Int?,
                         @Query("appLanguageId") appLanguageId: Int?,
                         @Query("initialLatitude") initialLatitude: Double?,
                         @Query("initialLongitude") initialLongitude: Double?,
-                        @Query("user_google_location") user_google_location: String,
+                        @Query("user_google_location") user_google_location: String?,
                         @Query("appLead") appLead: Int?,
                         @Query("utm_campaign") utm_campaign: String?=null,
                         @Query("above_eighteen") above_eighteen: Int?=null,
@@ -392,64 +393,64 @@ interface WebService {
     ):Call<LeadDetailResponse>
 
     @POST("user/setUserBindToken")
-    fun updateAccessToken (@Header("Authorization") authToken: String,
+    fun updateAccessToken (@Header("Authorization") authToken: String?,
                            @Query("userId") userId: Int?
     ):Call<TokenResponse>
 
     @GET("workermaster/V2/workerByUserId")
-    fun getWorkerByUserId (@Header("Authorization") authToken: String,
+    fun getWorkerByUserId (@Header("Authorization") authToken: String?,
                     @Query("user_id") userId: Int?
     ):Call<WorkerDetailResponse>
 
     @GET("user/getAcceptedAgreement")
-    fun getAgreementProfile (@Header("Authorization") authToken: String,
+    fun getAgreementProfile (@Header("Authorization") authToken: String?,
                     @Query("user_id") userId: Int?
     ):Call<AcceptedAgreementResponse>
 
     @GET("configmaster/getAgreement")
-    fun getAgreementOnBoard (@Header("Authorization") authToken: String,
+    fun getAgreementOnBoard (@Header("Authorization") authToken: String?,
                              @Query("user_id") userId: Int?,
-                             @Query("category_sub_type") catSubtype: String
+                             @Query("category_sub_type") catSubtype: String?
                              ):Call<AgreementResponse>
 
     @GET("/worker/getAllPermission")
-    fun getPanStatus (@Header("Authorization") authToken: String
+    fun getPanStatus (@Header("Authorization") authToken: String?
     ):Call<PanStatusResponse>
 
     @GET("workermaster/")
-    fun getCurrentEdu (@Header("Authorization") authToken: String,
+    fun getCurrentEdu (@Header("Authorization") authToken: String?,
                        @Query("worker_id") worker_id: Int?
     ):Call<GetCurrentEduResponse>
 
     @GET("configmaster/?category_type=qualification_type")
-    fun getEducationQualification (@Header("Authorization") authToken: String
+    fun getEducationQualification (@Header("Authorization") authToken: String?
     ):Call<QualificationResponse>
 
     @POST("/worker/addEditUserDetail")
-    fun savePersonalDetail (@Header("Authorization") authToken: String,
-                           @Query("first_name") first_name: String,
-                           @Query("last_name") last_name: String,
+    fun savePersonalDetail (@Header("Authorization") authToken: String?,
+                           @Query("first_name") first_name: String?,
+                           @Query("last_name") last_name: String?,
                            @Query("job_role_preference") job_role_preference: Int?,
-                           @Query("gender") gender: String,
-                           @Query("aadhaar_number") aadhaar_number: String,
-                           @Query("cur_address_Line1") cur_address_Line1: String,
+                           @Query("gender") gender: String?,
+                           @Query("aadhaar_number") aadhaar_number: String?,
+                           @Query("cur_address_Line1") cur_address_Line1: String?,
                            @Query("cur_city_id") cur_city_id: Int?,
-                           @Query("cur_state_name") cur_state_name: String,
-                           @Query("cur_pincode") cur_pincode: String,
-                           @Query("per_address_Line1") per_address_Line1: String,
+                           @Query("cur_state_name") cur_state_name: String?,
+                           @Query("cur_pincode") cur_pincode: String?,
+                           @Query("per_address_Line1") per_address_Line1: String?,
                            @Query("per_city_id") per_city_id: Int?,
-                           @Query("per_state_name") per_state_name: String,
-                           @Query("per_pincode") per_pincode: String,
-                           @Query("dob") dob: String,
-                           @Query("emergency_contact") emergency_contact: String,
-                           @Query("father_name") father_name: String,
-                           @Query("language") language: String,
+                           @Query("per_state_name") per_state_name: String?,
+                           @Query("per_pincode") per_pincode: String?,
+                           @Query("dob") dob: String?,
+                           @Query("emergency_contact") emergency_contact: String?,
+                           @Query("father_name") father_name: String?,
+                           @Query("language") language: String?,
                            @Query("marital_status") marital_status: Int?,
-                           @Query("nominee_name") nominee_name: String,
-                           @Query("nominee_relationship") nominee_relationship: String,
-                           @Query("phone_number") phone_number: String,
-                           @Query("profile_photo") profile_photo: String,
-                           @Query("qualification_id") qualification_id: String,
+                           @Query("nominee_name") nominee_name: String?,
+                           @Query("nominee_relationship") nominee_relationship: String?,
+                           @Query("phone_number") phone_number: String?,
+                           @Query("profile_photo") profile_photo: String?,
+                           @Query("qualification_id") qualification_id: String?,
                            @Query("total_exp_month") total_exp_month: Int?,
                            @Query("total_exp_year") total_exp_year: Int?,
                            @Query("is_same_address") is_same_address: Int?,
@@ -459,49 +460,49 @@ interface WebService {
     ):Call<PersonalDetailResponse>
 
     @POST("/worker/addEditBankDetails")
-    fun saveBankDetail (@Header("Authorization") authToken: String,
-                            @Query("account_holder_name") account_holder_name: String,
-                            @Query("account_number") account_number: String,
-                            @Query("file_name") file_name: String,
-                            @Query("file_path") file_path: String,
-                            @Query("ifsc_code") ifsc_code: String,
+    fun saveBankDetail (@Header("Authorization") authToken: String?,
+                            @Query("account_holder_name") account_holder_name: String?,
+                            @Query("account_number") account_number: String?,
+                            @Query("file_name") file_name: String?,
+                            @Query("file_path") file_path: String?,
+                            @Query("ifsc_code") ifsc_code: String?,
                             @Query("is_yearly_income") is_yearly_income: Int?,
                             @Query("is_gst") is_gst: Int?,
-                            @Query("gst_number") gst_number: String,
+                            @Query("gst_number") gst_number: String?,
                             @Query("updated_by") updated_by: Int?,
                             @Query("user_id") user_id: Int?,
     ):Call<BankDetailResponse>
 
     @POST("worker/bankSkip?bank_skip=1")
-    fun updateBankSkipFlag (@Header("Authorization") authToken: String,
+    fun updateBankSkipFlag (@Header("Authorization") authToken: String?,
                             @Query("user_id") user_id: Int?
     ):Call<BankSkipResponse>
 
     @GET("/workerdata/updateGSTFlag")
     fun saveGSTFlag (@Query("is_yearly_income") is_yearly_income: Int?,
                         @Query("is_gst") is_gst: Int?,
-                        @Query("gst_number") account_number: String,
+                        @Query("gst_number") account_number: String?,
                         @Query("user_id") user_id: Int?,
     ):Call<SuccessResponse>
 
     @POST("/user/saveUserLocation")
-    fun saveUserSearchedLoc (@Header("Authorization") authToken: String,
+    fun saveUserSearchedLoc (@Header("Authorization") authToken: String?,
                              @Query("userId") userId: Int?,
-                             @Query("lat") lat: String,
-                             @Query("lng") lng: String,
-                             @Query("city") city: String,
-                             @Query("googleAddress") address: String
+                             @Query("lat") lat: String?,
+                             @Query("lng") lng: String?,
+                             @Query("city") city: String?,
+                             @Query("googleAddress") address: String?
     ):Call<SaveJobLoactionResponse>
 
     @POST("/user/docsUploaded")
-    fun saveDocStatus (@Header("Authorization") authToken: String,
+    fun saveDocStatus (@Header("Authorization") authToken: String?,
                        @Query("user_id") user_id: Int?,
                        @Query("criminal_record") criminal_record: Int?,
                        @Query("is_accepted_terms") is_accepted_terms: Int? = null
     ):Call<SuccessResponse>
 
     @POST("/user/docsUploadedUser")
-    fun saveDLeadDocStatus (@Header("Authorization") authToken: String,
+    fun saveDLeadDocStatus (@Header("Authorization") authToken: String?,
                             @Query("user_id") auth_key: Int?,
     ):Call<SuccessResponse>
 
@@ -516,38 +517,38 @@ interface WebService {
     ):Call<AddUserRolePhoneNumberResponse>
 
     @POST("user/generateOtpAadhaar")
-    fun generateOtpAadhaar (@Query("cardNumber") cardNumber: String,
-                            @Query("nameOnCard") nameOnCard: String,
-                            @Query("ocrId") ocrId: String,
+    fun generateOtpAadhaar (@Query("cardNumber") cardNumber: String?,
+                            @Query("nameOnCard") nameOnCard: String?,
+                            @Query("ocrId") ocrId: String?,
     ):Call<AadharVerificationOtpResponse>
 
     @POST("user/v2/generateOtpAadhaar")
-    fun verifyAadhaar (@Query("cardNumber") cardNumber: String,
-                       @Query("nameOnCard") nameOnCard: String,
-                       @Query("ocrId") ocrId: String,
+    fun verifyAadhaar (@Query("cardNumber") cardNumber: String?,
+                       @Query("nameOnCard") nameOnCard: String?,
+                       @Query("ocrId") ocrId: String?,
     ):Call<AadharVerificationOtpResponse>
 
     @POST("user/verifyAadhar")
-    fun verifyAadhar (@Query("requestId") requestId: String,
-                      @Query("otp") otp: String,
+    fun verifyAadhar (@Query("requestId") requestId: String?,
+                      @Query("otp") otp: String?,
                       @Query("user_id") user_id: Int?,
-                      @Query("ocr_id") ocr_id: String,
+                      @Query("ocr_id") ocr_id: String?,
     ):Call<DocVerifyResponse>
 
     @POST("user/verifyPan")
-    fun verifyPan (@Query("cardNumber") cardNumber: String,
-                   @Query("nameOnCard") nameOnCard: String,
+    fun verifyPan (@Query("cardNumber") cardNumber: String?,
+                   @Query("nameOnCard") nameOnCard: String?,
                    @Query("user_id") user_id: Int?,
-                   @Query("ocr_id") ocr_id: String,
+                   @Query("ocr_id") ocr_id: String?,
     ):Call<DocVerifyResponse>
 
     @GET("user/getOcrDetails")
     fun getOcrDetails (@Query("user_id") user_id: Int?,
-                       @Query("doc_id") doc_id: String,
+                       @Query("doc_id") doc_id: String?,
                        ):Call<DocOCRResponse>
 
     @GET("user/getUserDoc")
-    fun getUserDoc (@Header("Authorization") authToken: String,
+    fun getUserDoc (@Header("Authorization") authToken: String?,
                     @Query("user_id") user_id: Int?,
     ):Call<GetUserDocResponse>
 
@@ -556,29 +557,29 @@ interface WebService {
     ):Call<AdharPanResponse>
 
     @GET("/job/getPartnerDocuments")
-    fun getDocMandatoryStatus (@Header("Authorization") authToken: String,
-                               @Query("partner_id") partner_id: String
+    fun getDocMandatoryStatus (@Header("Authorization") authToken: String?,
+                               @Query("partner_id") partner_id: String?
     ):Call<DocumentMandatoryStatus>
 
     @GET("job/getListOfJobsByCityName")
-    fun getListOfJobsByCityName (@Header("Authorization") authToken: String,
+    fun getListOfJobsByCityName (@Header("Authorization") authToken: String?,
                                  @Query("user_id") user_id: Int?,
-                                 @Query("city_name") city_name: String,
+                                 @Query("city_name") city_name: String?,
                                  @Query("facilityCityType") facilityCityType: Int?,
     ): Call<FindJobResponse>
 
     @GET("workerdata/getWorkerAttendanceHistory")
-    fun getAttendanceHistory (@Query("markedFrom") markedFrom: String,
-                              @Query("markedTo") markedTo: String,
-                              @Query("projectId") projectId: Int,
-                              @Query("userId") userId: Int,
+    fun getAttendanceHistory (@Query("markedFrom") markedFrom: String?,
+                              @Query("markedTo") markedTo: String?,
+                              @Query("projectId") projectId: Int?,
+                              @Query("userId") userId: Int?,
                               @Query("rows") rows: Int?,
                               @Query("paging") paging: Int? = 2): Call<AttendanceHistoryResponse>
 
     @Multipart
     @POST("workerdata/saveWorkerAttendance")
     fun saveWorkerAttendance (@PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody>,
-                              @Part file: MultipartBody.Part
+                              @Part file: MultipartBody.Part?
     ): Call<SaveWorkerAttendanceResponse>
 
     @GET("configmaster/data?category_type=payout_tc")
@@ -586,10 +587,20 @@ interface WebService {
     ): Call<PayoutTcResponse>
 
     @GET("job/getJobDetailsByJobId")
-    fun getJobDetailsByJobId (@Header("Authorization") authToken: String,
+    fun getJobDetailsByJobId (@Header("Authorization") authToken: String?,
                               @Query("userId") userId: Int?,
                               @Query("job_id") job_id: Int?,
     ): Call<JobDetailResponse>
+
+    /**
+     * The same job/getJobDetailsByJobId reply read as a JobDetail, the way the guest find-job
+     * screen shows it (interview, contact and salary fields).
+     */
+    @GET("job/getJobDetailsByJobId")
+    fun getGuestJobDetailsByJobId (@Header("Authorization") authToken: String?,
+                                   @Query("userId") userId: Int?,
+                                   @Query("job_id") job_id: Int?
+    ): Call<FindJobDetailResponse>
 
     @GET("verticals/verticalListing")
     fun getAllVerticals (@Query("userId") userId: Int? = null,
@@ -606,7 +617,7 @@ interface WebService {
     ): Call<JobListingResponse>
 
     @POST("worker/addUpdateWorkerAttendence")
-    fun addUpdateShiftTiming (@Header("Authorization") authToken: String,
+    fun addUpdateShiftTiming (@Header("Authorization") authToken: String?,
                                 @Query("userId") userId: Int?,
                                 @Query("shiftEndLat") shiftEndLat: Double?,
                                 @Query("shiftEndLong") shiftEndLong: Double?,
@@ -617,39 +628,39 @@ interface WebService {
     ): Call<ShiftTimingResponse>
 
     @GET("worker/getShiftTimingsOfWorker")
-    fun getShiftTiming (@Header("Authorization") authToken: String,
+    fun getShiftTiming (@Header("Authorization") authToken: String?,
                          @Query("userId") userId: Int?
                         ): Call<ShiftTimingResponse>
 
     @POST("/workershift/updateWorkerShiftStatusFromApp")
-    fun updateShiftStatus (@Header("Authorization") authToken: String,
+    fun updateShiftStatus (@Header("Authorization") authToken: String?,
                            @Query("shiftId") shiftId: Int?,
                            @Query("shiftStatus") shiftStatus: Int?,
                            @Query("updatedBy") updatedBy: Int?
     ): Call<UpdateShiftStatusResponse>
 
     @GET("configmaster/?category_type=worker_shift_status")
-    fun getShiftStatus (@Header("Authorization") authToken: String
+    fun getShiftStatus (@Header("Authorization") authToken: String?
     ): Call<GetShiftStatus>
 
     @GET("workermaster/summaryEflex")
-    fun getOnBoardingProcess (@Header("Authorization") authToken: String,
+    fun getOnBoardingProcess (@Header("Authorization") authToken: String?,
                               @Query("user_id") user_id: Int?
     ): Call<OnBoardingStatusResponse>
 
     @GET("job/getUserActiveApplication")
-    fun getUserActiveApplication (@Header("Authorization") authToken: String,
+    fun getUserActiveApplication (@Header("Authorization") authToken: String?,
                                   @Query("user_id") userId: Int?
     ): Call<ActiveJobResponse>
 
     @GET("/workershift/getWorkerShiftDetailsAppV2")
-    fun getShiftByDate (@Header("Authorization") authToken: String,
+    fun getShiftByDate (@Header("Authorization") authToken: String?,
                         @Query("worker_id") worker_id: Int?,
-                              @Query("shift_date") shift_date: String
+                              @Query("shift_date") shift_date: String?
     ): Call<ShiftByDateResponse>
 
     @GET("/configmaster/getHelplineNo")
-    fun getHelpLineNumber (@Header("Authorization") authToken: String
+    fun getHelpLineNumber (@Header("Authorization") authToken: String?
     ): Call<HelpLineResponse>
 
     @GET("task-job/getFaqByCategory?platform=1")
@@ -657,8 +668,8 @@ interface WebService {
     ): Call<FaqResponse>
 
     @GET("/job/getJobListingCount")
-    fun getJobListingCount (@Query("city") city: String,
-                            @Query("distance") distance: String,
+    fun getJobListingCount (@Query("city") city: String?,
+                            @Query("distance") distance: String?,
                             @Query("initialLatitude") initialLatitude: Double?,
                             @Query("initialLongitude") initialLongitude: Double?,
                             @Query("user_id") user_id: Int?
@@ -679,70 +690,70 @@ interface WebService {
 
     @POST("user/saveUserProfileDetail")
     fun saveUserProfile (@Query("user_id") userId: Int?,
-                         @Query("emailId") emailId: String,
-                         @Query("permanentAddress") permanentAddress: String,
-                         @Query("gender") gender: String,
-                         @Query("dob") dob: String,
-                         @Query("pincodes") pincodes: String,
-                         @Query("languages") languages: String,
-                         @Query("assets") assets: String,
-                         @Query("qualification") qualification: String,
-                         @Query("fullName") fullName: String
+                         @Query("emailId") emailId: String?,
+                         @Query("permanentAddress") permanentAddress: String?,
+                         @Query("gender") gender: String?,
+                         @Query("dob") dob: String?,
+                         @Query("pincodes") pincodes: String?,
+                         @Query("languages") languages: String?,
+                         @Query("assets") assets: String?,
+                         @Query("qualification") qualification: String?,
+                         @Query("fullName") fullName: String?
     ): Call<UserProfileResponse>
 
     @POST("user/updateAddressDetails")
-    fun saveLeadAddressDetail (@Header("Authorization") authToken: String,
-                               @Query("cur_address_Line1") cur_address_Line1: String,
+    fun saveLeadAddressDetail (@Header("Authorization") authToken: String?,
+                               @Query("cur_address_Line1") cur_address_Line1: String?,
                                @Query("cur_city_id") cur_city_id: Int?,
-                               @Query("cur_state_name") cur_state_name: String,
-                               @Query("cur_pincode") cur_pincode: String,
-                               @Query("per_address_Line1") per_address_Line1: String,
+                               @Query("cur_state_name") cur_state_name: String?,
+                               @Query("cur_pincode") cur_pincode: String?,
+                               @Query("per_address_Line1") per_address_Line1: String?,
                                @Query("per_city_id") per_city_id: Int?,
-                               @Query("per_state_name") per_state_name: String,
-                               @Query("per_pincode") per_pincode: String,
+                               @Query("per_state_name") per_state_name: String?,
+                               @Query("per_pincode") per_pincode: String?,
                                @Query("is_same_address") is_same_address: Int?,
                                @Query("user_id") user_id: Int?
     ): Call<AddressDetailResponse>
 
     @POST("/leads/addeditProfilePhoto")
-    fun saveLeadProfilePic (@Header("Authorization") authToken: String,
+    fun saveLeadProfilePic (@Header("Authorization") authToken: String?,
                             @Query("user_id") userId: Int?,
-                            @Query("profile_photo") profile_photo: String
+                            @Query("profile_photo") profile_photo: String?
     ): Call<SaveLeadPicResponse>
 
     @POST("user/acceptAgreement")
-    fun acceptAgreement (@Header("Authorization") authToken: String,
+    fun acceptAgreement (@Header("Authorization") authToken: String?,
     @Query("agreement_acceptance") agreement_acceptance: Int?,
-    @Query("device_registration_id") device_registration_id: String,
-    @Query("ip_address") ip_address: String,
-    @Query("mac_address") mac_address: String,
+    @Query("device_registration_id") device_registration_id: String?,
+    @Query("ip_address") ip_address: String?,
+    @Query("mac_address") mac_address: String?,
     @Query("user_id") user_id: Int?,
     @Query("last_seen_long") last_seen_long: Double?,
     @Query("last_seen_lat") last_seen_lat: Double?,
-    @Query("app_version") app_version: String,
-    @Query("android_version") android_version: String,
-    @Query("agreement_version") agreement_version: String,
-    @Query("brand") brand: String
+    @Query("app_version") app_version: String?,
+    @Query("android_version") android_version: String?,
+    @Query("agreement_version") agreement_version: String?,
+    @Query("brand") brand: String?
     ):Call<AgreementAcceptResponse>
 
     @POST("user/session")
-    fun createWorkerSession (@Header("Authorization") authToken: String,
-    @Query("device_registration_id") device_registration_id: String,
-    @Query("ip_address") ip_address: String,
-    @Query("mac_address") mac_address: String,
+    fun createWorkerSession (@Header("Authorization") authToken: String?,
+    @Query("device_registration_id") device_registration_id: String?,
+    @Query("ip_address") ip_address: String?,
+    @Query("mac_address") mac_address: String?,
     @Query("user_id") user_id: Int?,
     @Query("last_seen_long") last_seen_long: Double?,
     @Query("last_seen_lat") last_seen_lat: Double?,
-    @Query("app_version") app_version: String,
-    @Query("android_version") android_version: String,
-    @Query("brand") brand: String
+    @Query("app_version") app_version: String?,
+    @Query("android_version") android_version: String?,
+    @Query("brand") brand: String?
     ):Call<WorkerSession>
 
     @POST("user/saveUserAppVersion")
     fun saveUserAppVersion (@Query("userId") userId: Int?,
-                               @Query("appVersion") appVersion: String,
-                               @Query("androidVersion") androidVersion: String,
-                               @Query("brand") brand: String,
+                               @Query("appVersion") appVersion: String?,
+                               @Query("androidVersion") androidVersion: String?,
+                               @Query("brand") brand: String?,
                                @Query("insertedBy") insertedBy: Int?
     ):Call<SaveAppVersionResponse>
 
@@ -759,13 +770,13 @@ interface WebService {
     ):Call<DeleteAccountResponse>
 
     @POST("worker/agreement")
-    fun updateAgreementStatus (@Header("Authorization") authToken: String,
+    fun updateAgreementStatus (@Header("Authorization") authToken: String?,
                                @Query("workerId") workerId: Int?,
                                   @Query("value") value: Int?
     ):Call<UpdateAgreementStatus>
 
     @POST("job/applyJob")
-    fun applyJob (@Header("Authorization") authToken: String,
+    fun applyJob (@Header("Authorization") authToken: String?,
                   @Query("user_id") workerId: Int?,
                   @Query("job_id") value: Int?
     ):Call<ApplyJobResponse>
@@ -780,7 +791,7 @@ interface WebService {
     ):Call<PopupContentResponse>
 
     @POST("/popups/markConverted")
-    fun trackNotification (@Query("code") code: String,
+    fun trackNotification (@Query("code") code: String?,
                            @Query("userId") userId: Int?
     ):Call<SuccessResponse>
 
@@ -807,8 +818,8 @@ interface WebService {
 
 
     @POST("/job/applyJob/v2")
-    fun applyJob (@Header("Authorization") authToken: String,
-                  @Query("job_id") job_id: String,
+    fun applyJob (@Header("Authorization") authToken: String?,
+                  @Query("job_id") job_id: String?,
                   @Query("user_id") workerId: Int?,
                   @Query("city") city: String? = null,
                   @Query("campaign") campaign: String? = null,
@@ -817,22 +828,22 @@ interface WebService {
 
     @POST("/referral/saveReferral")
     fun saveReferralCode (@Query("user_id") user_id: Int?,
-                          @Query("referral_code") referral_code: String
+                          @Query("referral_code") referral_code: String?
     ):Call<SaveRefferCodeResponse>
 
     @POST("/referral/saveContactReferralLead")
     fun saveContactReferralLead (@Query("referredBy") referredBy: Int?,
-                                 @Body request: SaveContactLeadRequest
+                                 @Body request: SaveContactLeadRequest?
     ):Call<SaveContactLeadResponse>
 
     @POST("user/whatsapp")
-    fun whatsAppSubscribe (@Query("mobile_number") mobile_number: String,
+    fun whatsAppSubscribe (@Query("mobile_number") mobile_number: String?,
                            @Query("permission") permission: Int?,
                            @Query("user_id") user_id: Int?
     ):Call<WhatsAppSubscriptionResponse>
 
     @GET("configmaster/?category_type=language&rows=100")
-    fun getLanguage (@Header("Authorization") authToken: String
+    fun getLanguage (@Header("Authorization") authToken: String?
     ):Call<LanguageResponse>
 
     @GET("user/whatsapp")
@@ -840,18 +851,18 @@ interface WebService {
     ):Call<WhatsAppSubscriptionResponse>
 
     @POST("workermaster/change_preferred_language")
-    fun updateLanguage (@Header("Authorization") authToken: String,
+    fun updateLanguage (@Header("Authorization") authToken: String?,
                            @Query("language_id") language_id: Int?,
                            @Query("user_id") user_id: Int?
     ):Call<SuccessResponse>
 
     @POST("deeplink/generateDeepLinkForEflexUser?app_name=eflex")
-    fun generateDeelinkForAppShare (@Header("Authorization") authToken: String,
+    fun generateDeelinkForAppShare (@Header("Authorization") authToken: String?,
                                     @Query("user_id") user_id: Int?
     ):Call<RefferalLinkResponse>
 
     @POST("deeplink/generateDeepLinkForEflexJob?app_name=eflex")
-    fun generateDeelinkForAppShare (@Header("Authorization") authToken: String,
+    fun generateDeelinkForAppShare (@Header("Authorization") authToken: String?,
                                     @Query("user_id") user_id: Int?,
                                     @Query("job_id") job_id: Int?
     ):Call<RefferalLinkResponse>
@@ -864,7 +875,7 @@ interface WebService {
 
     @GET("/popups/getRewardBanner")
     fun getRewardBanner (@Query("userId") user_id: Int?,
-                              @Query("templatePage") templatePage: String
+                              @Query("templatePage") templatePage: String?
     ):Call<RewardBannerResponse>
 
     @GET("/rewards/getRewardData")
@@ -876,7 +887,7 @@ interface WebService {
     ):Call<MyEarningsResponse>
 
     @GET("/referral/getAllReferralByUserId")
-    fun getAllReferralByUserId (@Header("Authorization") authToken: String,
+    fun getAllReferralByUserId (@Header("Authorization") authToken: String?,
                                 @Query("user_id") user_id: Int?
     ):Call<AllReferralResponse>
 
@@ -886,16 +897,16 @@ interface WebService {
     ): Call<ReferEarnTempleteResponse>
 
     @POST("workerdata/dailyEarningData")
-    fun getDailyEarnings(@Header("Authorization") authToken: String,
-                         @Query("dateFrom") dateFrom: String,
-                         @Query("dateTo") dateTo: String,
+    fun getDailyEarnings(@Header("Authorization") authToken: String?,
+                         @Query("dateFrom") dateFrom: String?,
+                         @Query("dateTo") dateTo: String?,
                          @Query("user_id") user_id: Int?,
     ): Call<DailyEarningResponseNew>
 
     @POST("payments/workerPaymentListingInApp")
-    fun getInvoiceListing(@Header("Authorization") authToken: String,
-                                  @Query("billFrom") dateFrom: String,
-                                  @Query("billTo") dateTo: String,
+    fun getInvoiceListing(@Header("Authorization") authToken: String?,
+                                  @Query("billFrom") dateFrom: String?,
+                                  @Query("billTo") dateTo: String?,
                                   @Query("workerId") user_id: Int?,
                              ): Call<InvoiceResponsee>
 
@@ -928,15 +939,15 @@ interface WebService {
     ): Call<UpdateLikeViewStatusResponse>
 
     @POST("job/updateInterviewStatus")
-    fun updateInterviewStatus (@Header("Authorization") authToken: String,
+    fun updateInterviewStatus (@Header("Authorization") authToken: String?,
                                @Query("user_id") user_id: Int?,
                                @Query("job_id") job_id: Int?
     ):Call<InterviewStatusResponse>
 
     @GET("/configmaster/")
-    fun getConfigList(@Query("category_type") category_type: String,
-                      @Query("type_key") type_key :String,
-                         @Query("rows") rows: String = "50"
+    fun getConfigList(@Query("category_type") category_type: String?,
+                      @Query("type_key") type_key :String?,
+                         @Query("rows") rows: String? = "50"
     ): Call<ConfigListResponse>
 
     @POST("worker/feedback/save")
@@ -945,7 +956,7 @@ interface WebService {
                            @Query("feedbackId") feedbackId: Int?,
                            @Query("insertedBy") insertedBy: Int?,
                            @Query("leaveReason") leaveReason: Int?,
-                           @Query("other") other: String,
+                           @Query("other") other: String?,
                            @Query("partnerId") partnerId: Int?,
                            @Query("problemReason") problemReason: Int?
     ): Call<UpdateFeedback>
@@ -953,18 +964,18 @@ interface WebService {
     @Multipart
     @POST("user/getDocLink")
     fun getDocLink(
-        @Header("Authorization") authToken: String,
-        @Part("user_id") user_id: RequestBody,
-        @Part("doc_id") doc_id: RequestBody,
-        @Part file: MultipartBody.Part
+        @Header("Authorization") authToken: String?,
+        @Part("user_id") user_id: RequestBody?,
+        @Part("doc_id") doc_id: RequestBody?,
+        @Part file: MultipartBody.Part?
     ): Call<SuccessResponse>
 
     //==============================================TaskAPIs===================================================
 
     @GET("task-model/getAntiBriberyByUserId")
     fun getAntiBriberyByUserId(
-        @Query("userId") userId: String,
-        @Query("projectId") projectId: String,
+        @Query("userId") userId: String?,
+        @Query("projectId") projectId: String?,
         @Query("text") text: String? = null,
     ): Call<SuccessResponse>
     @POST("task-model/bgvPdfReport")
@@ -975,34 +986,34 @@ interface WebService {
 
     @GET("task-model/getAgreementByUserId")
     fun getAgreementByUserId(
-        @Query("userId") userId: String,
-        @Query("projectId") projectId: String,
+        @Query("userId") userId: String?,
+        @Query("projectId") projectId: String?,
         @Query("text") text: String? = null,
     ): Call<SuccessResponse>
 
     @POST("api/apps/task_accept_reject")
     fun acceptRejectTask(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
         @Body request: AcceptRejectTaskRequest?
     ): Call<AcceptTaskResponse>
 
     @Multipart
     @POST("task-model/saveAntiBriberyDetails")
     fun updateAntiBriberyWithSignature(
-        @Part("acceptanceFlag") acceptanceFlag: RequestBody,
-        @Part("partnerId") partnerId: RequestBody,
-        @Part("userId") userId: RequestBody,
-        @Part file: MultipartBody.Part,
+        @Part("acceptanceFlag") acceptanceFlag: RequestBody?,
+        @Part("partnerId") partnerId: RequestBody?,
+        @Part("userId") userId: RequestBody?,
+        @Part file: MultipartBody.Part?,
 
         ): Call<SuccessResponse>
 
     @Multipart
     @POST("task-model/saveServiceAgreementDetails")
     fun updateServiceAgreementWithSignature(
-        @Part("acceptanceFlag") acceptanceFlag: RequestBody,
-        @Part("partnerId") partnerId: RequestBody,
-        @Part("userId") userId: RequestBody,
-        @Part file: MultipartBody.Part,
+        @Part("acceptanceFlag") acceptanceFlag: RequestBody?,
+        @Part("partnerId") partnerId: RequestBody?,
+        @Part("userId") userId: RequestBody?,
+        @Part file: MultipartBody.Part?,
 
         ): Call<SuccessResponse>
 
@@ -1013,51 +1024,51 @@ interface WebService {
 
     @GET("api/apps/step_progress")
     fun getTaskData(
-        @Header("Authorization") token: String,
-        @Query("processDefinitionId") processDefinitionId: String,
-        @Query("processInstanceId") processInstanceId: String,
-        @Query("processDefinitionKey") processDefinitionKey: String,
+        @Header("Authorization") token: String?,
+        @Query("processDefinitionId") processDefinitionId: String?,
+        @Query("processInstanceId") processInstanceId: String?,
+        @Query("processDefinitionKey") processDefinitionKey: String?,
     ): Call<TaskDataResponse>
 
     @POST("api/apps/process-instances")
     fun getTaskList(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body tasksRequest: TaskListRequest?
     ): Call<TaskListResponse>
 
     @GET("task-model/getPoshPolicyByUserId")
     fun getPoshPolicyByUserId(
-        @Query("userId") userId: String,
-        @Query("projectId") projectId: String,
+        @Query("userId") userId: String?,
+        @Query("projectId") projectId: String?,
         @Query("text") text: String? = null,
     ): Call<SuccessResponse>
 
     @Multipart
     @POST("task-model/savePoshPolicyDetails")
     fun updatePoshPolicyWithSignature(
-        @Part("acceptanceFlag") acceptanceFlag: RequestBody,
-        @Part("partnerId") partnerId: RequestBody,
-        @Part("userId") userId: RequestBody,
-        @Part file: MultipartBody.Part,
+        @Part("acceptanceFlag") acceptanceFlag: RequestBody?,
+        @Part("partnerId") partnerId: RequestBody?,
+        @Part("userId") userId: RequestBody?,
+        @Part file: MultipartBody.Part?,
 
         ): Call<SuccessResponse>
 
     @GET("/task-model/getAllProjectByUserId")
     fun getAllProcesses(
-        @Header("Authorization") token: String,
-        @Query("userId") userId: String,
+        @Header("Authorization") token: String?,
+        @Query("userId") userId: String?,
         @Query("partnerId") partnerId: String? = null,
         ): Call<AllProcessesResponse>
 
     @POST("api/apps/clone_task")
     fun cloneTask(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body tasksRequest: TaskCloneRequest?
     ): Call<TaskCloneResponse>
 
     @POST("api/proxy-bpm/delete-bulk-processes")
     fun deleteTask(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Body tasksRequest: TaskDeletionRequest?
     ): Call<TaskDeletionResponse>
 
@@ -1065,10 +1076,10 @@ interface WebService {
 
 
     @GET("leads/getDistinctHubCitiesByKey")
-    fun getDistinctHubCitiesByKey(@Header("Authorization") authToken: String, @Query("key") key: String): Call<DistinctHubCityResponse>
+    fun getDistinctHubCitiesByKey(@Header("Authorization") authToken: String?, @Query("key") key: String?): Call<DistinctHubCityResponse>
 
     @GET("leads/getHubCitiesByKey")
-    fun getHubCitiesByKey(@Header("Authorization") authToken: String, @Query("key") key: String): Call<HubCityResponse>
+    fun getHubCitiesByKey(@Header("Authorization") authToken: String?, @Query("key") key: String?): Call<HubCityResponse>
 
 
     @GET("job/checkApplicantEligiblity")
@@ -1078,8 +1089,8 @@ interface WebService {
     ) : Response<ApplicantEligibilityResponse>
 
     @GET("job/getScreeningQues")
-    suspend fun getScreeningQues(@Query("jobId") jobId: Int) : Response<ScreeningQuestionsResponse>
+    suspend fun getScreeningQues(@Query("jobId") jobId: Int?) : Response<ScreeningQuestionsResponse>
 
     @POST("job/checkAndSubmitApplicantResponse")
-    suspend fun saveScreeningQuestion(@Body request: ScreeningQuestionRequest) : Response<QuestionsSubmitResponse>
+    suspend fun saveScreeningQuestion(@Body request: ScreeningQuestionRequest?) : Response<QuestionsSubmitResponse>
 }

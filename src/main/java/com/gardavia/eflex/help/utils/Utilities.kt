@@ -70,6 +70,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationContinuation
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -88,6 +94,8 @@ import com.gardavia.eflex.help.Preferences
 import com.gardavia.eflex.ui.activities.LauncherActivity
 import com.gardavia.eflex.ui.activities.login_onboarding.LoginOnBoardingActivity
 import com.gardavia.eflex.ui.fragments.MainFragment
+import com.gardavia.eflex.ui.fragments.login.model.AuthDetails
+import com.gardavia.eflex.ui.fragments.login.model.AuthenticationSuccess
 import com.gardavia.eflex.ui.fragments.jobs.JobsListingFragment
 import com.gardavia.eflex.ui.fragments.new_on_board.BasicDetailsFragment
 import com.gardavia.eflex.ui.fragments.on_boarding.DocumentsFragment
@@ -139,7 +147,7 @@ object Utilities {
     private var dialog: Dialog? = null
     private var msg: Toast? = null
     private var isUpdateDialogVisible:Boolean = false
-    private var updateDialog: Dialog? = null
+    var updateDialog: Dialog? = null
     var mNotificationManager: NotificationManager? = null
 
     fun getWeekDays(): Array<String> {
@@ -1350,6 +1358,12 @@ object Utilities {
                 cal1[Calendar.DAY_OF_MONTH] == cal2[Calendar.DAY_OF_MONTH]
     }
 
+    /**
+     * Property form of getTodayDate() for callers that read it as a value.
+     */
+    val todayDate: String?
+        @JvmName("todayDateValue") get() = getTodayDate()
+
     fun getTodayDate(): String?{
         try {
             val currentDate = Calendar.getInstance().time
@@ -1463,6 +1477,12 @@ object Utilities {
 
         return null
     }
+
+    /**
+     * Property form of getSelectedProcessDataLocal() for callers that read it as a value.
+     */
+    val selectedProcessDataLocal: AllProcesses?
+        @JvmName("selectedProcessDataLocalValue") get() = getSelectedProcessDataLocal()
 
     fun getSelectedProcessDataLocal(): AllProcesses? {
         val gson = Gson()
@@ -1615,9 +1635,9 @@ object Utilities {
             val txtTitle = dialog.findViewById<AppCompatTextView>(R.id.txtTitle)
             val txtText = dialog.findViewById<AppCompatTextView>(R.id.txtText)
             val btnClose = dialog.findViewById<AppCompatImageView?>(R.id.imgClose)
-            txtTitle.text = title
-            txtText.text = body
-            txtText.movementMethod = ScrollingMovementMethod()
+            txtTitle?.text = title
+            txtText?.text = body
+            txtText?.movementMethod = ScrollingMovementMethod()
             btnClose?.setOnClickListener {
                 dialog.dismiss()
             }
@@ -1632,7 +1652,7 @@ object Utilities {
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.setCancelable(false)
             val txtOkay = dialog.findViewById<AppCompatTextView>(R.id.btnOkay)
-            txtOkay.setOnClickListener {
+            txtOkay?.setOnClickListener {
                 dialog.dismiss()
             }
             dialog.show()
@@ -1652,6 +1672,53 @@ object Utilities {
 
         return date?.let { outputFormatter.format(it) }
     }
+    /**
+     * Property forms of getLocalIpAddressNew() and getMacAddr() for callers that read them as
+     * values.
+     */
+    val localIpAddressNew: String?
+        @JvmName("localIpAddressNewValue") get() = getLocalIpAddressNew()
+
+    val macAddr: String
+        @JvmName("macAddrValue") get() = getMacAddr()
+
+    /**
+     * Cognito sign-in handler that hands each step to the screen: the new session and device to
+     * onSuccess, the request for credentials to onDetails (the screen continues it with the
+     * password) and any failure to onFailure. MFA and custom challenges are not set up for this
+     * app's pool, so they end the sign-in as a failure.
+     */
+    fun getAuthHandler(
+        onAuthSuccess: (AuthenticationSuccess?) -> Unit,
+        onAuthDetails: (AuthDetails?) -> Unit,
+        onAuthFailure: (Exception?) -> Unit
+    ): AuthenticationHandler {
+        return object : AuthenticationHandler {
+            override fun onSuccess(userSession: CognitoUserSession?, newDevice: CognitoDevice?) {
+                onAuthSuccess(AuthenticationSuccess(userSession, newDevice))
+            }
+
+            override fun getAuthenticationDetails(
+                authenticationContinuation: AuthenticationContinuation?,
+                userId: String?
+            ) {
+                onAuthDetails(AuthDetails(authenticationContinuation, userId))
+            }
+
+            override fun getMFACode(continuation: MultiFactorAuthenticationContinuation?) {
+                onAuthFailure(Exception("Multi-factor authentication is not supported"))
+            }
+
+            override fun authenticationChallenge(continuation: ChallengeContinuation?) {
+                onAuthFailure(Exception("Sign-in challenge ${continuation?.challengeName} is not supported"))
+            }
+
+            override fun onFailure(exception: Exception?) {
+                onAuthFailure(exception)
+            }
+        }
+    }
+
     fun getLocalIpAddressNew(): String? {
         try {
             val en: Enumeration<NetworkInterface?> = NetworkInterface.getNetworkInterfaces()

@@ -1,9 +1,10 @@
 package com.gardavia.eflex.data.modal.reponse
 
 /**
- * page is typed Any?, unlike the String? page on PopupContent, so callers must check its type.
+ * page names the screen the popup belongs to ("Dashboard", "Earning", ...), like the page on
+ * PopupContent; it may be null.
  */
 data class PopupType(
-    val page: Any?,
+    val page: String?,
     val templateId: Int?
 )

@@ -3,7 +3,7 @@ package com.gardavia.eflex.ui.activities.dashboard
 /**
  * No-op action for the congratulation cross click.
  */
-private object CongratulationCrossAction : () -> Unit {
+internal object CongratulationCrossAction : () -> Unit {
     /**
      * Deliberately empty so the cross click has a handler that does nothing.
      */

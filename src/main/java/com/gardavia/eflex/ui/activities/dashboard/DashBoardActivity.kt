@@ -430,8 +430,7 @@ class DashBoardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
     private val onPosBtnClickCongratulation: (Int?) -> Unit = {
         apiViewModel.rejoinUsersNotification(it)
     }
-    private val onCrossClickCongratulation: () -> Unit = {
-    }
+    private val onCrossClickCongratulation: () -> Unit = CrossClickCongratulationAction
 
 
     /**
@@ -441,11 +440,9 @@ class DashBoardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
     private val onUpdateGstClick: (Int?, Int?, String?) -> Unit = { getId, gstStatus, gstNo ->
         viewModelOnBoard.saveGSTUpdate(getId, gstStatus, gstNo, userId)
     }
-    private val onCrossGstClick: () -> Unit = {
-    }
+    private val onCrossGstClick: () -> Unit = CrossGstClickAction
 
-    private val onAlertNagClick: () -> Unit = {
-    }
+    private val onAlertNagClick: () -> Unit = AlertNagClickAction
 
     /**
      * Opens this app's system details page, where the user can grant permissions after denying
@@ -578,12 +575,13 @@ class DashBoardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
 
         setListeners()
 
-        Branch.getInstance().setIdentity(mUserId.toString())
+        // getInstance is null until Branch.getAutoInstance has set the SDK up; then this is skipped.
+        Branch.getInstance()?.setIdentity(mUserId.toString())
 
     }
 
     private fun setProfilePicToBottomNav(igmUrl: String?) {
-        val navView: BottomNavigationView = findViewById(R.id.nav_view)
+        val navView: BottomNavigationView = findViewById<BottomNavigationView>(R.id.nav_view)!!
         // Clearing the tint lets the profile photo keep its own colours instead of being painted
         // with the menu tint.
         navView.itemIconTintList = null
@@ -919,7 +917,7 @@ class DashBoardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun profilepHotoUpdated(profile: ProfilePhotoUpdated) {
         Constants.IS_GST_POPUP_FOR=0
-        apiViewModel.getWorker(Preferences.getPrefs()?.getInt("id", 0),isForCurrentLocation = false,token = mToken)
+        apiViewModel.getWorker(Preferences.getPrefs()?.getInt("id", 0), false, mToken)
     }
 
 
@@ -1201,13 +1199,13 @@ class DashBoardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
                 viewModelOnBoard.uploadDoc(
                     null,
                     1870,
-                    documentData = 0,
-                    docNumber = mDLFileName,
-                    mediaPath = mDLFilePath,
-                    userId = mUserId,
-                    mExpiryDate = null,
-                    documentName = null,
-                    onboardingStageId = null,
+                    0,
+                    mDLFileName,
+                    mDLFilePath,
+                    mUserId,
+                    null,
+                    null,
+                    null,
                     mToken
                 )
             }
@@ -1318,12 +1316,8 @@ class DashBoardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
                 }
             }
         }
-        apiViewModel.responseUserProfile.observe(this) {
-            when (it.code) {
-                1000 -> {
-                }
-            }
-        }
+        // Code 1000 with a profile stores the completion percentage (see UserProfileHandler).
+        apiViewModel.responseUserProfile.observe(this, ObserverFunctionAdapter(UserProfileHandler))
         viewModel.responseReferEarnTemplete.observe(this) {
             when (it?.code) {
                 1000 -> {
@@ -2313,7 +2307,7 @@ class DashBoardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
             startActivity(intent)
         } else {
             // A plain denial asks again, passing the denied flag on to requestPermissions.
-            requestPermissions(isPermDenyCalled)
+            requestPermissions(isPermDenyCalled == true)
         }
     }
 

@@ -307,8 +307,7 @@ class DashBoardLeadGenActivity : BaseActivity(), View.OnClickListener {
             2011
         )
     }
-    private val onAlertNagClick: () -> Unit = {
-    }
+    private val onAlertNagClick: () -> Unit = NagClickAction
     /**
      * Opens this app's own settings page, the only route left once location permission has been
      * permanently denied.
@@ -383,8 +382,7 @@ class DashBoardLeadGenActivity : BaseActivity(), View.OnClickListener {
     }
     private val onPosBtnClickCongratulation: (Int?) -> Unit =
         {apiViewModel.rejoinUsersNotification(it) }
-    private val onCrossClickCongratulation: () -> Unit = {
-    }
+    private val onCrossClickCongratulation: () -> Unit = CongratulationCrossAction
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -494,10 +492,11 @@ class DashBoardLeadGenActivity : BaseActivity(), View.OnClickListener {
 
 
             // userId and mUserId come from the same "id" key and default to 0 when it is missing.
-            apiViewModel.getUserProfileById(id = userId)
+            apiViewModel.getUserProfileById(userId)
 
             // Get profile and Set current user as identity for Branch
-            Branch.getInstance().setIdentity(mUserId.toString())
+            // getInstance is null until Branch.getAutoInstance has set the SDK up; then this is skipped.
+            Branch.getInstance()?.setIdentity(mUserId.toString())
 
         }
         viewModelOnBoard.fetchLanglist(mToken, false)
@@ -505,7 +504,7 @@ class DashBoardLeadGenActivity : BaseActivity(), View.OnClickListener {
 
 
     private fun setProfilePicToBottomNav(imgUrl: String?) {
-        val nvbItemView: BottomNavigationView = findViewById(R.id.nav_view)
+        val nvbItemView: BottomNavigationView = findViewById<BottomNavigationView>(R.id.nav_view)!!
         // A null tint list lets the profile photo show in its own colours instead of being tinted
         // like the other icons.
         nvbItemView.itemIconTintList = null
@@ -1041,8 +1040,6 @@ class DashBoardLeadGenActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun viewLaterClick(viewLater: ViewLaterVideo) {
         Log.e("EventBus viewLater", "" + viewLater.popupId)
@@ -1314,7 +1311,7 @@ class DashBoardLeadGenActivity : BaseActivity(), View.OnClickListener {
                 }
             }
         }
-        apiViewModel.responseUserProfile.observe(this) { }
+        apiViewModel.responseUserProfile.observe(this, ObserverAdapter(ProfileResponseHandler))
         apiViewModel.responseRewardBanner.observe(this) { response ->
             when (response.code) {
 
@@ -1415,11 +1412,11 @@ class DashBoardLeadGenActivity : BaseActivity(), View.OnClickListener {
                     }
                 } else {
                     val youtubeData = VideoData(
-                        popupVideoUrl = response.videoResponse[0].youtubeVideoUrl,
+                        url = response.videoResponse[0].youtubeVideoUrl,
                         popupId = response.videoResponse[0].popupId,
-                        templeteId = null,
+                        btn = null,
                         title = response.videoResponse[0].title,
-                        message = response.videoResponse[0].message
+                        msg = response.videoResponse[0].message
                     )
                     val intent = Intent(this, YoutubePopupActivity::class.java)
                     intent.putExtra("YOUTUBE_DATA", youtubeData)

@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * Click action that only logs the click; it changes no state.
  */
-private object NagClickAction : () -> Unit {
+internal object NagClickAction : () -> Unit {
     override fun invoke() {
         Log.e("permission onNagClick", "true")
     }

@@ -9,7 +9,7 @@ import com.gardavia.eflex.help.utils.Utilities
  * Handles a profile response; nothing is saved unless the code is exactly 1000 and the profile
  * body is present.
  */
-private object ProfileResponseHandler :
+internal object ProfileResponseHandler :
     (UserProfileResponse) -> Unit {
     override fun invoke(response: UserProfileResponse) {
         val responseCode = response.code

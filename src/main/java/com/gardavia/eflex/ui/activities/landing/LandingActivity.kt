@@ -27,15 +27,15 @@ class LandingActivity : BaseActivity() {
             ViewModelProvider(this).get(LandingModel::class.java)
         attachObservers()
         mIntent = intent
-        val phone = Preferences.prefs?.getString("MOBILE_NO", "")
         val token = Preferences.prefs?.getString("access_token", "")
-        // Missing phone or token become empty strings, or null if prefs is not initialised; the
-        // request is made regardless.
-        viewModel.getLeadData(phone, token);
+        // The lead is looked up by the logged-in user's id. A missing id becomes 0 and a missing
+        // token an empty string, or null if prefs is not initialised; the request is made
+        // regardless.
+        viewModel.fetchLeadData(Preferences.prefs?.getInt("id", 0), token);
     }
 
     private fun attachObservers() {
-        viewModel.getResponseGetUserDetailPhone().observe(this, androidx.lifecycle.Observer {
+        viewModel.responseGetUserDetail.observe(this, androidx.lifecycle.Observer {
             if (it != null) {
                 // Only code 1000 shows a fragment; any other code leaves the screen empty apart
                 // from an error toast if one is posted.

@@ -59,7 +59,7 @@ class AddressDetailFragment : MainFragment(), View.OnClickListener {
         startActivity(intent)
     }
 
-    private val onAddDetailsClick = {
+    private val onAddDetailsClick: () -> Unit = {
         Log.e("onAddDetailsClick", true.toString())
     }
 
@@ -211,14 +211,14 @@ class AddressDetailFragment : MainFragment(), View.OnClickListener {
                 workerId,
                 userId,
                 userId,
-                per_address_line2 = mPerAdd,
+                per_address_Line1 = mPerAdd,
                 per_state_name = mPerState,
                 per_pincode = mPerPin,
-                per_city = mPerCityId,
+                per_city_id = mPerCityId,
                 is_same_address = isSameAdd,
                 cur_state_name = mCurState,
-                cur_city = mCurCityId,
-                cur_address_line1 = mCurAdd,
+                cur_city_id = mCurCityId,
+                cur_address_Line1 = mCurAdd,
                 cur_pincode = mCurPin
             )
 

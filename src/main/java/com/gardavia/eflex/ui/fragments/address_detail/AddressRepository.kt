@@ -48,7 +48,7 @@ object AddressRepository {
         // A null request still makes the call, sending every field as null.
         mService.saveLeadAddressDetail(authToken, req?.cur_address_Line1, req?.cur_city_id, req?.cur_state_name, req?.cur_pincode,
             req?.per_address_Line1, req?.per_city_id, req?.per_state_name, req?.per_pincode,
-            req?.is_same_address(), req?.user_id
+            req?.is_same_address, req?.user_id
         ).enqueue(object : Callback<AddressDetailResponse> {
             override fun onFailure(call: Call<AddressDetailResponse>, t: Throwable?) {
                 t?.let {

@@ -150,7 +150,7 @@ class AttendanceOverViewFragment : MainFragment() {
                 if (selfieUri != null) {
                     binding?.layoutMarkAttendance?.progressBarSelfi?.visibility = View.VISIBLE
                     lifecycleScope.launch(Dispatchers.Main) {
-                        loadSelectedImage(this@AttendanceOverViewFragment)
+                        loadSelfieAndCompress()
                     }
                 }
             }
@@ -309,12 +309,12 @@ class AttendanceOverViewFragment : MainFragment() {
         val endDate = Utilities.convertDateToString(Date(), "yyyy-MM-dd")
         val attendanceHistoryRequest =
             AttendanceHistoryRequest(
-                attendanceDate = attendanceDate,
-                endDate = endDate,
+                markedFrom = attendanceDate,
+                markedTo = endDate,
                 projectId = projectId,
                 userId = userId,
-                pageNo = 1,
-                pageSize = 1
+                paging = 1,
+                rows = 1
             )
 
         attendanceViewModel.getTodayAttendance(attendanceHistoryRequest)
@@ -379,7 +379,7 @@ class AttendanceOverViewFragment : MainFragment() {
             val projectId = clientProcess.projects_id!!
             val userId = getUserId()!!
             val attendanceHistoryRequest =
-                AttendanceHistoryRequest(projectId = projectId, userId = userId, pageNo = 1, pageSize = 3)
+                AttendanceHistoryRequest(projectId = projectId, userId = userId, paging = 1, rows = 3)
             attendanceViewModel.getAttendanceHistory(attendanceHistoryRequest)
 
             // Reset all values
@@ -404,7 +404,7 @@ class AttendanceOverViewFragment : MainFragment() {
                 // A new request is created on every call, so coordinates, address and compressed
                 // file from an earlier attempt are dropped and must be filled in again.
                 saveWorkerAttendanceRequest =
-                    SaveWorkerAttendanceRequest(projectsId = projectId, usersId = userId, attendanceType = 0)
+                    SaveWorkerAttendanceRequest(projectId = projectId, userId = userId, attendanceType = 0)
                 selfieFile = null
                 selfieUri = null
                 binding?.layoutMarkAttendance?.ivSelfie?.setImageDrawable(
@@ -712,7 +712,7 @@ class AttendanceOverViewFragment : MainFragment() {
         CoroutineScope(Dispatchers.Main).launch {
             // Compress the selfie off the main thread before attaching it to the request
             val compressedImageFile = withContext(Dispatchers.IO) {
-                imageFile.compressedImageFile(this@AttendanceOverViewFragment)
+                compressedImageFile(imageFile)
             }
             // Writes into whichever request instance is current when compression finishes.
             saveWorkerAttendanceRequest.file = compressedImageFile
@@ -761,10 +761,9 @@ class AttendanceOverViewFragment : MainFragment() {
             viewLifecycleOwner
         ) {
             lifecycleScope.launch {
-                handleSaveWorkerAttendanceResponse(
+                handleSaveAttendanceResponse(
                     dispatcherMain,
-                    it,
-                    this@AttendanceOverViewFragment
+                    it
                 )
             }
         }
@@ -772,8 +771,7 @@ class AttendanceOverViewFragment : MainFragment() {
             lifecycleScope.launch {
                 handleAttendanceHistoryResponse(
                     dispatcherMain,
-                    it,
-                    this@AttendanceOverViewFragment
+                    it
                 )
             }
         }
@@ -781,8 +779,7 @@ class AttendanceOverViewFragment : MainFragment() {
             lifecycleScope.launch {
                 handleTodayAttendanceResponse(
                     dispatcherMain,
-                    it,
-                    this@AttendanceOverViewFragment
+                    it
                 )
             }
         }

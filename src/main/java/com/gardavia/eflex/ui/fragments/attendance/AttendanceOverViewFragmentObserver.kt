@@ -11,8 +11,7 @@ internal class AttendanceOverViewFragmentObserver(private val function: Function
     override fun onChanged(value: Any?) =
         function.invoke(value)
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters around the same function compare equal, so removing an observer with a new
@@ -21,13 +20,13 @@ internal class AttendanceOverViewFragmentObserver(private val function: Function
     override fun equals(other: Any?): Boolean {
         return (
                 other is Observer<*> && other is FunctionAdapter &&
-                        functionDelegate == other.functionDelegate)
+                        getFunctionDelegate() == other.getFunctionDelegate())
     }
 
     /**
      * Kept consistent with equals by hashing the same delegate.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

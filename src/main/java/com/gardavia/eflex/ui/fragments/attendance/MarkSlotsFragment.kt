@@ -188,7 +188,7 @@ class MarkSlotsFragment : MainFragment(), View.OnClickListener {
      * one-based, so row 0 becomes slot 1. A null pos is treated as row 0. The item snapshot taken
      * here is what gets written into the list if the save later succeeds.
      */
-    private val onSlotMark: (String, Int?) -> Unit = { _: String, pos: Int? ->
+    private val onSlotMark: (String?, Int) -> Unit = { _: String?, pos: Int ->
         Log.e("onSlotMark", "called")
         mSlotIndex = (pos ?: 0) + 1
         saveWorkerAttendanceRequest.slot = mSlotIndex

@@ -297,19 +297,19 @@ class CameraActivity : AppCompatActivity() {
             val txtOk = dialogView.findViewById<AppCompatTextView>(R.id.txtOk)
             val txtReCapture = dialogView.findViewById<AppCompatTextView>(R.id.txtReCapture)
 
-            imagePreview.setImageBitmap(bitmap)
+            imagePreview?.setImageBitmap(bitmap)
 
             val alertDialog = AlertDialog.Builder(context)
                 .setView(dialogView)
                 .setCancelable(false)
                 .create()
 
-            txtOk.setOnClickListener {
+            txtOk?.setOnClickListener {
                 alertDialog.dismiss()
 
             }
 
-            txtReCapture.setOnClickListener {
+            txtReCapture?.setOnClickListener {
                 alertDialog.dismiss()
 
             }

@@ -252,12 +252,12 @@ class FindJobFragment : MainFragment() {
 
         viewModel.responseApplyJob.observe(this) { response ->
             if (response.code == 1000) {
-                Utilities.showToast(activity, response.response ?: "")
-                if (response.response != null) {
+                Utilities.showToast(activity, response.response?.message ?: "")
+                if (response.response?.message != null) {
                     // This exact server message means the apply was refused. Only other messages
-                    // refresh both lists. A null response shows an empty toast and refreshes
+                    // refresh both lists. A null message shows an empty toast and refreshes
                     // nothing.
-                    if (response.response != "You already have 1 active apllication") {
+                    if (response.response?.message != "You already have 1 active apllication") {
                         viewModel.fetchJobListData(
                             mCityName,
                             getUserId(),
@@ -429,26 +429,26 @@ class FindJobFragment : MainFragment() {
             mBottomSheetDialog?.setCancelable(false)
 
             //Bottom sheet Initialisation
-            val imgLogo = view.findViewById<AppCompatImageView>(R.id.imgLogo)
-            val txtCompanyName = view.findViewById<AppCompatTextView>(R.id.txtCompanyName)
-            val txtTitle = view.findViewById<AppCompatTextView>(R.id.txtTitle)
-            val txtJobNameCity = view.findViewById<AppCompatTextView>(R.id.txtJobNameCity)
-            val txtAmount = view.findViewById<AppCompatTextView>(R.id.txtAmount)
-            val txtLocation = view.findViewById<AppCompatTextView>(R.id.txtLocation)
-            val layoutInterviewDetail = view.findViewById<View>(R.id.layoutInterviewDetail)
-            val txtAddress = layoutInterviewDetail.findViewById<AppCompatTextView>(R.id.txtAddress)
-            val txtTitleDate = layoutInterviewDetail.findViewById<AppCompatTextView>(R.id.txtDays)
-            val txtTitleTime = layoutInterviewDetail.findViewById<AppCompatTextView>(R.id.txtTime)
+            val imgLogo = view.findViewById<AppCompatImageView>(R.id.imgLogo)!!
+            val txtCompanyName = view.findViewById<AppCompatTextView>(R.id.txtCompanyName)!!
+            val txtTitle = view.findViewById<AppCompatTextView>(R.id.txtTitle)!!
+            val txtJobNameCity = view.findViewById<AppCompatTextView>(R.id.txtJobNameCity)!!
+            val txtAmount = view.findViewById<AppCompatTextView>(R.id.txtAmount)!!
+            val txtLocation = view.findViewById<AppCompatTextView>(R.id.txtLocation)!!
+            val layoutInterviewDetail = view.findViewById<View>(R.id.layoutInterviewDetail)!!
+            val txtAddress = layoutInterviewDetail.findViewById<AppCompatTextView>(R.id.txtAddress)!!
+            val txtTitleDate = layoutInterviewDetail.findViewById<AppCompatTextView>(R.id.txtDays)!!
+            val txtTitleTime = layoutInterviewDetail.findViewById<AppCompatTextView>(R.id.txtTime)!!
             val txtContactPersonTitle =
-                layoutInterviewDetail.findViewById<AppCompatTextView>(R.id.txtContactPersonTitle)
+                layoutInterviewDetail.findViewById<AppCompatTextView>(R.id.txtContactPersonTitle)!!
             val txtSpoc =
-                layoutInterviewDetail.findViewById<AppCompatTextView>(R.id.txtContactPerson)
+                layoutInterviewDetail.findViewById<AppCompatTextView>(R.id.txtContactPerson)!!
             val txtPhoneNumber =
-                layoutInterviewDetail.findViewById<AppCompatTextView>(R.id.txtPhoneNumber)
+                layoutInterviewDetail.findViewById<AppCompatTextView>(R.id.txtPhoneNumber)!!
             val txtPhoneTitle =
-                layoutInterviewDetail.findViewById<AppCompatTextView>(R.id.txtPhoneTitle)
-            val imgPerson = layoutInterviewDetail.findViewById<AppCompatImageView>(R.id.imgPerson)
-            val imgCross = view.findViewById<AppCompatImageView>(R.id.imgCross)
+                layoutInterviewDetail.findViewById<AppCompatTextView>(R.id.txtPhoneTitle)!!
+            val imgPerson = layoutInterviewDetail.findViewById<AppCompatImageView>(R.id.imgPerson)!!
+            val imgCross = view.findViewById<AppCompatImageView>(R.id.imgCross)!!
 
             //view visibility handled
             layoutInterviewDetail.visibility = View.VISIBLE

@@ -10,7 +10,7 @@ import com.gardavia.eflex.data.modal.reponse.ApplyJobResponse
 import com.gardavia.eflex.data.modal.reponse.DeeplinkResponse
 import com.gardavia.eflex.data.modal.reponse.FindJobResponse
 import com.gardavia.eflex.data.modal.reponse.InterviewStatusResponse
-import com.gardavia.eflex.data.modal.reponse.JobDetailResponse
+import com.gardavia.eflex.data.modal.reponse.FindJobDetailResponse
 
 /**
  * Each request kind posts to its own LiveData, while all failures share apiError, so an observer
@@ -23,7 +23,7 @@ class FindJobModel(app: Application) : MyViewModel(app) {
      */
     var responseJobList = MutableLiveData<FindJobResponse>()
     var responseActiveJobList = MutableLiveData<ActiveJobResponse>()
-    var responseJobData = MutableLiveData<JobDetailResponse>()
+    var responseJobData = MutableLiveData<FindJobDetailResponse>()
     var responseApplyJob = MutableLiveData<ApplyJobResponse>()
     var responseDeeplink = MutableLiveData<DeeplinkResponse>()
     var responseInterviewStatus = MutableLiveData<InterviewStatusResponse>()
@@ -34,15 +34,15 @@ class FindJobModel(app: Application) : MyViewModel(app) {
         // request ends with isLoading false whether it succeeds or fails.
         isLoading().value = true
         FindJobRepository.fetchJobData(
-            onSuccess = {
+            successHandler = {
                 isLoading().value = false
                 responseJobList.value = it
             },
-            onFailure = {
+            failureHandler = {
                 isLoading().value = false
                 apiError.value = it
             },
-            user_id = userId,
+            userId = userId,
             cityName = cityName,
             authToken = authToken
         )
@@ -55,11 +55,11 @@ class FindJobModel(app: Application) : MyViewModel(app) {
      */
     fun fetchActiveJobList(userId: Int?, authToken: String?) {
         // no loading indicator for the background active-job refresh
-        FindJobRepository.fetchActiveJobData(onSuccess = {
+        FindJobRepository.fetchActiveJobData(successHandler = {
             responseActiveJobList.value = it
-        }, onFailure = {
+        }, failureHandler = {
             apiError.value = it
-        }, user_id = userId, authToken = authToken)
+        }, userID = userId, authToken = authToken)
     }
 
     /**
@@ -69,13 +69,13 @@ class FindJobModel(app: Application) : MyViewModel(app) {
     fun fetchJobDetail(jobId: Int?, authToken: String?) {
         isLoading().value = true
 
-        FindJobRepository.fetchJobDetail(onSuccess = {
+        FindJobRepository.fetchJobDetail(successHandler = {
             isLoading().value = false
             responseJobData.value = it
-        }, onFailure = {
+        }, failureHandler = {
             isLoading().value = false
             apiError.value = it
-        }, job_id = jobId, authToken = authToken)
+        }, jobId = jobId, authToken = authToken)
 
 
     }
@@ -85,10 +85,10 @@ class FindJobModel(app: Application) : MyViewModel(app) {
      */
     fun applyJob(userId: Int?, jobId: Int?, authToken: String?) {
         isLoading().value = true
-        FindJobRepository.applyJob(onSuccess = {
+        FindJobRepository.applyJob(successHandler = {
             isLoading().value = false
             responseApplyJob.value = it
-        }, onFailure = {
+        }, failureHandler = {
             isLoading().value = false
             apiError.value = it
         }, userId = userId, jobId = jobId, authToken = authToken)
@@ -96,10 +96,10 @@ class FindJobModel(app: Application) : MyViewModel(app) {
 
     fun generateDeeplinkForShareJob(userId: Int?, jobId: Int?, authToken: String?) {
         isLoading().value = true
-        FindJobRepository.generateDeeplinkForShareJob(onSuccess = {
+        FindJobRepository.generateDeeplinkForShareJob(successHandler = {
             isLoading().value = false
             responseDeeplink.value = it
-        }, onFailure = {
+        }, failureHandler = {
             isLoading().value = false
             apiError.value = it
         }, userId = userId, jobId = jobId, authToken = authToken)
@@ -107,10 +107,10 @@ class FindJobModel(app: Application) : MyViewModel(app) {
 
     fun updateInterviewStatus(userId: Int?, jobId: Int?, authToken: String?) {
         isLoading().value = true
-        FindJobRepository.updateInterviewStatus(onSuccess = {
+        FindJobRepository.updateInterviewStatus(successHandler = {
             isLoading().value = false
             responseInterviewStatus.value = it
-        }, onFailure = {
+        }, failureHandler = {
             isLoading().value = false
             apiError.value = it
         }, userId = userId, jobId = jobId, authToken = authToken)

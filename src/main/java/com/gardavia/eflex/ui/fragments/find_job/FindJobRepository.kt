@@ -8,7 +8,7 @@ import com.gardavia.eflex.data.modal.reponse.ApplyJobResponse
 import com.gardavia.eflex.data.modal.reponse.DeeplinkResponse
 import com.gardavia.eflex.data.modal.reponse.FindJobResponse
 import com.gardavia.eflex.data.modal.reponse.InterviewStatusResponse
-import com.gardavia.eflex.data.modal.reponse.JobDetailResponse
+import com.gardavia.eflex.data.modal.reponse.FindJobDetailResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -115,22 +115,23 @@ object FindJobRepository {
 
 
     /**
-     * Fetches one job by id; a null jobId is forwarded as is.
+     * Fetches one job by id; a null jobId is forwarded as is. No user id is sent (the guest
+     * flow has none), so the server answers without user-specific fields.
      */
     fun fetchJobDetail(
-        successHandler: (JobDetailResponse) -> Unit,
+        successHandler: (FindJobDetailResponse) -> Unit,
         failureHandler: (String) -> Unit,
         jobId: Int?,
         authToken:String?,
     ) {
 
-        val callGetList = mService.getJobDetailsByJobId(authToken, jobId)
+        val callGetList = mService.getGuestJobDetailsByJobId(authToken, null, jobId)
         callGetList?.enqueue(
-            object : Callback<JobDetailResponse> {
+            object : Callback<FindJobDetailResponse> {
 
                 override fun onResponse(
-                    call: Call<JobDetailResponse>,
-                    response: Response<JobDetailResponse?>
+                    call: Call<FindJobDetailResponse>,
+                    response: Response<FindJobDetailResponse?>
                 ) {
 
                     response.body()?.let { successHandler(it) }
@@ -143,7 +144,7 @@ object FindJobRepository {
                     }
                 }
 
-                override fun onFailure(call: Call<JobDetailResponse>, t: Throwable) {
+                override fun onFailure(call: Call<FindJobDetailResponse>, t: Throwable) {
                     t.let {
                         Log.e("notification  failure::", "${it.message ?: ""}")
                         failureHandler("Oops! looks like we are having internal problems. Please try again later.")

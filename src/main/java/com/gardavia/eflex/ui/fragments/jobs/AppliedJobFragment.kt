@@ -442,12 +442,12 @@ class AppliedJobFragment : MainFragment(), ProfileUpdateListener {
             if (reApplyCall) { // For Re-apply case
                 Dialogs.showDialogForAppScreening(requireActivity(),
                     "NOT_MATCH",
-                    callback = findJobs)
+                    handleAppScreening = findJobs)
                 reApplyCall = false
             } else {
                 Dialogs.showDialogForAppScreening(requireActivity(),
                     "NOT_ELIGIBLE",
-                    callback = findJobs)
+                    handleAppScreening = findJobs)
             }
         }
     }
@@ -467,12 +467,12 @@ class AppliedJobFragment : MainFragment(), ProfileUpdateListener {
                     //Reapply Case
                     Dialogs.showDialogForAppScreening(requireActivity(),
                         "RE_APPLY",
-                        callback = reApplyJobs)
+                        handleAppScreening = reApplyJobs)
                 } else {
                     // Eligibility not matched
                     Dialogs.showDialogForAppScreening(requireActivity(),
                         "NOT_ELIGIBLE",
-                        callback = findJobs)
+                        handleAppScreening = findJobs)
                 }
             } else {
                 handleJobSuccess()
@@ -497,7 +497,7 @@ class AppliedJobFragment : MainFragment(), ProfileUpdateListener {
         // The campaign value is cleared once an application succeeds, before the analytics event
         // is sent.
         Preferences.prefs?.clearValue("utm_campaign")
-        GardaViaFirebaseAnalytics.applyJobs(getUserId()?.toString(), jobId = jobId?.toString(), FROM = isFrom)
+        GardaViaFirebaseAnalytics.applyJobs(getUserId()?.toString(), jobIds = jobId?.toString(), fromScreen = isFrom)
         binding.popUpJobApplied.frameRoot.visibility = View.VISIBLE
         binding.popUpJobApplied.ivClose.setOnClickListener {
             binding.popUpJobApplied.frameRoot.visibility = View.GONE

@@ -77,7 +77,7 @@ class JobDetailFragment : MainFragment(), View.OnClickListener, JobLocationListe
      * here, unlike the main apply button.
      */
     private val onJobApply = { job: Jobs? ->
-        EventBus.getDefault().post(ApplyJobs(job?.getJobId(), null, mEligibility, mQuestions, mPartId))
+        EventBus.getDefault().post(ApplyJobs(job?.jobId, null, mEligibility, mQuestions, mPartId))
         activity?.finish()
         Unit
     }
@@ -106,7 +106,7 @@ class JobDetailFragment : MainFragment(), View.OnClickListener, JobLocationListe
      * that filled this screen, which also asks for a fresh similar-jobs list.
      */
     private val onJobDetails = { job: Jobs? ->
-        mJobId = job?.getJobId()
+        mJobId = job?.jobId
         jobModel.getJobDetailV2(getUserId(), mJobId?.toString(), mCity, null, null)
     }
 
@@ -214,22 +214,22 @@ class JobDetailFragment : MainFragment(), View.OnClickListener, JobLocationListe
             binding.layoutReq.removeAllViews()
             // An age of "0" counts as unset. For example, from 18 to 0 shows "Above 18 Yrs", from
             // 0 to 35 shows "Upto 35 Yrs", and 18 to 35 shows "18 - 35 Yrs".
-            val age = if (!req.getAgeFrom().isNullOrEmpty() && req.getAgeFrom() != "0"
-                && !req.getAgeTo().isNullOrEmpty() && req.getAgeTo() != "0"
+            val age = if (!req.ageFrom.isNullOrEmpty() && req.ageFrom != "0"
+                && !req.ageTo.isNullOrEmpty() && req.ageTo != "0"
             ) {
-                "${req.getAgeFrom()} - ${req.getAgeTo()} Yrs"
-            } else if (!req.getAgeFrom().isNullOrEmpty() && req.getAgeFrom() != "0") {
-                "Above ${req.getAgeFrom()} Yrs"
-            } else if (!req.getAgeTo().isNullOrEmpty() && req.getAgeTo() != "0") {
-                "Upto ${req.getAgeTo()} Yrs"
+                "${req.ageFrom} - ${req.ageTo} Yrs"
+            } else if (!req.ageFrom.isNullOrEmpty() && req.ageFrom != "0") {
+                "Above ${req.ageFrom} Yrs"
+            } else if (!req.ageTo.isNullOrEmpty() && req.ageTo != "0") {
+                "Upto ${req.ageTo} Yrs"
             } else {
                 ""
             }
             setRecData(age, R.drawable.ic_people)
-            setRecData(req.getGender(), R.drawable.ic_gender)
-            setRecData(req.getQualification(), R.drawable.ic_edu)
-            if (!req?.getExperience().isNullOrEmpty())
-                setRecData("${req?.getExperience()} exp", R.drawable.ic_doc)
+            setRecData(req.gender, R.drawable.ic_gender)
+            setRecData(req.qualification, R.drawable.ic_edu)
+            if (!req?.experience.isNullOrEmpty())
+                setRecData("${req?.experience} exp", R.drawable.ic_doc)
         }
 
     }
@@ -318,17 +318,17 @@ class JobDetailFragment : MainFragment(), View.OnClickListener, JobLocationListe
     @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables", "NotifyDataSetChanged")
     private fun setJobData(data: JobDetails?) {
         refreshViewData()
-        mPartId = data?.getCompanyId()
-        mEligibility = data?.getEligiblity()
-        mQuestions = data?.getQuestions()
-        mFileUrl = data?.getReq_file_signed()
-        mFileType = data?.getFile_type()
-        mPaymentDetails = data?.getPayoutDetails()
+        mPartId = data?.companyId
+        mEligibility = data?.eligiblity
+        mQuestions = data?.questions
+        mFileUrl = data?.req_file_signed
+        mFileType = data?.file_type
+        mPaymentDetails = data?.payoutDetails
         if (!mPaymentDetails.isNullOrEmpty())
             binding.txtPaymentDetails.visibility = View.VISIBLE
         // Company id 100 gets a 15-day payout text. Every other company, and a null id, gets 7
         // days.
-        when (data?.getCompanyId()) {
+        when (data?.companyId) {
             100 -> {
                 binding.txtPayoutDuration.text = "Get the Payout every 15 days"
             }
@@ -336,7 +336,7 @@ class JobDetailFragment : MainFragment(), View.OnClickListener, JobLocationListe
                 binding.txtPayoutDuration.text = "Get the Payout every 07 days"
             }
         }
-        Utilities.setImageByGlideRounded(activity, data?.getLogo(), binding.imgIcon)
+        Utilities.setImageByGlideRounded(activity, data?.logo, binding.imgIcon)
         // The file preview needs both a type and a URL. The icon picks video only when the type
         // contains "video". The tap handler also checks for "pdf", and any other type gets a toast
         // there.
@@ -350,19 +350,19 @@ class JobDetailFragment : MainFragment(), View.OnClickListener, JobLocationListe
             }
             Utilities.setImageByGlide(
                 activity,
-                data?.getFile_thumbnail(),
+                data?.file_thumbnail,
                 binding.imgFileThumbnail
             )
         }
 
-        binding.txtJobName.text = data?.getJobRole()
-        binding.txtCompanyName.text = data?.getCompanyName()
+        binding.txtJobName.text = data?.jobRole
+        binding.txtCompanyName.text = data?.companyName
 
         // Long descriptions are cut at 250 characters; tapping toggles the full text
-        if ((data?.getAbout()?.length ?: 0) > 250){
+        if ((data?.about?.length ?: 0) > 250){
             // This cuts at character 250 of the raw text, which can split an HTML tag or entity
             // before fromHtml parses it.
-            val dis = data?.getAbout()?.substring(0, 250)
+            val dis = data?.about?.substring(0, 250)
             val span = HtmlCompat.fromHtml("$dis<font color='#1C4980'> ... See more</font>", HtmlCompat.FROM_HTML_MODE_LEGACY)
             binding.txtJobDesc.text = span
             binding.txtJobDesc.setOnClickListener {
@@ -370,7 +370,7 @@ class JobDetailFragment : MainFragment(), View.OnClickListener, JobLocationListe
                 // more". The flag is a screen-wide field and is not reset when another job loads.
                 if (isExpandedAbout != true){
                     isExpandedAbout = true
-                    val s = HtmlCompat.fromHtml("${data?.getAbout()}<font color='#1C4980'> ... See less</font>", HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    val s = HtmlCompat.fromHtml("${data?.about}<font color='#1C4980'> ... See less</font>", HtmlCompat.FROM_HTML_MODE_LEGACY)
                     binding.txtJobDesc.text = s
                 }else{
                     binding.txtJobDesc.text = span
@@ -378,15 +378,15 @@ class JobDetailFragment : MainFragment(), View.OnClickListener, JobLocationListe
                 }
             }
         }else{
-            val spn = HtmlCompat.fromHtml(data?.getAbout() ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+            val spn = HtmlCompat.fromHtml(data?.about ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
             binding.txtJobDesc.text = spn
         }
 
 
-        if (!data?.getMinGurantee().isNullOrEmpty()) {
+        if (!data?.minGurantee.isNullOrEmpty()) {
             binding.txtMGFor.visibility = View.VISIBLE
             binding.txtMGRate.visibility = View.VISIBLE
-            binding.txtMGRate.text = data?.getMinGurantee()
+            binding.txtMGRate.text = data?.minGurantee
         } else {
             binding.txtMGFor.visibility = View.GONE
             binding.txtMGRate.visibility = View.GONE
@@ -394,21 +394,21 @@ class JobDetailFragment : MainFragment(), View.OnClickListener, JobLocationListe
 
         // A Remote job ignores its location list entirely. For others, the first location is the
         // default apply city until the picker changes it.
-        if (data?.getJobTypeLocation()
+        if (data?.jobTypeLocation
                 .equals("Remote", true)
         ) {
             binding.txtOtherJobLocation.visibility = View.GONE
             binding.txtJobLocation.text = "Work From Home"
 
-        } else if (!data?.getLocations().isNullOrEmpty()) {
-            mSelectedCity = data?.getLocations()?.get(0)
-            binding.txtJobLocation.text = data?.getLocations()?.get(0) ?: ""
+        } else if (!data?.locations.isNullOrEmpty()) {
+            mSelectedCity = data?.locations?.get(0)
+            binding.txtJobLocation.text = data?.locations?.get(0) ?: ""
             // If there are 3 locations, the link reads "+2 Locations" and opens the picker. This
             // shows only when isFromApplied is exactly false, so a missing arguments bundle also
             // hides it.
             if (isFromApplied == false) {
-                if ((data?.getLocations()?.size ?: 0) > 1) {
-                    val mExtraLocations = "+" + (data?.getLocations()?.size!! - 1) + " Locations"
+                if ((data?.locations?.size ?: 0) > 1) {
+                    val mExtraLocations = "+" + (data?.locations?.size!! - 1) + " Locations"
                     val spanString = SpannableString(mExtraLocations)
                     spanString.setSpan(UnderlineSpan(), 0, spanString.length, 0)
                     binding.txtOtherJobLocation.visibility = View.VISIBLE
@@ -416,7 +416,7 @@ class JobDetailFragment : MainFragment(), View.OnClickListener, JobLocationListe
                     binding.txtOtherJobLocation.setOnClickListener {
                         val mLocationDialogPickerFragment = JobLocationDialogFragment()
                         mLocationDialogPickerFragment.setItemListAndListener(
-                            data?.getLocations()?.toTypedArray(),
+                            data?.locations?.toTypedArray(),
                             this
                         )
                         mLocationDialogPickerFragment.show(
@@ -445,7 +445,7 @@ class JobDetailFragment : MainFragment(), View.OnClickListener, JobLocationListe
         // The rate card shows only for a positive rate and a worker flag of 0. A missing prefs
         // object gives null, and that also hides it.
         val mIsWorker = Preferences.getPrefs()?.getInt("is_mpa_worker", 0)
-        if ((data?.getRateCard() ?: 0) > 0 && mIsWorker == 0) {
+        if ((data?.rateCard ?: 0) > 0 && mIsWorker == 0) {
             binding.txtPerRate.visibility = View.VISIBLE
             binding.txtRateFor.visibility = View.VISIBLE
             binding.txtRate.visibility = View.VISIBLE
@@ -453,10 +453,10 @@ class JobDetailFragment : MainFragment(), View.OnClickListener, JobLocationListe
             // task, packet, month, shift. For example, a rate of 500 with unit "task" shows "₹ 500
             // /task". Any other unit keeps the "₹ 500 /unit" text but leaves the label as
             // refreshViewData cleared it.
-            val unitValue = data?.getRate_card_unit_vale()
+            val unitValue = data?.rate_card_unit_vale
             if (unitValue != null) {
                 binding.txtPerRate.text =
-                    "₹ ${data?.getRateCard()} /${data?.getRate_card_unit_vale()}"
+                    "₹ ${data?.rateCard} /${data?.rate_card_unit_vale}"
                 if (unitValue.contains("task", true)) {
                     binding.txtRateFor.text = "Per Task Rate"
                     binding.txtRateFor.setCompoundDrawablesWithIntrinsicBounds(
@@ -499,9 +499,9 @@ class JobDetailFragment : MainFragment(), View.OnClickListener, JobLocationListe
                     0,
                     0
                 )
-                binding.txtPerRate.text = "₹ ${data?.getRateCard()} /task"
+                binding.txtPerRate.text = "₹ ${data?.rateCard} /task"
             }
-            binding.txtRate.text = "₹ ${data?.getRateCard()}"
+            binding.txtRate.text = "₹ ${data?.rateCard}"
         } else {
             // The payout sections are only hidden here and never made visible again in this class,
             // so they stay hidden even if a later job has a rate.
@@ -516,27 +516,27 @@ class JobDetailFragment : MainFragment(), View.OnClickListener, JobLocationListe
             )
         }
 
-        if (!data?.getJobType().isNullOrEmpty()) {
+        if (!data?.jobType.isNullOrEmpty()) {
             binding.txtJobMode.visibility = View.VISIBLE
-            binding.txtJobMode.text = data?.getJobType()
+            binding.txtJobMode.text = data?.jobType
         } else
             binding.txtJobMode.visibility = View.INVISIBLE
-        if (!data?.getJobShift().isNullOrEmpty()) {
+        if (!data?.jobShift.isNullOrEmpty()) {
             binding.txtJobShift.visibility = View.VISIBLE
-            binding.txtJobShift.text = data?.getJobShift()
+            binding.txtJobShift.text = data?.jobShift
         } else
             binding.txtJobShift.visibility = View.INVISIBLE
 
-        val documents = data?.getJobRequirements()?.getDocuments()
+        val documents = data?.jobRequirements?.documents
         setDocuments(documents)
 
-        val assests = data?.getJobRequirements()?.getAssests()
+        val assests = data?.jobRequirements?.assests
         setAssets(assests)
 
-        val skills = data?.getJobRequirements()?.getSkills()
+        val skills = data?.jobRequirements?.skills
         setSkills(skills)
 
-        setRequirments(data?.getJobRequirements())
+        setRequirments(data?.jobRequirements)
     }
 
     private fun setListeners() {
@@ -709,23 +709,23 @@ class JobDetailFragment : MainFragment(), View.OnClickListener, JobLocationListe
     }
 
     private fun attachObservers() {
-        jobModel?.getResponseJobDetails()?.observe(this) { response ->
+        jobModel?.responseJobDetails?.observe(this) { response ->
             if (response != null) {
                 // The similar-jobs request runs only on the normal listing path, and again each
                 // time a new job's details arrive.
                 if (isFromApplied == false && isFromDeeplink == false)
                     getJobList()
-                setJobData(response?.getResponse())
+                setJobData(response?.response)
             }
         }
 
-        viewModel?.getResponseShareUrl()?.observe(this) { response->
+        viewModel?.responseShareUrl?.observe(this) { response->
             if (response != null){
                 // Only code 1000 counts as success for both responses below. Any other code is
                 // dropped silently here, and errors come through getApiError.
-                when(response.getCode()){
+                when(response.code){
                     1000->{
-                        mShareLink = response.getResponse()?.getShortLink()
+                        mShareLink = response.response?.shortLink
                         if (!mShareLink.isNullOrEmpty()){
                             GardaViaFirebaseAnalytics.referUsingWhatsapp(getUserId()?.toString())
                             val shareLink = "Check out this Job!\n\nRole: ${binding.txtJobName.text?.toString()?.trim()}\nCompany: ${binding.txtCompanyName.text?.toString()?.trim()}" +
@@ -737,12 +737,12 @@ class JobDetailFragment : MainFragment(), View.OnClickListener, JobLocationListe
             }
         }
 
-        jobModel?.getResponseJobs()?.observe(this) { response ->
+        jobModel?.responseJobs?.observe(this) { response ->
             if (response != null) {
-                when (response.getCode()) {
+                when (response.code) {
                     1000 -> {
                         Preferences.getPrefs()?.clearValue("vertical_category")
-                        if (!response.getResponse()?.getContent().isNullOrEmpty()) {
+                        if (!response.response?.content.isNullOrEmpty()) {
                             binding.constraintSimilarJobs.visibility = View.VISIBLE
                             if (mJobList == null)
                                 mJobList = ArrayList()
@@ -752,7 +752,7 @@ class JobDetailFragment : MainFragment(), View.OnClickListener, JobLocationListe
                             // The non-null assertion is covered by the non-empty check above. The
                             // list is cleared first, so results replace the earlier ones and do
                             // not build up.
-                            mJobList?.addAll(response?.getResponse()?.getContent()!!)
+                            mJobList?.addAll(response?.response?.content!!)
                             setJobAdapter()
                         } else {
                             binding.constraintSimilarJobs.visibility = View.GONE

@@ -134,7 +134,7 @@ class JobExploreFragment : MainFragment(), View.OnClickListener, JobLocationList
 
         JobLocationDialogFragment().apply {
             if (jobs != null) {
-                setItemListAndListener(listener = this@JobExploreFragment, jobsList = jobs)
+                setItemListAndListener(item = jobs, listener = this@JobExploreFragment)
                 show(parentFragmentManager, tag)
             }
         }
@@ -221,7 +221,7 @@ class JobExploreFragment : MainFragment(), View.OnClickListener, JobLocationList
 
     }
 
-    private val reApplyJobs = {
+    private val reApplyJobs: () -> Unit = {
 
         val intent = Intent(activity, NavigationActivity::class.java)
         intent.putExtra("nav_screen", 35)
@@ -271,7 +271,7 @@ class JobExploreFragment : MainFragment(), View.OnClickListener, JobLocationList
 
     override fun onResume() {
         super.onResume()
-        GardaViaFirebaseAnalytics.availableJobs(userId = userId?.toString())
+        GardaViaFirebaseAnalytics.availableJobs(user_id = userId?.toString())
     }
 
     override fun onDestroyView() {
@@ -1028,7 +1028,8 @@ class JobExploreFragment : MainFragment(), View.OnClickListener, JobLocationList
         startActivity(intent)
     }
 
-    private val findJobs = { findJobsFromListing() }
+    // "Find jobs" in the screening dialogs asks the job lists for a plain refresh.
+    private val findJobs: () -> Unit = RefreshJobsPoster
 
     /**
      * isEligible 1 opens the questionnaire, -1 means profile fields are missing and opens the

@@ -48,7 +48,7 @@ import com.gardavia.eflex.help.Preferences
 import com.gardavia.eflex.help.utils.Constants
 import com.gardavia.eflex.help.utils.Utilities
 import com.gardavia.eflex.ui.fragments.MainFragment
-import com.gardavia.worker.data.modal.reponse.SuccessResponse
+import com.gardavia.eflex.data.modal.reponse.ApplyJobResponse
 import java.io.IOException
 import java.util.Locale
 
@@ -103,7 +103,7 @@ class JobListingMapFragment : MainFragment(), OnMapReadyCallback, View.OnClickLi
         view?.findViewById<MapView>(R.id.mapViewJobs)?.onCreate(mapViewBundle)
         view?.findViewById<MapView>(R.id.mapViewJobs)?.getMapAsync(this)
         view?.findViewById<MapView>(R.id.mapViewJobs)?.setClickable(false)
-        geocoder = Geocoder(activity, Locale.getDefault())
+        geocoder = Geocoder(requireActivity(), Locale.getDefault())
         setupFusedApi()
         setListeners()
     }
@@ -208,8 +208,8 @@ class JobListingMapFragment : MainFragment(), OnMapReadyCallback, View.OnClickLi
         }
     }
 
-    private val onCheckBoxClick =
-        { jobInfo: AvailableJobs?, position: Int?, isSelected: Boolean?, postion: Int? ->
+    private val onCheckBoxClick: (AvailableJobs, Int, Boolean, Int) -> Unit =
+        { jobInfo, position, isSelected, postion ->
             Log.e("Pstion", position.toString())
         }
 
@@ -748,7 +748,7 @@ class JobListingMapFragment : MainFragment(), OnMapReadyCallback, View.OnClickLi
 
             // After a successful apply, the list is refetched with the current filter so the
             // applied job's state updates.
-            responseApplyJobs.observe(this@JobListingMapFragment, Observer<SuccessResponse> {
+            responseApplyJobs.observe(this@JobListingMapFragment, Observer<ApplyJobResponse> {
                 if (it != null) {
                     if (it.code == 1000) {
                         val applyJobId =

@@ -430,10 +430,10 @@ class JobsListingFragment : MainFragment(), View.OnClickListener, JobLocationLis
         if (applicantEligibilityResponse.code == 1000 && applicantEligibilityResponse.response != null) {
             val eligibilityContent = applicantEligibilityResponse.response
 
-            // isEligible() is read as three cases: 1 opens the screening screen, -1 asks for the
+            // isEligible is read as three cases: 1 opens the screening screen, -1 asks for the
             // missing profile fields, and any other value, including null, shows a not-eligible
             // dialog.
-            when (eligibilityContent?.isEligible()) {
+            when (eligibilityContent?.isEligible) {
 
                 1 -> {
 
@@ -515,7 +515,7 @@ class JobsListingFragment : MainFragment(), View.OnClickListener, JobLocationLis
         binding.imgChatSupport.setOnClickListener(this)
     }
 
-    private val onJobApply: (Jobs) -> Unit = { jobs ->
+    private val onJobApply: (Jobs?) -> Unit = { jobs ->
         if (Utilities.isOnline(activity)) {
             // Guest sessions signed in with Google but not fully logged in are sent to login
             // instead of applying.

@@ -10,7 +10,7 @@ import com.gardavia.eflex.data.modal.reponse.DocumentMandatoryStatus
 import com.gardavia.eflex.data.modal.reponse.Feedback
 import com.gardavia.eflex.data.modal.reponse.JobBannerResonse
 import com.gardavia.eflex.data.modal.reponse.UpdateFeedback
-import com.gardavia.worker.data.modal.reponse.SuccessResponse
+import com.gardavia.eflex.data.modal.reponse.ApplyJobResponse
 
 /**
  * Exposes one LiveData per request so each screen observes only the result it asked for; errors
@@ -25,7 +25,7 @@ class JobsModel(app: Application) : MyViewModel(app) {
      * observer and the reverse.
      */
     var responseJobPopup = MutableLiveData<JobBannerResonse>()
-    var responseApplyJobs = MutableLiveData<SuccessResponse>()
+    var responseApplyJobs = MutableLiveData<ApplyJobResponse>()
     var responseDocStatus = MutableLiveData<DocumentMandatoryStatus>()
     var responseFeedback = MutableLiveData<Feedback>()
     /**

@@ -7,7 +7,7 @@ import com.gardavia.eflex.data.modal.reponse.DocumentMandatoryStatus
 import com.gardavia.eflex.data.modal.reponse.Feedback
 import com.gardavia.eflex.data.modal.reponse.JobBannerResonse
 import com.gardavia.eflex.data.modal.reponse.UpdateFeedback
-import com.gardavia.worker.data.modal.reponse.SuccessResponse
+import com.gardavia.eflex.data.modal.reponse.ApplyJobResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -290,7 +290,7 @@ object JobsRepository {
      * it is up to the caller.
      */
     fun applyJobs(
-        successHandler: ((successResponse: SuccessResponse) -> Unit),
+        successHandler: ((applyJobResponse: ApplyJobResponse) -> Unit),
         failureHandler: ((message: String) -> Unit),
         userId: Int?,
         authToken: String?,
@@ -303,10 +303,10 @@ object JobsRepository {
             jobIds,
             userId
         ).enqueue(object :
-            Callback<SuccessResponse> {
+            Callback<ApplyJobResponse> {
             override fun onResponse(
-                call: Call<SuccessResponse>,
-                response: Response<SuccessResponse>?
+                call: Call<ApplyJobResponse>,
+                response: Response<ApplyJobResponse>?
             ) {
                 response?.body()?.let { successHandler(it) }
                 if (response != null) {
@@ -328,7 +328,7 @@ object JobsRepository {
                 }
             }
 
-            override fun onFailure(call: Call<SuccessResponse>, t: Throwable?) {
+            override fun onFailure(call: Call<ApplyJobResponse>, t: Throwable?) {
                 t?.let {
                     Log.e("session failure::", "${t.message ?: ""}" + "")
                     failureHandler("Oops! looks like we are having internal problems. Please try again later.")

@@ -117,7 +117,7 @@ class LandingPageFragment : MainFragment(), View.OnClickListener {
 
         // Anything other than 1, including a null response, counts as "no". So isBike and isDl are
         // never left null once data has loaded.
-        if (response?.isBike() == 1 ){
+        if (response?.isBike == 1 ){
             isBike = 1
             setYesActive(getView()?.findViewById(R.id.txtBikeYes), true)
             setNoActive(getView()?.findViewById(R.id.txtBikeNo), false)
@@ -127,7 +127,7 @@ class LandingPageFragment : MainFragment(), View.OnClickListener {
             setNoActive(getView()?.findViewById(R.id.txtBikeNo), true)
         }
 
-        if ( response?.isDrivingLicense() == 1) {
+        if ( response?.isDrivingLicense == 1) {
             isDl = 1
             setYesActive(getView()?.findViewById(R.id.txtDlYes), true)
             setNoActive(getView()?.findViewById(R.id.txtDlNo), false)

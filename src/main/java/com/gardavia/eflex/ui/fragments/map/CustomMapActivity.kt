@@ -162,7 +162,7 @@ class CustomMapActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListen
         googleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
         mMap?.uiSettings?.isMapToolbarEnabled = false
         // Zooming out below 12 is blocked, matching the zoom used when animating to a location.
-        mMap?.minZoomPreference = 12.0f
+        mMap?.setMinZoomPreference(12.0f)
         // If no coordinates have arrived yet, the camera starts at 0.0, 0.0 until the last
         // location or an intent value is applied.
         val lng = LatLng(mCurrentLat ?: 0.0, mCurrentLng ?: 0.0)

@@ -88,7 +88,7 @@ class MyAccountFragment : MainFragment(),
     private var assetAdapter: MultipleSelectionSpinnerAdapter? = null
 
     private var selectedQualificationItem: String? = null
-    private var selectedQualificationItemId: String? = null
+    internal var selectedQualificationItemId: String? = null
     private var spinnerQualificationList: ArrayList<String>? = null
     private var spinnerQualificationListItem: ArrayList<Config>? = null
     private var qualificationAdapter: SingleSelectionSpinnerAdapter? = null
@@ -536,9 +536,14 @@ class MyAccountFragment : MainFragment(),
                     // Picking an item overwrites both the name and the id that btnSave sends.
                     qualificationAdapter?.setOnItemSelectedListener(object :
                         SingleSelectionSpinnerAdapter.OnItemSelectedListener {
-                        override fun onItemSelected(item: Config?) {
+                        override fun onItemSelected(
+                            selectedItem: String?,
+                            selectedItemId: String?,
+                            pos: Int
+                        ) {
+                            val item = spinnerQualificationListItem?.getOrNull(pos)
                             selectedQualificationItem = item?.typeValue
-                            selectedQualificationItemId = item?.id?.toString()
+                            selectedQualificationItemId = selectedItemId
                         }
                     })
                 }
@@ -1026,9 +1031,9 @@ class MyAccountFragment : MainFragment(),
     private fun showDocument(docLink: String) {
         val view = LayoutInflater.from(requireContext())
             .inflate(R.layout.dialog_document_show, null)
-        val ivDocumentPDF = view.findViewById<PDFView>(R.id.ivDocumentPDF)
-        val ivDocumentZoom = view.findViewById<PhotoView>(R.id.ivDocumentZoom)
-        val ivDialogClose = view.findViewById<AppCompatImageView>(R.id.ivDialogClose)
+        val ivDocumentPDF = view.findViewById<PDFView>(R.id.ivDocumentPDF)!!
+        val ivDocumentZoom = view.findViewById<PhotoView>(R.id.ivDocumentZoom)!!
+        val ivDialogClose = view.findViewById<AppCompatImageView>(R.id.ivDialogClose)!!
 
         val dialogBuilder = AlertDialog.Builder(requireContext(), R.style.NoPaddingDialog)
         dialogBuilder.setView(view)

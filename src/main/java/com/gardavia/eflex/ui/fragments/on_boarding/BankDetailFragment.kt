@@ -251,7 +251,7 @@ class BankDetailFragment : MainFragment(), View.OnClickListener {
         binding.imgBankProof.setOnClickListener(this)
         binding.imgBankEdit.setOnClickListener(this)
         binding.layoutAdhaar.txtUpdate.setOnClickListener(this)
-        binding.txtErrorProof.isHorizontallyScrolling = true // To set the TextView to scroll horizontally
+        binding.txtErrorProof.setHorizontallyScrolling(true) // To set the TextView to scroll horizontally
         binding.txtErrorProof.isSelected = true // To start the scrolling
 
 
@@ -1033,13 +1033,13 @@ class BankDetailFragment : MainFragment(), View.OnClickListener {
         alertDialog.setCanceledOnTouchOutside(true)
         alertDialog.setCancelable(true)
 
-        imageView.setOnOutsidePhotoTapListener {
+        imageView?.setOnOutsidePhotoTapListener {
             alertDialog.dismiss()
         }
-        pdfView.setOnClickListener {
+        pdfView?.setOnClickListener {
             alertDialog.dismiss()
         }
-        imgDialogClose.setOnClickListener {
+        imgDialogClose?.setOnClickListener {
             alertDialog.dismiss()
         }
 
@@ -1047,13 +1047,13 @@ class BankDetailFragment : MainFragment(), View.OnClickListener {
         // or link.
         if (documentPath.contains(".pdf")) {
             val path = File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "${getUserId()}._bank.pdf")
-            pdfView.visibility = View.VISIBLE
-            imageView.visibility = View.GONE
-            pdfView.fromFile(path)
-            pdfView.show()
+            pdfView?.visibility = View.VISIBLE
+            imageView?.visibility = View.GONE
+            pdfView?.fromFile(path)
+            pdfView?.show()
         } else {
-            pdfView.visibility = View.GONE
-            imageView.visibility = View.VISIBLE
+            pdfView?.visibility = View.GONE
+            imageView?.visibility = View.VISIBLE
             Utilities.setImageByGlideDoc(activity, documentPath, imageView)
         }
 

@@ -131,7 +131,7 @@ class ClientAgreementFragment : MainFragment(),View.OnClickListener {
             R.id.btnAccept -> {
            // Acceptance is saved against the worker id, while the letter was fetched with the user
            // id.
-           viewModelOnBoard.saveOfferLeterAcceptence(getWorkerId(),1)
+           viewModelOnBoard.saveOfferLeterAcceptence(workerId,1)
            }
         }
     }

@@ -210,7 +210,7 @@ class ContactDetailFragment : MainFragment(), View.OnClickListener {
             // The city ids come from mCurCityId and mPerCityId, not from the city text. Both start
             // at 0 until a search result or the same-address copy sets them.
             val userDataReq = UserDataRequest(
-                getWorkerId(), getUserId(), getUserId(), null, null, null, null, null, perAdd,
+                workerId, getUserId(), getUserId(), null, null, null, null, null, perAdd,
                 perState, perPin, mPerCityId, null, null, null, null, null, null, null, null, null, null, null, currState,
                 mCurCityId, currAdd, currPin, null, isSameAdd, null
             )
@@ -304,7 +304,7 @@ class ContactDetailFragment : MainFragment(), View.OnClickListener {
     }
 
     private fun attachObservers() {
-        viewModelWorker.getResponseWorker().observe(this, { response ->
+        viewModelWorker.responseWorker.observe(this, { response ->
             if (response != null && response.code != null && response.code == 1000) {
                 if (!response.response?.content.isNullOrEmpty()) {
                     prefs?.saveValue(
@@ -329,7 +329,7 @@ class ContactDetailFragment : MainFragment(), View.OnClickListener {
         // Observes the save result. In onboarding, the next screen is the first unfinished step,
         // in this order: documents, client agreement (only for is_aj_user == 1 with no accepted
         // offer), bank details, and otherwise the dashboard.
-        viewModel.getResponsePersonalDetail().observe(this, { response ->
+        viewModel.responsePersonalDetail.observe(this, { response ->
             if (response != null && response.code != null && response.code == 1000) {
                 if (!response.response.isNullOrEmpty()) {
                     prefs?.saveValue(

@@ -931,7 +931,7 @@ class DocumentsFragment : MainFragment(), View.OnClickListener {
                 txtAddressTitle?.visibility = View.VISIBLE
                 txtAddressInfo?.visibility = View.VISIBLE
             }
-            imgCross.setOnClickListener {
+            imgCross?.setOnClickListener {
                 bottomSheetDialog.dismiss()
             }
             bottomSheetDialog.setContentView(view, ViewGroup.LayoutParams(MATCH_PARENT, screenHeight))

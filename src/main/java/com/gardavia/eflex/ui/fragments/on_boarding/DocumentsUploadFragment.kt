@@ -447,7 +447,7 @@ class DocumentsUploadFragment : MainFragment(), View.OnClickListener {
         imgClose?.setOnClickListener {
             dialog?.dismiss()
         }
-        dialog!!.setContentView(dialogView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, targetHeight))
+        dialog!!.setContentView(dialogView!!, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, targetHeight))
         dialog?.show()
 
     }
@@ -682,7 +682,7 @@ class DocumentsUploadFragment : MainFragment(), View.OnClickListener {
                             "employer_id",
                             it.response?.content?.get(0)?.workerId
                         )
-                        if (it.response?.content?.get(0)?.isAcceptedTerms() == 1) {
+                        if (it.response?.content?.get(0)?.isAcceptedTerms == 1) {
                             view?.findViewById<AppCompatCheckBox>(R.id.checkTerms)
                                 ?.setChecked(true);
                         }
@@ -776,7 +776,7 @@ class DocumentsUploadFragment : MainFragment(), View.OnClickListener {
                     // was started. If the user edits a field after picking a file, the edit is not
                     // sent.
                     viewModelOnBoard.uploadDoc(
-                        mDocumentId, mDocId, mFileName, it.response, getUserId(), mAadhar,
+                        mDocumentId, mDocId, null, mFileName, it.response, getUserId(), mAadhar,
                         mUid, mPan, mToken
                     )
                 }

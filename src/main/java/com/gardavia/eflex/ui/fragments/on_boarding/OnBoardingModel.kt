@@ -97,7 +97,13 @@ class OnBoardingModel(app: Application) : MyViewModel(app) {
      * apiError and isLoading().
      */
     var apiErrorCustom = MutableLiveData<String>()
+    @JvmField
     var isLoadingCustom = MutableLiveData<Boolean>()
+
+    /**
+     * Same LiveData as the isLoadingCustom field; screens read it both ways, like isLoading().
+     */
+    fun isLoadingCustom(): MutableLiveData<Boolean> = isLoadingCustom
 
 
     fun saveUserDetail(

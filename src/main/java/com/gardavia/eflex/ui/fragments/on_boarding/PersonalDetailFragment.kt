@@ -17,6 +17,7 @@ import com.gardavia.eflex.adapter.SearchAdapter
 import com.gardavia.eflex.data.modal.reponse.Languages
 import com.gardavia.eflex.data.modal.reponse.UserData
 import com.gardavia.eflex.data.modal.request.UserDataRequest
+import com.gardavia.eflex.databinding.FragmentPersonalDetailBinding
 import com.gardavia.eflex.help.Preferences
 import com.gardavia.eflex.help.utils.Constants
 import com.gardavia.eflex.help.utils.Utilities
@@ -28,12 +29,18 @@ import com.gardavia.eflex.ui.fragments.MainFragment
 import com.gardavia.eflex.ui.fragments.profile.ProfileModel
 import com.gardavia.worker.data.modal.reponse.CitySearch
 import com.miviza.guest.ui.fragments.verification.PasswordModel
-import kotlinx.android.synthetic.main.fragment_personal_detail.*
 
 import java.util.ArrayList
 import java.util.Calendar
 
 class PersonalDetailFragment : MainFragment(),View.OnClickListener {
+
+    private var _binding: FragmentPersonalDetailBinding? = null
+    /**
+     * Null outside onCreateView..onDestroyView, so observers that fire while the view is gone
+     * touch nothing.
+     */
+    private val binding get() = _binding
 
     private lateinit var viewModelWorker: PasswordModel
     private lateinit var viewModelProfile: ProfileModel
@@ -80,7 +87,13 @@ class PersonalDetailFragment : MainFragment(),View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.fragment_personal_detail, container, false)
+        _binding = FragmentPersonalDetailBinding.inflate(inflater, container, false)
+        return _binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -116,24 +129,24 @@ class PersonalDetailFragment : MainFragment(),View.OnClickListener {
     private fun handleForProfile() {
         if (Constants.IS_FROM_PROFILE) {
             isProfileUpdate = true
-            imgBackIcon?.visibility = View.VISIBLE
-            lnrBottomLayout?.visibility = View.GONE
+            binding?.imgBackIcon?.visibility = View.VISIBLE
+            binding?.lnrBottomLayout?.visibility = View.GONE
             handleEdit()
         } else {
-            constraintBottom?.visibility = View.VISIBLE
-            lnrBottomLayout?.visibility = View.VISIBLE
-            linearBottomBtns?.visibility = View.GONE
+            binding?.constraintBottom?.visibility = View.VISIBLE
+            binding?.lnrBottomLayout?.visibility = View.VISIBLE
+            binding?.linearBottomBtns?.visibility = View.GONE
         }
     }
 
     private fun setListeners() {
-        btnSaveContinue?.setOnClickListener(this)
-        imgBackIcon?.setOnClickListener(this)
-        imgBack?.setOnClickListener(this)
-        txtDateOfBirth?.setOnClickListener(this)
-        txtEdit?.setOnClickListener(this)
-        txtSave?.setOnClickListener(this)
-        txtDiscard?.setOnClickListener(this)
+        binding?.btnSaveContinue?.setOnClickListener(this)
+        binding?.imgBackIcon?.setOnClickListener(this)
+        binding?.imgBack?.setOnClickListener(this)
+        binding?.txtDateOfBirth?.setOnClickListener(this)
+        binding?.txtEdit?.setOnClickListener(this)
+        binding?.txtSave?.setOnClickListener(this)
+        binding?.txtDiscard?.setOnClickListener(this)
     }
 
     fun selectSpinnerItemByValue(
@@ -156,13 +169,13 @@ class PersonalDetailFragment : MainFragment(),View.OnClickListener {
         // Clearing and refilling that list changes what the spinner shows.
         spnAdapter = activity?.let { ArrayAdapter<String>(it, android.R.layout.simple_spinner_dropdown_item, mLanguagesList!!) }
         spnAdapter?.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        spnLang?.adapter = spnAdapter
+        binding?.spnLang?.adapter = spnAdapter
         spnAdapter?.run{
             // Restores the previous choice after the adapter is rebuilt. getPosition returns -1
             // for an unknown value.
-            selectSpinnerItemByValue(spnLang, mSelectedLang ?: "", this)
+            selectSpinnerItemByValue(binding?.spnLang, mSelectedLang ?: "", this)
         }
-        spnLang?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding?.spnLang?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
                 view: View?,
@@ -234,7 +247,7 @@ class PersonalDetailFragment : MainFragment(),View.OnClickListener {
         ) {
             // The shown text goes through Utilities.getFormatedDate, while dob keeps the padded
             // form that is sent to the server.
-            txtDateOfBirth?.text =
+            binding?.txtDateOfBirth?.text =
                 Utilities.getFormatedDate(StringBuilder().append(year)
                     .append("-").append(monthOfYear + 1).append("-").append(
                         dayOfMonth
@@ -266,9 +279,9 @@ class PersonalDetailFragment : MainFragment(),View.OnClickListener {
      */
     fun getGenderId(): String {
 
-        return if (chMale.isChecked) {
+        return if (binding?.chMale?.isChecked == true) {
             "26"
-        } else if (chFemale.isChecked) {
+        } else if (binding?.chFemale?.isChecked == true) {
             "27"
         } else {
             "30"
@@ -280,9 +293,9 @@ class PersonalDetailFragment : MainFragment(),View.OnClickListener {
      * code, and handleSaveClick rejects that case first.
      */
     fun getMaritalStatus(): Int? {
-        return if (chSingle.isChecked) {
+        return if (binding?.chSingle?.isChecked == true) {
             1871
-        } else if (chMarried.isChecked) {
+        } else if (binding?.chMarried?.isChecked == true) {
             1872
         } else {
             1873
@@ -298,24 +311,24 @@ class PersonalDetailFragment : MainFragment(),View.OnClickListener {
         if (response?.firstName != null && response.lastName != null && response.fatherName != null
             && response.dateOfBirth != null && response.gender != null && response.maritalStatus != null
             && response.spokenLanguage != null) {
-            constraintBottom?.visibility=View.GONE
-            linearBottomBtns?.visibility=View.GONE
+            binding?.constraintBottom?.visibility=View.GONE
+            binding?.linearBottomBtns?.visibility=View.GONE
         }
 
         response?.apply {
             if (!firstName.isNullOrEmpty()){
-                edtFName?.setText(firstName)
-                edtFName?.isEnabled = false
+                binding?.edtFName?.setText(firstName)
+                binding?.edtFName?.isEnabled = false
                 fName=firstName
             }
             if (!lastName.isNullOrEmpty()){
-                edtLName?.setText(lastName)
-                edtLName?.isEnabled = false
+                binding?.edtLName?.setText(lastName)
+                binding?.edtLName?.isEnabled = false
                 lName=lastName
             }
             if (!fatherName.isNullOrEmpty()){
-                edtFatherName?.setText(fatherName)
-                edtFatherName?.isEnabled = false
+                binding?.edtFatherName?.setText(fatherName)
+                binding?.edtFatherName?.isEnabled = false
                 this@PersonalDetailFragment.fatherName=fatherName
             }
             if (!dateOfBirth.isNullOrEmpty()){
@@ -328,8 +341,8 @@ class PersonalDetailFragment : MainFragment(),View.OnClickListener {
                         dob=dob?.split(" ")?.get(0)
                     }
                 }
-                txtDateOfBirth?.text = Utilities.getFormatedDate(dob)
-                txtDateOfBirth?.isEnabled = false
+                binding?.txtDateOfBirth?.text = Utilities.getFormatedDate(dob)
+                binding?.txtDateOfBirth?.isEnabled = false
             }
         }
         // With no saved language, the placeholder is selected, which counts as no choice on save.
@@ -340,44 +353,44 @@ class PersonalDetailFragment : MainFragment(),View.OnClickListener {
         maritalStatus=response?.maritalStatus
         editSpokenLang=response?.spokenLanguage
         if (editSpokenLang!=null){
-            spnLang?.isEnabled=false
+            binding?.spnLang?.isEnabled=false
         }
 
         // These gender codes must match the ones getGenderId sends, or a saved value will not be
         // shown checked.
         if (response?.gender=="26"){
-            chMale?.isChecked=true
-            chOther?.isEnabled=false
-            chFemale?.isEnabled=false
-            chMale?.isEnabled=false
+            binding?.chMale?.isChecked=true
+            binding?.chOther?.isEnabled=false
+            binding?.chFemale?.isEnabled=false
+            binding?.chMale?.isEnabled=false
         }else if (response?.gender=="27"){
-            chFemale?.isChecked=true
-            chOther?.isEnabled=false
-            chFemale?.isEnabled=false
-            chMale?.isEnabled=false
+            binding?.chFemale?.isChecked=true
+            binding?.chOther?.isEnabled=false
+            binding?.chFemale?.isEnabled=false
+            binding?.chMale?.isEnabled=false
         } else if (response?.gender=="30"){
-            chOther?.isChecked=true
-            chOther?.isEnabled=false
-            chFemale?.isEnabled=false
-            chMale?.isEnabled=false
+            binding?.chOther?.isChecked=true
+            binding?.chOther?.isEnabled=false
+            binding?.chFemale?.isEnabled=false
+            binding?.chMale?.isEnabled=false
         }
 
         // These marital codes must match getMaritalStatus, for the same reason.
         if (response?.maritalStatus==1871){
-            chSingle?.isChecked=true
-            chMatOther?.isEnabled=false
-            chMarried?.isEnabled=false
-            chSingle?.isEnabled=false
+            binding?.chSingle?.isChecked=true
+            binding?.chMatOther?.isEnabled=false
+            binding?.chMarried?.isEnabled=false
+            binding?.chSingle?.isEnabled=false
         }else if (response?.maritalStatus==1872){
-            chMarried?.isChecked=true
-            chMatOther?.isEnabled=false
-            chMarried?.isEnabled=false
-            chSingle?.isEnabled=false
+            binding?.chMarried?.isChecked=true
+            binding?.chMatOther?.isEnabled=false
+            binding?.chMarried?.isEnabled=false
+            binding?.chSingle?.isEnabled=false
         }else if (response?.maritalStatus==1873){
-            chMatOther?.isChecked=true
-            chMatOther?.isEnabled=false
-            chMarried?.isEnabled=false
-            chSingle?.isEnabled=false
+            binding?.chMatOther?.isChecked=true
+            binding?.chMatOther?.isEnabled=false
+            binding?.chMarried?.isEnabled=false
+            binding?.chSingle?.isEnabled=false
         }
         // This must run after the fields above are recorded, because handleEdit decides what to
         // unlock from those values.
@@ -476,25 +489,25 @@ class PersonalDetailFragment : MainFragment(),View.OnClickListener {
     }
 
     private fun handleSaveClick() {
-        val fName = edtFName?.text.toString().trim()
-        val lName = edtLName?.text.toString().trim()
-        val fatherName = edtFatherName?.text.toString().trim()
+        val fName = binding?.edtFName?.text.toString().trim()
+        val lName = binding?.edtLName?.text.toString().trim()
+        val fatherName = binding?.edtFatherName?.text.toString().trim()
             when {
                 fName.length < 1 -> {
-                    edtFName?.error = getString(R.string.ent_first_name)
+                    binding?.edtFName?.error = getString(R.string.ent_first_name)
                 }
                 fatherName.length < 1 -> {
-                    edtFatherName?.error = getString(R.string.ent_father)
+                    binding?.edtFatherName?.error = getString(R.string.ent_father)
                 }
                 // A full "yyyy-MM-dd" date is 10 characters, so anything shorter than 8 is treated
                 // as no date chosen.
                 dob==null||dob!!.length<8 -> {
                     Utilities.showToast(activity, getString(R.string.select_dob))
                 }
-                chgGender?.checkedChipId==-1->{
+                binding?.chgGender?.checkedChipId==-1->{
                     Utilities.showToast(activity, getString(R.string.select_gender))
                 }
-                chgMaritalStatus?.checkedChipId==-1->{
+                binding?.chgMaritalStatus?.checkedChipId==-1->{
                     Utilities.showToast(activity, getString(R.string.select_marital_starus))
                 }
                 else ->{
@@ -559,37 +572,37 @@ class PersonalDetailFragment : MainFragment(),View.OnClickListener {
      */
 
     private fun handleEdit() {
-        constraintBottom?.visibility = View.VISIBLE
-        txtEdit?.visibility = View.GONE
+        binding?.constraintBottom?.visibility = View.VISIBLE
+        binding?.txtEdit?.visibility = View.GONE
         // A field is unlocked only when the server sent no value for it. Filled values stay
         // read-only even in edit mode.
         if (fName == null) {
-            edtFName?.isEnabled = true
+            binding?.edtFName?.isEnabled = true
         }
         if (lName == null) {
-            edtLName?.isEnabled = true
+            binding?.edtLName?.isEnabled = true
         }
         if (dob == null) {
-            txtDateOfBirth?.isEnabled = true
+            binding?.txtDateOfBirth?.isEnabled = true
         }
         if (fatherName == null) {
-            edtFatherName?.isEnabled = true
+            binding?.edtFatherName?.isEnabled = true
         }
         if (gender==null){
-            chMale?.isEnabled=true
-            chFemale?.isEnabled=true
-            chOther?.isEnabled=true
+            binding?.chMale?.isEnabled=true
+            binding?.chFemale?.isEnabled=true
+            binding?.chOther?.isEnabled=true
         }
         if (maritalStatus==null){
             // The bottom buttons appear when marital status or language is still missing.
-            linearBottomBtns?.visibility=View.VISIBLE
-            chSingle?.isEnabled=true
-            chMarried?.isEnabled=true
-            chMatOther?.isEnabled=true
+            binding?.linearBottomBtns?.visibility=View.VISIBLE
+            binding?.chSingle?.isEnabled=true
+            binding?.chMarried?.isEnabled=true
+            binding?.chMatOther?.isEnabled=true
         }
         if (editSpokenLang==null){
-            linearBottomBtns?.visibility=View.VISIBLE
-            spnLang?.isEnabled=true
+            binding?.linearBottomBtns?.visibility=View.VISIBLE
+            binding?.spnLang?.isEnabled=true
         }
     }
 }

@@ -62,7 +62,7 @@ class SelfyFragment : MainFragment(), View.OnClickListener {
         // The token is read again on every view creation, and an empty string is passed on when
         // none is stored.
         mToken = Preferences.getPrefs()?.getString("access_token", "")
-        viewModelWorker.getWorker(id = getUserId(), true, mToken)
+        viewModelWorker.getWorker(userId = getUserId(), true, mToken)
         setListeners()
         GardaViaFirebaseAnalytics.onBoardingSelfie()
     }
@@ -97,20 +97,20 @@ class SelfyFragment : MainFragment(), View.OnClickListener {
                     // selfie replaces the old photo even when the worker already had one.
                     !mProfilePicPath.isNullOrEmpty() -> {
                         val request = UserDataRequest(
-                            personalDocId = getWorkerId(),
-                            userId = getUserId(),
-                            profileId = getUserId(),
-                            profilePic = mProfilePicPath
+                            worker_id = workerId,
+                            user_id = getUserId(),
+                            updated_by = getUserId(),
+                            profile_photo = mProfilePicPath
                         )
                         viewModelOnBoard.saveUserDetail(request, mToken)
                     }
-                    // The request omits profilePic here, so only the ids are sent and no new
+                    // The request omits profile_photo here, so only the ids are sent and no new
                     // picture goes with it.
                     !mProfilePicUrl.isNullOrEmpty() -> {
                         val request = UserDataRequest(
-                            personalDocId = getWorkerId(),
-                            userId = getUserId(),
-                            profileId = getUserId()
+                            worker_id = workerId,
+                            user_id = getUserId(),
+                            updated_by = getUserId()
                         )
                         viewModelOnBoard.saveUserDetail(request, mToken)
                     }
@@ -258,7 +258,7 @@ class SelfyFragment : MainFragment(), View.OnClickListener {
                         Log.e("selfy image path", "${mFile?.absolutePath}")
                         // The upload result is not handled here; it arrives through
                         // responseGetDocLink, which stores the returned link for Save.
-                        viewModelOnBoard.getDocLink(getUserId(), 8, mFile, token = mToken)
+                        viewModelOnBoard.getDocLink(getUserId(), 8, mFile, authToken = mToken)
                     } else {
                         Utilities.showToast(
                             activity, getString(R.string.file_size)
@@ -284,7 +284,7 @@ class SelfyFragment : MainFragment(), View.OnClickListener {
                                 activity, bitmap,
                                 view?.findViewById<AppCompatImageView>(R.id.imgProPic)
                             )
-                            viewModelOnBoard.getDocLink(getUserId(), 8, file, token = mToken)
+                            viewModelOnBoard.getDocLink(getUserId(), 8, file, authToken = mToken)
                         } else {
                             Utilities.showToast(
                                 activity, getString(R.string.file_size)

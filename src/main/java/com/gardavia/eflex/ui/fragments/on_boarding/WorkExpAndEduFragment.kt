@@ -32,12 +32,12 @@ import com.gardavia.eflex.R
 import com.gardavia.eflex.data.modal.JobPerefrence
 import com.gardavia.eflex.data.modal.reponse.UserData
 import com.gardavia.eflex.data.modal.request.UserDataRequest
+import com.gardavia.eflex.databinding.FragmentEduWorkBinding
 import com.gardavia.eflex.help.Preferences
 import com.gardavia.eflex.help.utils.Constants
 import com.gardavia.eflex.help.utils.Utilities
 import com.gardavia.eflex.ui.fragments.MainFragment
 import com.miviza.guest.ui.fragments.verification.PasswordModel
-import kotlinx.android.synthetic.main.fragment_edu_work.*
 
 import java.io.File
 
@@ -47,6 +47,13 @@ import java.io.File
  * throughout the class.
  */
 class WorkExpAndEduFragment : MainFragment(), View.OnClickListener {
+
+    private var _binding: FragmentEduWorkBinding? = null
+    /**
+     * Null outside onCreateView..onDestroyView, so observers that fire while the view is gone
+     * touch nothing.
+     */
+    private val binding get() = _binding
     private lateinit var viewModel: OnBoardingModel
     private lateinit var viewModelWorker: PasswordModel
     private var mCurentEduId: Int? = 0
@@ -81,8 +88,15 @@ class WorkExpAndEduFragment : MainFragment(), View.OnClickListener {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? =
-        inflater.inflate(R.layout.fragment_edu_work, container, false)
+    ): View? {
+        _binding = FragmentEduWorkBinding.inflate(inflater, container, false)
+        return _binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -101,26 +115,26 @@ class WorkExpAndEduFragment : MainFragment(), View.OnClickListener {
     }
 
     private fun setListeners() {
-        btnSaveContinue?.setOnClickListener(this)
-        txtSave?.setOnClickListener(this)
-        txtDiscard?.setOnClickListener(this)
-        imgBackIcon?.setOnClickListener(this)
-        imgBack?.setOnClickListener(this)
-        imgDLDownload?.setOnClickListener(this)
-        txtUploadDL?.setOnClickListener(this)
+        binding?.btnSaveContinue?.setOnClickListener(this)
+        binding?.txtSave?.setOnClickListener(this)
+        binding?.txtDiscard?.setOnClickListener(this)
+        binding?.imgBackIcon?.setOnClickListener(this)
+        binding?.imgBack?.setOnClickListener(this)
+        binding?.imgDLDownload?.setOnClickListener(this)
+        binding?.txtUploadDL?.setOnClickListener(this)
 
-        chgJob?.setOnCheckedChangeListener { group, checkedId ->
+        binding?.chgJob?.setOnCheckedChangeListener { group, checkedId ->
             handleJobPref(checkedId)
         }
 
-        chDL?.setOnCloseIconClickListener {
-            chDL?.text = ""
-            chDL?.visibility = View.GONE
+        binding?.chDL?.setOnCloseIconClickListener {
+            binding?.chDL?.text = ""
+            binding?.chDL?.visibility = View.GONE
             mDLFileName = ""
         }
 
         //Total Exp Year Spinner
-        spnYears?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding?.spnYears?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
                 view: View?,
@@ -141,7 +155,7 @@ class WorkExpAndEduFragment : MainFragment(), View.OnClickListener {
         }
 
         //Total Exp Months Spinner
-        spnMonth?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding?.spnMonth?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
                 view: View?,
@@ -174,7 +188,7 @@ class WorkExpAndEduFragment : MainFragment(), View.OnClickListener {
                                 )
                   // Clearing the check fires the listener again with an unchecked id. That id
                   // falls through to showDL, which hides the licence controls.
-                  chgJob?.clearCheck()
+                  binding?.chgJob?.clearCheck()
                                 return
                 }
             }
@@ -185,7 +199,7 @@ class WorkExpAndEduFragment : MainFragment(), View.OnClickListener {
                     activity,
                     "You have been selected for ${mDesgination} role. Your selected job preference does not match your job role."
                 )
-                chgJob?.clearCheck()
+                binding?.chgJob?.clearCheck()
                 return
             }
 
@@ -213,10 +227,10 @@ class WorkExpAndEduFragment : MainFragment(), View.OnClickListener {
             )
         }
         adapter?.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        spnYears?.adapter = adapter
+        binding?.spnYears?.adapter = adapter
         // Reselects the stored value after the adapter is attached. Setting the adapter resets the
         // selection to the placeholder.
-        adapter?.let { selectSpinnerItemByValue(spnYears, mExpYearsShow, it) }
+        adapter?.let { selectSpinnerItemByValue(binding?.spnYears, mExpYearsShow, it) }
 
 
         //total Exp months Spinner
@@ -235,35 +249,35 @@ class WorkExpAndEduFragment : MainFragment(), View.OnClickListener {
             )
         }
         adapterMonths?.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        spnMonth?.adapter = adapterMonths
-        adapterMonths?.let { selectSpinnerItemByValue(spnMonth, mExpMonthShow, it) }
+        binding?.spnMonth?.adapter = adapterMonths
+        adapterMonths?.let { selectSpinnerItemByValue(binding?.spnMonth, mExpMonthShow, it) }
     }
 
     private fun handleSaveClick() {
 
         // checkedChipId is -1 when no chip in the group is checked.
-        if (chgJob?.checkedChipId == -1){
+        if (binding?.chgJob?.checkedChipId == -1){
             Utilities.showToast(activity, "Select job preference.")
             return
         }
         // Chip 31 requires a licence file name. The name is set when a file is picked or when an
         // existing document is loaded, and cleared by the chip close icon or by showDL.
-        if (chgJob!=null && chgJob.checkedChipId == 31 && mDLFileName.isNullOrEmpty()) {
+        if (binding?.chgJob!=null && binding?.chgJob?.checkedChipId == 31 && mDLFileName.isNullOrEmpty()) {
             Utilities.showToast(activity, "Please upload driving licence card.")
             return
         }
 
-        val userDataRequest = UserDataRequest(workerId = getWorkerId(),
-            userId = getUserId(),
-            addedBy = getUserId(),
-            totalExpYear = mExpYears,
-            totalExpMonth = mExpMonth,
-            qulificationId = chgEdu?.checkedChipId?.toString(),
-            jobRolePreference = chgJob?.checkedChipId
+        val userDataRequest = UserDataRequest(worker_id = workerId,
+            user_id = getUserId(),
+            updated_by = getUserId(),
+            total_exp_year = mExpYears,
+            total_exp_month = mExpMonth,
+            qualification_id = binding?.chgEdu?.checkedChipId?.toString(),
+            job_role_preference = binding?.chgJob?.checkedChipId
         )
         viewModel.saveUserDetail(
-            userDataRequest = userDataRequest,
-            mToken = mToken)
+            req = userDataRequest,
+            authToken = mToken)
 
     }
 
@@ -272,10 +286,10 @@ class WorkExpAndEduFragment : MainFragment(), View.OnClickListener {
      * Selects the first adapter item exactly equal to value. A null or unmatched value leaves the
      * current selection unchanged.
      */
-    fun selectSpinnerItemByValue(spnr: Spinner, value: String?, spnAdapter: ArrayAdapter<String>) {
+    fun selectSpinnerItemByValue(spnr: Spinner?, value: String?, spnAdapter: ArrayAdapter<String>) {
         for (i in 0 until spnAdapter.count) {
             if (spnAdapter.getItem(i) == value) {
-                spnr.setSelection(i)
+                spnr?.setSelection(i)
                 break
             }
         }
@@ -290,7 +304,7 @@ class WorkExpAndEduFragment : MainFragment(), View.OnClickListener {
                 else {
                     // The bottom buttons are hidden before the request is sent. They reappear only
                     // through handleForProfile or the education observer on a later load.
-                    linearBottomBtns?.visibility = View.GONE
+                    binding?.linearBottomBtns?.visibility = View.GONE
                     handleSaveClick()
                 }
             }
@@ -314,7 +328,7 @@ class WorkExpAndEduFragment : MainFragment(), View.OnClickListener {
                 Utilities.downloadAnyFile(
                     activity,
                     mDLLink,
-                    chDL?.text?.toString()
+                    binding?.chDL?.text?.toString()
                 )
             }
         }
@@ -440,7 +454,7 @@ class WorkExpAndEduFragment : MainFragment(), View.OnClickListener {
             }
 
             //To make dialog as transparent
-            val bottomSheetDialog = dialog?.findViewById(R.id.design_bottom_sheet) as FrameLayout?
+            val bottomSheetDialog = dialog?.findViewById(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout?
             bottomSheetDialog?.background = null
         } catch (e: Exception) {
             e.printStackTrace()
@@ -565,24 +579,24 @@ class WorkExpAndEduFragment : MainFragment(), View.OnClickListener {
 
     private fun handleForProfile() {
         if (Constants.IS_FROM_PROFILE) {
-            imgBackIcon?.visibility = View.VISIBLE
-            constraintBottom?.visibility = View.GONE
+            binding?.imgBackIcon?.visibility = View.VISIBLE
+            binding?.constraintBottom?.visibility = View.GONE
             // When both spinners already hold real values, the profile view locks them and returns
             // early. Because of that, the bottom buttons are shown only while experience is
             // incomplete.
             if (!(mExpYearsShow == null || mExpYearsShow == "Years")
                 && !(mExpMonthShow == null || mExpMonthShow == "Months")
             ) {
-                spnYears?.isEnabled = false
-                spnMonth?.isEnabled = false
+                binding?.spnYears?.isEnabled = false
+                binding?.spnMonth?.isEnabled = false
                 return
             }
 
 
             if (Constants.IS_FROM_PROFILE) {
-                constraintBottom?.visibility = View.VISIBLE
-                linearBottomBtns?.visibility = View.VISIBLE
-                lnrBottomLayout?.visibility = View.GONE
+                binding?.constraintBottom?.visibility = View.VISIBLE
+                binding?.linearBottomBtns?.visibility = View.VISIBLE
+                binding?.lnrBottomLayout?.visibility = View.GONE
             }
 
         }
@@ -622,7 +636,7 @@ class WorkExpAndEduFragment : MainFragment(), View.OnClickListener {
     }
 
     private fun setJobPrefrence() {
-        chgJob?.removeAllViews()
+        binding?.chgJob?.removeAllViews()
         val chipList = arrayListOf<JobPerefrence>()
         chipList.add(JobPerefrence("Biker delivery executive", 31))
         chipList.add(JobPerefrence("Non biker delivery executive", 32))
@@ -645,7 +659,7 @@ class WorkExpAndEduFragment : MainFragment(), View.OnClickListener {
                 // From the profile, any saved preference above 0 locks every job chip.
                 if ((mCurrentJobPref?:0)>0)
                     chip.isEnabled=false
-            chgJob?.addView(chip)
+            binding?.chgJob?.addView(chip)
         }
 
 
@@ -659,17 +673,17 @@ class WorkExpAndEduFragment : MainFragment(), View.OnClickListener {
         //DL
         if (jobId==31) {
             isBiker=true
-            txtUploadDL?.visibility = View.VISIBLE
-            txtDL?.visibility = View.VISIBLE
-            scrollview?.post { scrollview?.fullScroll(View.FOCUS_DOWN) }
+            binding?.txtUploadDL?.visibility = View.VISIBLE
+            binding?.txtDL?.visibility = View.VISIBLE
+            binding?.scrollview?.post { binding?.scrollview?.fullScroll(View.FOCUS_DOWN) }
         } else {
             // Leaving chip 31 discards any picked licence name. Switching back then requires a new
             // upload before saving.
             mDLFileName = null
-            txtUploadDL?.visibility = View.GONE
-            txtDL?.visibility = View.GONE
-            chDL?.visibility = View.GONE
-            imgDLDownload?.visibility = View.GONE
+            binding?.txtUploadDL?.visibility = View.GONE
+            binding?.txtDL?.visibility = View.GONE
+            binding?.chDL?.visibility = View.GONE
+            binding?.imgDLDownload?.visibility = View.GONE
         }
     }
 
@@ -679,7 +693,7 @@ class WorkExpAndEduFragment : MainFragment(), View.OnClickListener {
             response?.let {
                 // 1000 is the success code checked by every observer in this class.
                 if (it.code == 1000) {
-                    chgEdu?.removeAllViews()
+                    binding?.chgEdu?.removeAllViews()
                     val eduSize = response.response?.content?.size ?: 0
                     if (eduSize > 0) {
                         for (i in 0 until eduSize) {
@@ -697,7 +711,7 @@ class WorkExpAndEduFragment : MainFragment(), View.OnClickListener {
                                     chip.isChecked = true
                                 }
                             }
-                            chgEdu?.addView(chip)
+                            binding?.chgEdu?.addView(chip)
                         }
                     }
 
@@ -705,18 +719,18 @@ class WorkExpAndEduFragment : MainFragment(), View.OnClickListener {
                     // the bottom buttons are shown so the user can save.
                     if ((mCurentEduId ?: 0) > 0) {
                         if (Constants.IS_FROM_PROFILE) {
-                            val countChild = chgEdu?.childCount!!
+                            val countChild = binding?.chgEdu?.childCount!!
                             if (countChild > 0) {
                                 for (i in 0 until countChild) {
-                                    chgEdu?.getChildAt(i)?.isEnabled = false
+                                    binding?.chgEdu?.getChildAt(i)?.isEnabled = false
                                 }
                             }
                         }
                     } else {
                         if (Constants.IS_FROM_PROFILE) {
-                            constraintBottom?.visibility = View.VISIBLE
-                            linearBottomBtns?.visibility = View.VISIBLE
-                            lnrBottomLayout?.visibility = View.GONE
+                            binding?.constraintBottom?.visibility = View.VISIBLE
+                            binding?.linearBottomBtns?.visibility = View.VISIBLE
+                            binding?.lnrBottomLayout?.visibility = View.GONE
                         }
                     }
 
@@ -754,12 +768,13 @@ class WorkExpAndEduFragment : MainFragment(), View.OnClickListener {
                         // mDocId is null until responseGetDoc has found a document of type 1870.
                         // Without it, this upload has no existing document id.
                         viewModel.uploadDoc(
-                            docId = mDocId,
-                            docTypeId = 1870,
-                            fileName = mDLFileName,
-                            mUrlLink = it.response,
-                            addedBy = getUserId(),
-                            mToken = mToken
+                            document_id = mDocId,
+                            document_type_id = 1870,
+                            documentCategoryId = null,
+                            file_name = mDLFileName,
+                            file_path = it.response,
+                            user_id = getUserId(),
+                            authToken = mToken
                         )
                     }
 
@@ -781,8 +796,8 @@ class WorkExpAndEduFragment : MainFragment(), View.OnClickListener {
                                 mToken
                             )
                         }
-                        chDL?.visibility = View.VISIBLE
-                        chDL?.text = response.response?.file_name
+                        binding?.chDL?.visibility = View.VISIBLE
+                        binding?.chDL?.text = response.response?.file_name
                     }
 
                 }
@@ -803,24 +818,24 @@ class WorkExpAndEduFragment : MainFragment(), View.OnClickListener {
                                 isDlReupload =
                                     response.response.content[i].reupload_doc ?: 0
                                 if (response.response.content[i].user_job_pref_id==31) {
-                                    chDL?.visibility = View.VISIBLE
+                                    binding?.chDL?.visibility = View.VISIBLE
                                     // From the profile, when no re-upload is flagged, the licence
                                     // becomes read-only: download is shown and upload hidden.
                                     if (Constants.IS_FROM_PROFILE && isDlReupload == 0) {
-                                        chDL?.isCloseIconVisible = false
-                                        imgDLDownload?.visibility = View.VISIBLE
-                                        txtUploadDL?.visibility = View.GONE
+                                        binding?.chDL?.isCloseIconVisible = false
+                                        binding?.imgDLDownload?.visibility = View.VISIBLE
+                                        binding?.txtUploadDL?.visibility = View.GONE
                                     } else {
-                                        imgDLDownload?.visibility = View.GONE
-                                        txtUploadDL?.visibility = View.VISIBLE
+                                        binding?.imgDLDownload?.visibility = View.GONE
+                                        binding?.txtUploadDL?.visibility = View.VISIBLE
                                     }
                                 }
                                 // This disables the licence chip for every matching document, even
                                 // when its job preference is not 31.
-                                chDL?.isEnabled = false
+                                binding?.chDL?.isEnabled = false
                                 mDLLink = response.response.content[i].file_path
                                 mDLFileName = response.response.content[i].file_name
-                                chDL?.text = response.response.content[i].file_name
+                                binding?.chDL?.text = response.response.content[i].file_name
                             }
                         }
                     }

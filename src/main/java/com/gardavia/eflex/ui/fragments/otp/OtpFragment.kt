@@ -32,7 +32,7 @@ import com.gardavia.eflex.ui.activities.dashboard.DashBoardActivity
 import com.gardavia.eflex.ui.activities.dashboard.DashBoardLeadGenActivity
 import com.gardavia.eflex.ui.activities.dashboard.DashBoardModel
 import com.gardavia.eflex.ui.activities.login_onboarding.OnBoardingActivity
-import com.gardavia.eflex.ui.activities.login_onboarding.OnLeadGenerationActivity
+import com.gardavia.eflex.ui.activities.landing.LandingActivity
 import com.gardavia.eflex.ui.fragments.MainFragment
 import com.gardavia.eflex.ui.fragments.on_boarding.OnBoardingModel
 import com.gardavia.worker.data.modal.request.AddUserRoleRequest
@@ -115,7 +115,7 @@ class OtpFragment : MainFragment() {
                 }
 
                 isLoggedIn == true && isOnBoardingDone == false -> {
-                    val intent = Intent(it, OnLeadGenerationActivity::class.java)
+                    val intent = Intent(it, LandingActivity::class.java)
                     intent.putExtra("name", mMobile)
                     startActivity(intent)
                     it.finish()

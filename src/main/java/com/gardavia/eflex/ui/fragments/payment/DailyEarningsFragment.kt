@@ -79,7 +79,7 @@ class DailyEarningsFragment : MainFragment() {
         }
     }
 
-    private val onApplyDateFilter = { toDate: String, fromDate: String, toDateDisplay: String, fromDateDisplay: String ->
+    private val onApplyDateFilter = { toDate: String?, fromDate: String?, toDateDisplay: String?, fromDateDisplay: String? ->
         GardaViaFirebaseAnalytics.onEarningFilterApply()
         mToDate = toDate
         mFromDate = fromDate
@@ -98,7 +98,7 @@ class DailyEarningsFragment : MainFragment() {
         binding.txtSelectedDate.text = ""
     }
 
-    private val onItemClick: (earningNew: EarningsNew,position:Int) -> Unit = { earningNew,position ->
+    private val onItemClick: (earningNew: EarningsNew?,position:Int) -> Unit = { earningNew,position ->
 
     }
     private fun setEarningAdapter() {

@@ -203,21 +203,21 @@ class InvoiceFragment : MainFragment(), View.OnClickListener {
         val popupList = Utilities.getPopupData()
         if (popupList != null && popupList.isNotEmpty()) {
             for (i in 0 until popupList.size) {
-                if (popupList[i].page.equals("Earning")) {
+                if (popupList[i].page == "Earning") {
                     viewModelDash.getPopupContents(
                         userId, popupList[i].templateId
                     )
                     popupList.removeAt(i)
                     Utilities.savePopupData(popupList)
                     break
-                } else if (popupList[i].page.equals("Invoice")) {
+                } else if (popupList[i].page == "Invoice") {
                     viewModelDash.getPopupContents(
                         userId, popupList[i].templateId
                     )
                     popupList.removeAt(i)
                     Utilities.savePopupData(popupList)
                     break
-                }else if(popupList[i].page.equals("Super_popup")){
+                }else if(popupList[i].page == "Super_popup"){
                     Dialogs.showAlertDialogSuperBenefit(activity, onGetAdvanceFromPopup)
                     popupList.removeAt(i)
                     Utilities.savePopupData(popupList)
@@ -545,8 +545,8 @@ class InvoiceFragment : MainFragment(), View.OnClickListener {
                         val iL = data[i].logo
                         invoices = Invoices(
                             billFrom = iS,
-                            billTo = iE,
-                            cutOffDate = iC,
+                            billto = iE,
+                            cutoffDate = iC,
                             logo = iL,
                             partnerName = iN,
                             isUpcoming = true

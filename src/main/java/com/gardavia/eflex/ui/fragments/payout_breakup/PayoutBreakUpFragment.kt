@@ -113,7 +113,7 @@ class PayoutBreakUpFragment : BottomSheetDialogFragment() {
             binding.tlPayoutBreakUp.addView(materialCardView, binding.tlPayoutBreakUp.childCount)
             val tvDownloadInvoice =
                 materialCardView.findViewById<AppCompatTextView>(R.id.txtDownloadInvoice)
-            tvDownloadInvoice.setOnClickListener {
+            tvDownloadInvoice?.setOnClickListener {
                 // Clicking does nothing when the invoice has no file path or an empty one.
                 if (_invoiceInfo?.invoiceFilePath?.isNotEmpty() == true) {
                     GardaViaFirebaseAnalytics.onDownloadInvoiceClick()

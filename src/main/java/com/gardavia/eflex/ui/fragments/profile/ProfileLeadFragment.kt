@@ -315,17 +315,15 @@ class ProfileLeadFragment : MainFragment(), View.OnClickListener {
             }
         })
 
-        // After the photo upload returns a link, that link is saved as the current file in the
-        // user details; the worker id and user id come from the base fragment, and leadId reuses
-        // the user id.
+        // After the photo upload returns a link, that link is saved as the profile photo in the
+        // user details; the worker id and user id come from the base fragment.
         viewModelOnBoarding.responseGetDocLink.observe(this, Observer { response ->
             if (response != null) {
                 if (response.code == 1000) {
                     val personalDetailRequest = UserDataRequest(
-                        workerId = getWorkerId(),
-                        userId = getUserId(),
-                        leadId = getUserId(),
-                        currentFile = response.response
+                        worker_id = workerId,
+                        user_id = getUserId(),
+                        profile_photo = response.response
                     )
                     viewModelOnBoarding.saveUserDetail(personalDetailRequest, mToken)
                 }

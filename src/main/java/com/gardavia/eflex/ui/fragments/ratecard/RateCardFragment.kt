@@ -354,21 +354,21 @@ class RateCardFragment : MainFragment() {
                 if (it.code == 1000) {
 
 
-                    if (!it.response?.flipkart.isNullOrEmpty()) {
+                    if (!it.response?.Flipkart.isNullOrEmpty()) {
                         binding.cardItem.visibility = View.VISIBLE
                         // The first flipkart entry decides the layout: a positive lmaRcId selects
                         // the single-column LMA table, while a null or zero lmaRcId selects the
                         // allocation-by-conversion grid.
-                        if ((it.response!!.flipkart[0].lmaRcId ?: 0) > 0) {
+                        if ((it.response!!.Flipkart[0].lmaRcId ?: 0) > 0) {
                             binding.txtFlipKart.text = "Flipkart LMA Rate Card"
                             Log.e("RateCard", "LMA")
-                            getLMAConversionRate(it.response?.flipkart)
-                            getAllocationShipMentLMA(it.response?.flipkart)
+                            getLMAConversionRate(it.response?.Flipkart)
+                            getAllocationShipMentLMA(it.response?.Flipkart)
                             addDataLMA()
                         } else {
                             Log.e("RateCard", "Non-LMA")
-                            getConversionRate(it.response?.flipkart)
-                            getAllocationShipMent(it.response?.flipkart)
+                            getConversionRate(it.response?.Flipkart)
+                            getAllocationShipMent(it.response?.Flipkart)
                             addData()
                         }
                     } else {

@@ -106,7 +106,7 @@ class ContactFragment : MainFragment() {
                 // Sharing needs both a connection and at least one selected contact; the request
                 // carries the live selection list.
                 if(mSelectedContactList != null && !mSelectedContactList.isNullOrEmpty()){
-                    val body = SaveContactLeadRequest(mSelectedContactList = mSelectedContactList)
+                    val body = SaveContactLeadRequest(leads = mSelectedContactList)
                     viewModel.saveContactsLeads(userId,body)
                 }else{
                     Utilities.showToast(activity,"Please at least one contact to share.")

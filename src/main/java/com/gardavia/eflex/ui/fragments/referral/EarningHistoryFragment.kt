@@ -51,7 +51,7 @@ class EarningHistoryFragment : MainFragment(){
 
 
     private fun setEarningAdapter(){
-        mEarningAdapter = activity?.let { MyEarningAdapter(activity = it ,mItemList) }
+        mEarningAdapter = activity?.let { MyEarningAdapter(mActivity = it ,mItemList) }
         val linearLayoutManager = LinearLayoutManager(activity)
         binding.recyclerEarningHistory.adapter = mEarningAdapter
         binding.recyclerEarningHistory.layoutManager = linearLayoutManager
@@ -74,7 +74,7 @@ class EarningHistoryFragment : MainFragment(){
                             } else {
                                 mItemList?.clear()
                             }
-                            mItemList?.addAll(it.response)
+                            mItemList?.addAll(it.response.filterNotNull())
                             // A new adapter is created on every successful response rather than
                             // updating the existing one.
                             setEarningAdapter()

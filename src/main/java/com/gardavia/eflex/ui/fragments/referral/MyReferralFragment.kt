@@ -31,7 +31,7 @@ class MyReferralFragment : MainFragment() {
 
     private lateinit var viewModel: RefferAndEarnModel
     private var mReferralsAdapter: AllRefferalAdapter? = null
-    private var mRefferalList: ArrayList<AllReferrals>? = null
+    private var mRefferalList: ArrayList<AllReferrals?>? = null
     private var mToken: String? = null
     private var amt = 0
 

@@ -20,6 +20,7 @@ import com.miviza.guest.ui.fragments.verification.RefferAndEarnRepository
  */
 class RefferAndEarnModel(app: Application) : MyViewModel(app) {
 
+    @get:JvmName("responseShareUrlValue")
     var responseShareUrl: MutableLiveData<RefferalLinkResponse> = MutableLiveData()
     var responseGetAllReferral: MutableLiveData<AllReferralResponse> = MutableLiveData()
     var responseSaveCode: MutableLiveData<SaveRefferCodeResponse> = MutableLiveData()
@@ -27,7 +28,12 @@ class RefferAndEarnModel(app: Application) : MyViewModel(app) {
     var responseSaveContactsLead: MutableLiveData<SaveContactLeadResponse> = MutableLiveData()
     var responseMyEarnings: MutableLiveData<MyEarningsResponse> = MutableLiveData()
 
-    fun generateDeelinkForAppShare(userId: Int?,isLoader: Boolean? = true,authToken: String?) {
+    /**
+     * Screens read the share link both as the property and through this getter.
+     */
+    fun getResponseShareUrl(): MutableLiveData<RefferalLinkResponse> = responseShareUrl
+
+    fun generateDeelinkForAppShare(userId: Int?,isLoader: Boolean? = true,token: String?) {
         // Sets the spinner to whatever the caller passed, including null; both callbacks then
         // force it to false.
         isLoading().value = isLoader
@@ -43,7 +49,7 @@ class RefferAndEarnModel(app: Application) : MyViewModel(app) {
                 // Failures from every call share the one apiError stream, so an observer cannot
                 // tell which request failed from the error alone.
                 apiError.value = it
-            }, userId,authToken = authToken)
+            }, userId,authToken = token)
     }
 
     /**
@@ -91,7 +97,7 @@ class RefferAndEarnModel(app: Application) : MyViewModel(app) {
             }, userId,request)
     }
 
-    fun getAllReferralByUserId(userId: Int?,isLoader: Boolean? = true,authToken: String?) {
+    fun getAllReferralByUserId(userId: Int?,isLoader: Boolean? = true,token: String?) {
         isLoading().value = isLoader
         RefferAndEarnRepository.getAllReferralByUserId(
             {
@@ -101,7 +107,7 @@ class RefferAndEarnModel(app: Application) : MyViewModel(app) {
             {
                 isLoading().value = false
                 apiError.value = it
-            }, userId,authToken)
+            }, userId,token)
     }
 
     /**

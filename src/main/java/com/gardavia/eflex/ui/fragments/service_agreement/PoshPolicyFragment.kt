@@ -35,7 +35,7 @@ class PoshPolicyFragment : MainFragment(), View.OnClickListener {
      * The signature bitmap is written to a file before upload; partnerId and userId come from the
      * dialog, which received mPartId and the current user id.
      */
-    private val onSaveClick: (Bitmap, Int?, Int?) -> Unit = { bitmap, partnerId, userId ->
+    private val onSaveClick: (Bitmap?, Int?, Int?) -> Unit = { bitmap, partnerId, userId ->
         Log.e("OnSaveClick", "true")
         val imageFile: File? = Utilities.bitmapToFile(context, bitmap)
         viewModel.updatePoshPolicyWithSignature(imageFile, partnerId, userId)

@@ -127,8 +127,8 @@ class ServiceAgreementList : MainFragment(), View.OnClickListener {
         if (mAgreementEnabledProject == null) mAgreementEnabledProject = ArrayList()
         // With no attached activity the adapter stays null and the list shows nothing.
         mClientAdapter = activity?.let {
-            AgreementClientsAdapter(activity = it,
-                mClientImageList = mAgreementEnabledProject,onClientSelect= onClientSelect)
+            AgreementClientsAdapter(mActivity = it,
+                mList = mAgreementEnabledProject, onClientClick = onClientSelect)
         }
         val layoutManager = LinearLayoutManager(activity)
         binding?.recylerAgreement?.adapter = mClientAdapter

@@ -103,7 +103,7 @@ class DeleteAccountFragment:MainFragment() {
             // follows that tap.
             dialog.setCancelable(false)
             with(dialog.findViewById<AppCompatTextView>(R.id.btnOkay)){
-                setOnClickListener {
+                this?.setOnClickListener {
                     dialog.dismiss()
                 }
             }

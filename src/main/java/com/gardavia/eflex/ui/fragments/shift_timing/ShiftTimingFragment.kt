@@ -22,15 +22,18 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.gardavia.eflex.R
 import com.gardavia.eflex.data.modal.reponse.ShiftTimingResponse
+import com.gardavia.eflex.databinding.FragmentShiftTimingBinding
 import com.gardavia.eflex.easypermissions.EasyPermissions
 import com.gardavia.eflex.help.Dialogs
 import com.gardavia.eflex.help.Preferences
 import com.gardavia.eflex.help.utils.Utilities
 import com.gardavia.eflex.ui.fragments.MainFragment
 import com.gardavia.eflex.utils.TrackingUtility
-import kotlinx.android.synthetic.main.fragment_shift_timing.*
 
 class ShiftTimingFragment : MainFragment(), View.OnClickListener, LocationListener {
+
+    private var _binding: FragmentShiftTimingBinding? = null
+    private val binding get() = _binding
 
     var mLocationManager: LocationManager? = null
     private lateinit var viewModel: ShiftTimingModel
@@ -53,7 +56,13 @@ class ShiftTimingFragment : MainFragment(), View.OnClickListener, LocationListen
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.fragment_shift_timing, container, false)
+        _binding = FragmentShiftTimingBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
 //Get permission location dialog result
@@ -76,12 +85,12 @@ class ShiftTimingFragment : MainFragment(), View.OnClickListener, LocationListen
         mLocationManager = activity?.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
         mToken = Preferences.prefs?.getString("access_token", "")
         setListeners()
-        viewModel.getShiftTiming(userId, token = mToken)
+        viewModel.getShiftTiming(userId, authToken = mToken)
     }
 
     private fun setListeners() {
-        imgStartShift?.setOnClickListener(this)
-        imgEndShift?.setOnClickListener(this)
+        binding?.imgStartShift?.setOnClickListener(this)
+        binding?.imgEndShift?.setOnClickListener(this)
     }
 
     private fun getCurrentLocation() {
@@ -257,10 +266,10 @@ class ShiftTimingFragment : MainFragment(), View.OnClickListener, LocationListen
         // isTimeClick tells the loading observer to stop the ripple and re-enable the buttons once
         // the request finishes.
         isTimeClick = true
-        rippleStart?.startRippleAnimation()
+        binding?.rippleStart?.startRippleAnimation()
         // The button stays disabled until the loading or error observer re-enables it. This blocks
         // duplicate submissions during the 1200 ms delay and the request.
-        imgStartShift?.isEnabled = false
+        binding?.imgStartShift?.isEnabled = false
 
         // The 1200 ms delay lets the ripple animation play before the call. Latitude and longitude
         // are read when the delayed call runs, not when it is posted.
@@ -284,8 +293,8 @@ class ShiftTimingFragment : MainFragment(), View.OnClickListener, LocationListen
     private fun shiftEnd() {
 
         isTimeClick = true
-        rippleEnd?.startRippleAnimation()
-        imgEndShift?.isEnabled = false
+        binding?.rippleEnd?.startRippleAnimation()
+        binding?.imgEndShift?.isEnabled = false
 
         Handler(Looper.getMainLooper()).postDelayed({
             viewModel.addUpdateShiftTiming(
@@ -392,53 +401,53 @@ class ShiftTimingFragment : MainFragment(), View.OnClickListener, LocationListen
                 if (it.code == 1000) {
                     // The message field of the get response carries the current date, which is
                     // shown in the "dd MMMM yyyy" format.
-                    txtCurrentDate?.text = Utilities.convertStringDateToDesireFormat(it.message, "dd MMMM yyyy")
+                    binding?.txtCurrentDate?.text = Utilities.convertStringDateToDesireFormat(it.message, "dd MMMM yyyy", "yyyy-MM-dd")
 
                     // shiftStartTime is expected as "date time" split by one space, for example
                     // "2020-01-05 09:30:00". Index 0 becomes the date and index 1 becomes the
                     // time, turning "09:30:00" into "09:30 AM". The contains check makes sure
                     // index 1 exists.
                     if (!it.response?.shiftStartTime.isNullOrEmpty() && it.response?.shiftStartTime?.contains(" ") == true) {
-                        constraintStart?.visibility = View.VISIBLE
-                        constraintEndShift?.visibility = View.GONE
+                        binding?.constraintStart?.visibility = View.VISIBLE
+                        binding?.constraintEndShift?.visibility = View.GONE
 
-                        rippleStart?.visibility = View.GONE
-                        rippleEnd?.visibility = View.VISIBLE
+                        binding?.rippleStart?.visibility = View.GONE
+                        binding?.rippleEnd?.visibility = View.VISIBLE
 
                         val shiftStartArray = it.response?.shiftStartTime?.split(" ")
-                        txtStartTime?.text =
+                        binding?.txtStartTime?.text =
                             Utilities.convertStringDateToDesireFormat(
                                 shiftStartArray?.get(1),
                                 "hh:mm a",
                                 "HH:mm:ss"
                             )
-                        txtStartDate?.text =
-                            Utilities.convertStringDateToDesireFormat(shiftStartArray?.get(0), "dd MMM")
+                        binding?.txtStartDate?.text =
+                            Utilities.convertStringDateToDesireFormat(shiftStartArray?.get(0), "dd MMM", "yyyy-MM-dd")
                     } else {
-                        constraintStart?.visibility = View.GONE
-                        constraintEndShift?.visibility = View.GONE
-                        rippleStart?.visibility = View.VISIBLE
-                        rippleEnd?.visibility = View.GONE
+                        binding?.constraintStart?.visibility = View.GONE
+                        binding?.constraintEndShift?.visibility = View.GONE
+                        binding?.rippleStart?.visibility = View.VISIBLE
+                        binding?.rippleEnd?.visibility = View.GONE
                     }
 
                     // This block runs after the start block and overrides its ripple visibility.
                     // Once an end time exists, both buttons are hidden.
                     if (!it.response?.shiftEndTime.isNullOrEmpty() && it.response?.shiftEndTime?.contains(" ") == true) {
-                        constraintEndShift?.visibility = View.VISIBLE
+                        binding?.constraintEndShift?.visibility = View.VISIBLE
 
-                        rippleStart?.visibility = View.GONE
-                        rippleEnd?.visibility = View.GONE
+                        binding?.rippleStart?.visibility = View.GONE
+                        binding?.rippleEnd?.visibility = View.GONE
                         val shiftEndArray = it.response?.shiftEndTime!!.split(" ")
-                        txtEndTime?.text =
+                        binding?.txtEndTime?.text =
                             Utilities.convertStringDateToDesireFormat(shiftEndArray[1], "hh:mm a", "HH:mm:ss")
-                        txtEndDate?.text =
-                            Utilities.convertStringDateToDesireFormat(shiftEndArray[0], "dd MMM")
+                        binding?.txtEndDate?.text =
+                            Utilities.convertStringDateToDesireFormat(shiftEndArray[0], "dd MMM", "yyyy-MM-dd")
                     } else {
-                        constraintEndShift?.visibility = View.GONE
+                        binding?.constraintEndShift?.visibility = View.GONE
 
                         if (!it.response?.shiftStartTime.isNullOrEmpty()) {
-                            rippleEnd?.visibility = View.VISIBLE
-                            rippleStart?.visibility = View.GONE
+                            binding?.rippleEnd?.visibility = View.VISIBLE
+                            binding?.rippleStart?.visibility = View.GONE
                         }
 
                     }
@@ -458,10 +467,10 @@ class ShiftTimingFragment : MainFragment(), View.OnClickListener, LocationListen
                     Utilities.showToast(activity, it)
                     // After a failure, the animations stop and both buttons are re-enabled so the
                     // user can retry.
-                    rippleEnd?.stopRippleAnimation()
-                    rippleStart?.stopRippleAnimation()
-                    imgStartShift?.isEnabled = true
-                    imgEndShift?.isEnabled = true
+                    binding?.rippleEnd?.stopRippleAnimation()
+                    binding?.rippleStart?.stopRippleAnimation()
+                    binding?.imgStartShift?.isEnabled = true
+                    binding?.imgEndShift?.isEnabled = true
                 }
             }
 
@@ -475,10 +484,10 @@ class ShiftTimingFragment : MainFragment(), View.OnClickListener, LocationListen
                 // Only a loading cycle that follows a start or end tap resets the buttons. The
                 // first shift fetch, which sets no click flag, leaves them as they are.
                 if (isTimeClick) {
-                    rippleEnd?.stopRippleAnimation()
-                    rippleStart?.stopRippleAnimation()
-                    imgStartShift?.isEnabled = true
-                    imgEndShift?.isEnabled = true
+                    binding?.rippleEnd?.stopRippleAnimation()
+                    binding?.rippleStart?.stopRippleAnimation()
+                    binding?.imgStartShift?.isEnabled = true
+                    binding?.imgEndShift?.isEnabled = true
                 }
             }
         })

@@ -13,14 +13,17 @@ import com.gardavia.eflex.adapter.TomorrowAdapter
 import com.gardavia.eflex.data.modal.MarkStatus
 import com.gardavia.eflex.data.modal.reponse.ShiftByDate
 import com.gardavia.eflex.data.modal.reponse.ShiftStatus
+import com.gardavia.eflex.databinding.FragmentShiftTypeBinding
 import com.gardavia.eflex.help.Preferences
 import com.gardavia.eflex.help.utils.Utilities
 import com.gardavia.eflex.network_state.NetWorkManger
 import com.gardavia.eflex.ui.fragments.MainFragment
-import kotlinx.android.synthetic.main.fragment_shift_type.*
 import org.greenrobot.eventbus.EventBus
 
 class TomorrowShiftFragment : MainFragment() {
+
+    private var _binding: FragmentShiftTypeBinding? = null
+    private val binding get() = _binding
 
     private var mToken:String?=null
     private var mAdapter:TomorrowAdapter?=null
@@ -41,8 +44,13 @@ class TomorrowShiftFragment : MainFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_shift_type, container, false)
-        return view
+        _binding = FragmentShiftTypeBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,8 +90,8 @@ class TomorrowShiftFragment : MainFragment() {
         // With no attached activity the adapter is null, so the recycler is left with no adapter.
         mAdapter= activity?.let { TomorrowAdapter(it,mList, mStatusList,onItemClick, onSpnItemClick) }
         val mLayoutManager = LinearLayoutManager(activity)
-        recyclerTab?.adapter=mAdapter
-        recyclerTab?.layoutManager = mLayoutManager
+        binding?.recyclerTab?.adapter=mAdapter
+        binding?.recyclerTab?.layoutManager = mLayoutManager
     }
 
     // On Item Click
@@ -195,8 +203,8 @@ class TomorrowShiftFragment : MainFragment() {
                     // instead of the recycler.
                     if (it.response!=null && it.response!!.isNotEmpty()) {
 
-                        linearNoResult?.visibility = View.GONE
-                        recyclerTab?.visibility = View.VISIBLE
+                        binding?.linearNoResult?.visibility = View.GONE
+                        binding?.recyclerTab?.visibility = View.VISIBLE
 
                         setDataToList(it.response)
 
@@ -224,8 +232,8 @@ class TomorrowShiftFragment : MainFragment() {
 
                     } else {
 
-                        linearNoResult?.visibility = View.VISIBLE
-                        recyclerTab?.visibility = View.GONE
+                        binding?.linearNoResult?.visibility = View.VISIBLE
+                        binding?.recyclerTab?.visibility = View.GONE
                     }
                 }
             }

@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import com.gardavia.eflex.help.utils.Utilities
 import java.io.File
 
-private suspend fun OpenReWorkTasksFragment.attachCameraSelfie() {
+internal suspend fun OpenReWorkTasksFragment.attachCameraSelfie() {
 
     Log.e("selfieUri", "" + selfieUri?.toString())
 

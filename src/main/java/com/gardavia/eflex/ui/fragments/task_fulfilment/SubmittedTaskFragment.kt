@@ -49,7 +49,7 @@ class SubmittedTaskFragment : MainFragment() {
     private var mFilterList: ArrayList<RawQueryRequest>? = null
     private var mQueryList: ArrayList<RawQueryRequest>? = null
     private var mSbmtTabCount = 0
-    private val onItemClick = { item: DataListResponse?, position: Int? ->
+    private val onItemClick: (DataListResponse, Int) -> Unit = { item, position ->
         Log.e("Position", position.toString())
     }
 
@@ -363,7 +363,7 @@ class SubmittedTaskFragment : MainFragment() {
 
         // Loading is skipped when an agreement is required but either value is not positive. Zero
         // or null for the requirement always allows the load.
-        if ((data?.isAgreementRequired() ?: 0) != 0 && ((data?.isAgreementRequired() ?: 0) <= 0 || (data?.isAgreementAccepted() ?: 0) <= 0)) {
+        if ((data?.isAgreementRequired ?: 0) != 0 && ((data?.isAgreementRequired ?: 0) <= 0 || (data?.isAgreementAccepted ?: 0) <= 0)) {
             return
         }
         Utilities.showLoader(activity)

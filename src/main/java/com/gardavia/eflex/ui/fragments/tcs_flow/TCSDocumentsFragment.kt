@@ -341,7 +341,7 @@ class TCSDocumentsFragment : MainFragment(), View.OnClickListener {
                     txtAddressInfo?.visibility = View.VISIBLE
                 }
 
-                imgCross.setOnClickListener { bottomSheetDialog.dismiss() }
+                imgCross?.setOnClickListener { bottomSheetDialog.dismiss() }
                 //setting and showing dialog
                 bottomSheetDialog.setContentView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dialogHeight))
                 bottomSheetDialog.show()
@@ -1245,7 +1245,7 @@ class TCSDocumentsFragment : MainFragment(), View.OnClickListener {
     private val onAddDetailsClick = {
     }
 
-    private val onGeneralDailogClick = {
+    private val onGeneralDailogClick: () -> Unit = {
         activity?.finish()
     }
 

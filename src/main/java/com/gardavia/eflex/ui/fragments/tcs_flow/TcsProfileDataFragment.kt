@@ -296,13 +296,13 @@ class TcsProfileDataFragment : MainFragment(),
                 }
 
                 val requestUserProfile = UserProfileRequest(
-                    id = userId,
-                    email = mEmail,
-                    image = null,
+                    user_id = userId,
+                    emailId = mEmail,
+                    permanentAddress = null,
                     gender = gender,
-                    dateOfBirth = mDOB,
+                    dob = mDOB,
                     pincodes = mPinCode,
-                    language = mLanguage,
+                    languages = mLanguage,
                     assets = mAssets,
                     qualification = selectedQualificationItemId,
                     fullName = edtFullName.text.toString().trim()
@@ -813,9 +813,9 @@ class TcsProfileDataFragment : MainFragment(),
         val dialog: AlertDialog
         val docViewer: View =
             LayoutInflater.from(requireContext()).inflate(R.layout.dialog_document_show, null)
-        val pdfViewer: PDFView = docViewer.findViewById(R.id.ivDocumentPDF)
-        val zoomView: PhotoView = docViewer.findViewById(R.id.ivDocumentZoom)
-        val crossIcon: AppCompatImageView = docViewer.findViewById(R.id.ivDialogClose)
+        val pdfViewer: PDFView = docViewer.findViewById<PDFView>(R.id.ivDocumentPDF)!!
+        val zoomView: PhotoView = docViewer.findViewById<PhotoView>(R.id.ivDocumentZoom)!!
+        val crossIcon: AppCompatImageView = docViewer.findViewById<AppCompatImageView>(R.id.ivDialogClose)!!
 
         dialogBuilder = AlertDialog.Builder(requireContext(), R.style.NoPaddingDialog)
         dialogBuilder.setView(docViewer)

@@ -18,23 +18,28 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.CalroVan.worker.analytics.GardaViaFirebaseAnalytics
 import com.gardavia.eflex.R
 import com.gardavia.eflex.cognito.AuthHelper
+import com.gardavia.eflex.databinding.FragmentChosePasswordBinding
 import com.gardavia.eflex.help.Preferences
 import com.gardavia.eflex.help.utils.Constants
 import com.gardavia.eflex.help.utils.Utilities
 import com.gardavia.eflex.ui.activities.dashboard.DashBoardActivity
 import com.gardavia.eflex.ui.activities.dashboard.DashBoardModel
 import com.gardavia.eflex.ui.activities.login_onboarding.OnBoardingActivity
-import com.gardavia.eflex.ui.activities.login_onboarding.OnLeadGenerationActivity
+import com.gardavia.eflex.ui.activities.landing.LandingActivity
 import com.gardavia.eflex.ui.activities.login_onboarding.SwiggyOnBoardingActivity
 import com.gardavia.eflex.ui.fragments.MainFragment
 import com.gardavia.eflex.ui.fragments.login.LoginModel
 import com.gardavia.worker.data.modal.request.AddUserRoleRequest
 import com.gardavia.worker.data.modal.request.CreateSessionRequest
 import com.miviza.guest.ui.fragments.verification.PasswordModel
-import kotlinx.android.synthetic.main.fragment_chose_password.*
-import kotlinx.android.synthetic.main.fragment_chose_password.view.*
 
 class ChosePasswordFragment : MainFragment() {
+    private var _binding: FragmentChosePasswordBinding? = null
+    /**
+     * Null outside onCreateView..onDestroyView, so the Cognito callback arriving after the view is
+     * gone touches nothing.
+     */
+    private val binding get() = _binding
     private lateinit var viewModelDash: DashBoardModel
     private lateinit var viewModelLogin: LoginModel
     private lateinit var viewModelPassword: PasswordModel
@@ -59,7 +64,13 @@ class ChosePasswordFragment : MainFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        return inflater.inflate(R.layout.fragment_chose_password, container, false)
+        _binding = FragmentChosePasswordBinding.inflate(inflater, container, false)
+        return _binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -72,15 +83,15 @@ class ChosePasswordFragment : MainFragment() {
         // point.
         Preferences.prefs?.saveValue("done_onboard", false)
         GardaViaFirebaseAnalytics.chosePassword(userName)
-        imgNext?.setOnClickListener {
-            if (edtPassword?.text?.isEmpty() == true) {
+        binding?.imgNext?.setOnClickListener {
+            if (binding?.edtPassword?.text?.isEmpty() == true) {
                 Utilities.showToast(
                     activity,
                     getString(R.string.ent_your_pass)
                 )
-            } else if ((edtPassword?.text?.length ?: 0) < 6 || (edtPassword?.text?.length ?: 0) > 15) {
-                edtPassword?.error = getString(R.string.pass_validation)
-            } else if (edtConfPassword?.text?.toString()?.equals(edtPassword?.text?.toString()) == false) {
+            } else if ((binding?.edtPassword?.text?.length ?: 0) < 6 || (binding?.edtPassword?.text?.length ?: 0) > 15) {
+                binding?.edtPassword?.error = getString(R.string.pass_validation)
+            } else if (binding?.edtConfPassword?.text?.toString()?.equals(binding?.edtPassword?.text?.toString()) == false) {
                 Utilities.showToast(
                     activity,
                     getString(R.string.pass_not_match)
@@ -93,9 +104,9 @@ class ChosePasswordFragment : MainFragment() {
             }
         }
 
-        edtPassword?.addTextChangedListener(object : TextWatcher {
+        binding?.edtPassword?.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                txtPassLength?.text = "${s.length}/15"
+                binding?.txtPassLength?.text = "${s.length}/15"
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -135,7 +146,7 @@ class ChosePasswordFragment : MainFragment() {
                 )
                 viewModelPassword.createWorkerSession(
                     request,
-                    header = Preferences.prefs?.getString("access_token", "")
+                    authToken = Preferences.prefs?.getString("access_token", "")
                 )
             }
         }
@@ -151,14 +162,14 @@ class ChosePasswordFragment : MainFragment() {
             val cognitoUser = AuthHelper.getPool().getUser(it)
             // The Cognito call runs in the background. Its result arrives in callback, which then
             // touches the view and activity, and those may be gone by then.
-            cognitoUser.changePasswordInBackground(oldPassword, edtPassword?.text.toString(), callback)
+            cognitoUser.changePasswordInBackground(oldPassword, binding?.edtPassword?.text.toString(), callback)
         }
     }
 
 
 
     // On success the role is registered through the view model, and its reply drives the rest of
-    // the flow in attachObservers. The password field is sent empty on purpose because only the
+    // the flow in attachObservers. The referral code is sent empty on purpose because only the
     // role is being added.
     var callback: GenericHandler = object : GenericHandler {
         override fun onSuccess() {
@@ -166,9 +177,9 @@ class ChosePasswordFragment : MainFragment() {
 
             userName?.let { name ->
                 val request = AddUserRoleRequest(
-                    roleType = Preferences.prefs?.getInt("role_type", 4)?.toString(),
-                    userName = name,
-                    password = ""
+                    role_type = Preferences.prefs?.getInt("role_type", 4)?.toString(),
+                    phone_number = name,
+                    referred_by_code = ""
                 )
                 viewModelPassword.addUserRolePhoneNumber(request)
             }
@@ -176,7 +187,7 @@ class ChosePasswordFragment : MainFragment() {
 
         override fun onFailure(exception: Exception) {
             Utilities.hideLoader()
-            view?.imgNext?.visibility = View.VISIBLE
+            binding?.imgNext?.visibility = View.VISIBLE
             Utilities.showToast(activity,exception.message?:"")
             // The failure is reported twice, once as a toast with the raw message and once as a
             // dialog with the formatted text.
@@ -223,7 +234,7 @@ class ChosePasswordFragment : MainFragment() {
                             it.response?.firstName + " " + it.response?.lastName
                         )
 
-                        view?.imgNext?.visibility = View.VISIBLE
+                        binding?.imgNext?.visibility = View.VISIBLE
                         if (it.response != null) {
                             Log.e("chose pass", " add user role response not null" + it.response)
                             Preferences.prefs?.saveValue("user_id", userName)
@@ -321,7 +332,7 @@ class ChosePasswordFragment : MainFragment() {
                             activity?.finish()
                         }
                     } else {
-                        startActivity(Intent(activity, OnLeadGenerationActivity::class.java))
+                        startActivity(Intent(activity, LandingActivity::class.java))
                         activity?.finish()
                     }
                 }

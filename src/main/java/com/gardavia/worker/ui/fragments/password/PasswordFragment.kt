@@ -36,7 +36,7 @@ import com.gardavia.eflex.help.utils.Utilities
 import com.gardavia.eflex.ui.activities.dashboard.DashBoardActivity
 import com.gardavia.eflex.ui.activities.dashboard.DashBoardModel
 import com.gardavia.eflex.ui.activities.login_onboarding.OnBoardingActivity
-import com.gardavia.eflex.ui.activities.login_onboarding.OnLeadGenerationActivity
+import com.gardavia.eflex.ui.activities.landing.LandingActivity
 import com.gardavia.eflex.ui.activities.login_onboarding.SwiggyOnBoardingActivity
 import com.gardavia.eflex.ui.fragments.MainFragment
 import com.gardavia.eflex.ui.fragments.landing_page.LandingModel
@@ -321,7 +321,7 @@ class PasswordFragment : MainFragment(), View.OnClickListener {
     private fun attachObservers() {
         // Step two of the login chain: the add-role result decides between rejecting an employer
         // account and continuing with the token update and app version save.
-        viewModel.getResponse().observe(this as LifecycleOwner, Observer {
+        viewModel.response.observe(this as LifecycleOwner, Observer {
             val response = it
             if (response != null) {
                 Log.e("pass", " add user role response" + response?.toString())
@@ -381,7 +381,7 @@ class PasswordFragment : MainFragment(), View.OnClickListener {
 
         // Final step: the session id is stored and the user is routed: role 7 to lead generation,
         // finished onboarding to the dashboard, otherwise to one of the onboarding screens.
-        viewModel.getResponseCreateSession().observe(this as LifecycleOwner, Observer {
+        viewModel.responseCreateSession.observe(this as LifecycleOwner, Observer {
             val response = it
             if (response != null) {
                 if (response!!.code == 1000) {
@@ -390,7 +390,7 @@ class PasswordFragment : MainFragment(), View.OnClickListener {
                     val isDone = Preferences.getPrefs()?.getBoolean("done_onboard", false)
                     val role = Preferences.getPrefs()?.getInt("role_type", 4)
                     if (role == 7) {
-                        startActivity(Intent(activity, OnLeadGenerationActivity::class.java))
+                        startActivity(Intent(activity, LandingActivity::class.java))
                         activity?.finish()
                     } else {
                         // A null "done_onboard" read (no prefs) counts as done, because only an
@@ -417,7 +417,7 @@ class PasswordFragment : MainFragment(), View.OnClickListener {
             }
         })
 
-        viewModel.getResponseWorker().observe(this as LifecycleOwner, Observer {
+        viewModel.responseWorker.observe(this as LifecycleOwner, Observer {
             val response = it
             if (response != null) {
                 if (response!!.code == 1000) {
@@ -459,7 +459,7 @@ class PasswordFragment : MainFragment(), View.OnClickListener {
         // Step three of the login chain: after the token update, role 7 goes straight to session
         // creation, and every other role first loads the worker record, whose observer then
         // creates the session.
-        viewModel.getResponseUpdateToken().observe(this as LifecycleOwner, Observer {
+        viewModel.responseUpdateToken.observe(this as LifecycleOwner, Observer {
 
             val role = Preferences.getPrefs()?.getInt("role_type", 4)
             if(role!=7) {
@@ -482,7 +482,7 @@ class PasswordFragment : MainFragment(), View.OnClickListener {
                     startActivity(Intent(activity, DashBoardActivity::class.java))
                     activity?.finish()
                 } else {
-                    startActivity(Intent(activity, OnLeadGenerationActivity::class.java))
+                    startActivity(Intent(activity, LandingActivity::class.java))
                     activity?.finish()
                 }
             }
@@ -491,7 +491,7 @@ class PasswordFragment : MainFragment(), View.OnClickListener {
         viewModel.getApiError().observe(this as LifecycleOwner, Observer { it ->
             if (isAdded) {
                 if (it != null) {
-                    Utilities.showToast(activity, it as String?)
+                    Utilities.showToast(activity, it as String)
                 }
             }
         })

@@ -56,7 +56,7 @@ class ApplicationScreeningViewModel(app: Application) : MyViewModel(app) {
         }
     }
 
-    fun initScreeningQuestion(city: String,jobId: Int,userId: Int){
+    fun initScreeningQuestion(city: String?,jobId: Int,userId: Int){
         screeningQuestionRequest = ScreeningQuestionRequest(
             city,
             jobId,

@@ -298,7 +298,8 @@ class ProfileUpdateBottomFragment(
         binding.rvItems.adapter = adapter
         // Each selection rewrites the shown text and the stored ids together. Clearing every item
         // empties the text, and handleButtonEnable then treats the field as unfilled.
-        adapter.setOnItemSelectedListener { selectedItems, selectedIds ->
+        adapter.setOnItemSelectedListener(object : MultiSelectConfigAdapter.OnItemSelectedListener {
+            override fun onItemSelected(selectedItems: List<String>?, selectedIds: List<String>) {
             if (selectedItems?.isEmpty() == true) {
                 txtValueList.text = ""
             } else {
@@ -318,7 +319,8 @@ class ProfileUpdateBottomFragment(
             handleButtonEnable()
 
 
-        }
+            }
+        })
 
         val location = IntArray(2)
         anchorView.getLocationOnScreen(location)
@@ -350,13 +352,15 @@ class ProfileUpdateBottomFragment(
         binding.rvItems.adapter = adapter
         // Single select: the stored id replaces any earlier choice, and the popup closes on the
         // first pick.
-        adapter.setOnItemSelectedListener { selectedItems, selectedIds ->
+        adapter.setOnItemSelectedListener(object : SingleSelectConfigAdapter.OnItemSelectedListener {
+            override fun onItemSelected(selectedItems: String?, selectedIds: Int?) {
 
             txtValueList.text = selectedItems
             qualification = selectedIds.toString()
             handleButtonEnable()
             popUp.dismiss()
-        }
+            }
+        })
 
         val location = IntArray(2)
         anchorView.getLocationOnScreen(location)
@@ -417,12 +421,16 @@ class ProfileUpdateBottomFragment(
             .let { Utilities.convertStringDateToDesireFormat(it, "yyyy-MM-dd", "dd/MM/yyyy") }
             .takeIf { !it.isNullOrEmpty() }
         val userProfileRequest = UserProfileRequest(
-            userId = userId ?: null,
-            assetList = assets,
+            user_id = userId ?: null,
+            emailId = null,
+            permanentAddress = null,
+            assets = assets,
             gender = gender ?: null,
             dob = dob,
+            pincodes = null,
             qualification = qualification,
-            prefLanguage = language
+            languages = language,
+            fullName = null
         )
         profileModel.saveUserProfile(userProfileRequest)
     }

@@ -73,7 +73,7 @@ class ScreeningQuestionAdapter(private val onOptionSelection:(screeningQuestion:
         RecyclerView.ViewHolder(binding.root) {
         fun bind(question: ScreeningQuestion, isLast: Boolean) {
 
-            if (question.isMandatory() == 1) {
+            if (question.isMandatory == 1) {
                 // Numbering uses the adapter position plus one, so the first question reads "1.".
                 val questionText =
                     "${absoluteAdapterPosition + 1}. ${question.quesText} *"
@@ -129,12 +129,14 @@ class ScreeningQuestionAdapter(private val onOptionSelection:(screeningQuestion:
             addItemDecoration(BottomPaddingDecoration(20))
             // Selection writes the label into the field, reports the question and index to the
             // caller, then closes the popup.
-            optionsAdapter.setOnItemSelectedListener { item, position ->
+            optionsAdapter.setOnItemSelectedListener(object : ScreeningOptionsAdapter.OnItemSelectedListener {
+                override fun onItemSelected(item: String, position: Int?) {
                textView.text = item
                 // The options adapter passes a nullable position; a null here throws.
                 onOptionSelection(screeningQuestion,position!!)
                 popupWindow.dismiss()
-            }
+                }
+            })
 
         }
 

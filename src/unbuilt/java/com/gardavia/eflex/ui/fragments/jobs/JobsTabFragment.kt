@@ -12,11 +12,10 @@ import com.gardavia.eflex.data.modal.AppliedTabName
 import com.gardavia.eflex.data.modal.AvailableTabName
 import com.gardavia.eflex.data.modal.CancelBannerTimer
 import com.gardavia.eflex.data.modal.MoveToAppiled
+import com.gardavia.eflex.databinding.FragmentJobTabBinding
 import com.gardavia.eflex.help.utils.Constants
 import com.gardavia.eflex.ui.fragments.MainFragment
 import com.gardavia.eflex.ui.fragments.jobs.my_slots.MySlotsFragment
-
-import kotlinx.android.synthetic.main.fragment_job_tab.*
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -27,6 +26,9 @@ import org.greenrobot.eventbus.ThreadMode
  * this class relies on that order.
  */
 class JobsTabFragment : MainFragment() {
+
+    private var _binding: FragmentJobTabBinding? = null
+    private val binding get() = _binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +44,13 @@ class JobsTabFragment : MainFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.fragment_job_tab, container, false)
+        _binding = FragmentJobTabBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,7 +64,7 @@ class JobsTabFragment : MainFragment() {
         // the flag is set.
         if (Constants.IS_FOR_APPLIED) {
             Constants.IS_FOR_APPLIED = false
-            viewPager?.setCurrentItem(1)
+            binding?.viewPager?.setCurrentItem(1)
         }
 
         EventBus.getDefault()?.post(CancelBannerTimer(true))
@@ -74,17 +82,17 @@ class JobsTabFragment : MainFragment() {
         Log.e("EventBus moveToApplied", "${moveToApplied.isApplied}")
 
         // Switches to the applied page whatever the value of isApplied.
-        viewPager?.setCurrentItem(1)
+        binding?.viewPager?.setCurrentItem(1)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun appliedTabName(tabName: AppliedTabName) {
-        tabs?.getTabAt(1)?.text = tabName.apply
+        binding?.tabs?.getTabAt(1)?.text = tabName.apply
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun availableTabName(tabName: AvailableTabName) {
-        tabs?.getTabAt(0)?.text = tabName.available
+        binding?.tabs?.getTabAt(0)?.text = tabName.available
     }
 
     private fun setupViewPager() {
@@ -96,14 +104,14 @@ class JobsTabFragment : MainFragment() {
             adapter.addFragment(MySlotsFragment(), activity?.resources?.getString(R.string.available_jobs) ?: "")
             // A limit of 2 keeps both pages alive, so swiping back does not rebuild either
             // fragment.
-            viewPager?.offscreenPageLimit = 2
+            binding?.viewPager?.offscreenPageLimit = 2
 
             adapter.addFragment(AppliedJobFragment(), activity?.resources?.getString(R.string.applied) ?: "")
 
-            viewPager?.adapter = adapter
+            binding?.viewPager?.adapter = adapter
 
             // Called last so tab titles come from the adapter's page titles.
-            tabs?.setupWithViewPager(viewPager)
+            binding?.tabs?.setupWithViewPager(binding?.viewPager)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -7,4 +7,10 @@ class State {
 
     /** The app versions reported per user id. */
     val appVersions = HashMap<Int, String>()
+
+    private val stores = HashMap<String, Any>()
+
+    /** The state of one area's routes, made on first use: `state.store("login") { LoginState() }`. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> store(name: String, make: () -> T): T = stores.getOrPut(name, make) as T
 }

@@ -576,9 +576,10 @@ class AttendanceOverViewFragment : MainFragment() {
                             return@setOnStateChangeListener
                         }
                     }
-                    // A longitude of zero or less, including null, is read as "no location found",
-                    // so the request is sent only after a fetch has stored a positive longitude.
-                    if ((mCurLng ?: 0.0) > 0.0) {
+                    // For a process that asks for location, a longitude of zero or less, including
+                    // null, is read as "no location found", so the request is sent only after a
+                    // fetch has stored a positive longitude. Other processes never fetch one.
+                    if (allProcesses?.location != 1 || (mCurLng ?: 0.0) > 0.0) {
                         attendanceViewModel.saveWorkerAttendance(saveWorkerAttendanceRequest)
                     } else {
                         Utilities.showToast(

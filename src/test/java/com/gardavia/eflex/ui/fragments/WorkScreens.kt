@@ -1,0 +1,82 @@
+package com.gardavia.eflex.ui.fragments
+
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.gardavia.eflex.backend.AgreementState
+import com.gardavia.eflex.backend.FakeServer
+import com.gardavia.eflex.Backend
+import com.gardavia.eflex.R
+import com.gardavia.eflex.help.Preferences
+import com.gardavia.eflex.ui.activities.NavigationActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Helpers shared by the work area's screen tests: a logged-in worker and screens opened as the app opens them. */
+object WorkScreens {
+    const val USER = 41
+
+    /** NavigationActivity with the fragment added to its container, as the dashboards add a tab's fragment. */
+    fun host(fragment: Fragment): AppCompatActivity = open(navIntent(0)).also {
+        it.supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commitNow()
+    }
+
+    /** The user has signed every document the task catalogue's project asks for (the stand-in's record). */
+    fun signAllAgreements(server: FakeServer, userId: Int = USER) {
+        val store = server.state.store("agreements") { AgreementState() }
+        listOf("service", "antiBribery", "posh").forEach {
+            store.signed[Triple(userId, 11, it)] = AgreementState.Signed(1, "http://localhost/sign-$it.png", byteArrayOf(1))
+        }
+    }
+
+    fun logInWorker(userId: Int = USER) {
+        Preferences.prefs!!.clearAllValue()
+        Preferences.prefs!!.saveValue("IS_LOGGED_IN", true)
+        Preferences.prefs!!.saveValue("done_onboard", true)
+        Preferences.prefs!!.saveValue("role_type", 4)
+        Preferences.prefs!!.saveValue("id", userId)
+        Preferences.prefs!!.saveValue("employer_id", 900 + userId)
+        Preferences.prefs!!.saveValue("adhhar_verified", 1)
+        Preferences.prefs!!.saveValue("access_token", "token-$userId")
+    }
+
+    fun navIntent(screen: Int): Intent =
+        Intent(RuntimeEnvironment.getApplication(), NavigationActivity::class.java).putExtra("nav_screen", screen)
+
+    fun open(intent: Intent): AppCompatActivity =
+        Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
+
+    fun open(screen: Int): AppCompatActivity = open(navIntent(screen))
+
+    /** The screen the activity started last (as NavigationActivity starts it), opened. */
+    fun openNext(from: AppCompatActivity): AppCompatActivity {
+        Backend.waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        return open(shadowOf(from).nextStartedActivity)
+    }
+
+    /** The view of the screen NavigationActivity shows. */
+    val AppCompatActivity.screen: View
+        get() = supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+
+    /** The text of the last toast, once one is shown. */
+    /** The content of the popup window shown last. */
+    fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+
+    /** Waits until a toast with this text was shown. */
+    fun toastShown(text: String) = Backend.waitFor { ShadowToast.showedToast(text) }
+
+    /** The row at [position] once the list shows at least that many rows. */
+    fun RecyclerView.row(position: Int): View {
+        Backend.waitFor {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 4000)
+            findViewHolderForAdapterPosition(position) != null
+        }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+}

@@ -1,0 +1,95 @@
+package com.gardavia.eflex.ui.fragments.jobs
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.gardavia.eflex.Backend
+import com.gardavia.eflex.R
+import com.gardavia.eflex.backend.WorkState
+import com.gardavia.eflex.data.modal.reponse.VerticalData
+import com.gardavia.eflex.databinding.FragmentAppliedJobsBinding
+import com.gardavia.eflex.databinding.FragmentJobCityBinding
+import com.gardavia.eflex.databinding.FragmentJobListingBinding
+import com.gardavia.eflex.databinding.FragmentScreeningQuestionsBinding
+import com.gardavia.eflex.help.utils.Constants
+import com.gardavia.eflex.ui.fragments.WorkScreens.USER
+import com.gardavia.eflex.ui.fragments.WorkScreens.logInWorker
+import com.gardavia.eflex.ui.fragments.WorkScreens.navIntent
+import com.gardavia.eflex.ui.fragments.WorkScreens.open
+import com.gardavia.eflex.ui.fragments.WorkScreens.openNext
+import com.gardavia.eflex.ui.fragments.WorkScreens.row
+import com.gardavia.eflex.ui.fragments.WorkScreens.screen
+import com.gardavia.eflex.ui.fragments.WorkScreens.toastShown
+import com.gardavia.eflex.ui.fragments.WorkScreens.popup
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class JobsTest {
+
+    private val server = Backend.fresh()
+    private val work get() = server.state.store("work") { WorkState() }
+
+    @Before
+    fun setUp() = logInWorker()
+
+    private fun listing(category: Int, city: String?) = open(navIntent(7).putExtra("vertical_data",
+        VerticalData(category = category, verticalName = "Delivery", jobCount = 2, city = city)))
+
+    private fun answer(question: View, option: Int) {
+        question.findViewById<View>(R.id.txtOptionsList).performClick()
+        val popup = popup()
+        popup.findViewById<RecyclerView>(R.id.rvItems).row(option).performClick()
+    }
+
+    @Test
+    fun workerPicksCityAnswersScreeningAndSeesApplication() {
+        val pick = open(26)
+        val city = FragmentJobCityBinding.bind(pick.screen)
+        city.edtSearch.setText("pun")
+        city.recyclerCity.row(0).findViewById<View>(R.id.txtCity).performClick()
+        assertEquals("Pune", Constants.SELECTED_JOB_CITY)
+        assertTrue(pick.isFinishing)
+
+        val list = listing(1, Constants.SELECTED_JOB_CITY)
+        val jobs = FragmentJobListingBinding.bind(list.screen)
+        Backend.waitFor { jobs.layoutMainJobData.rvJobListing.adapter?.itemCount == 2 }
+        jobs.layoutMainJobData.rvJobListing.row(0).findViewById<View>(R.id.txtApplyBtn).performClick()
+
+        val screening = openNext(list)
+        val questions = FragmentScreeningQuestionsBinding.bind(screening.screen)
+        answer(questions.rvQuestions.row(0), 1)
+        answer(questions.rvQuestions.row(1), 1)
+        Backend.waitFor { questions.btnApplyJob.isEnabled }
+        questions.btnApplyJob.performClick()
+        Backend.waitFor { screening.isFinishing }
+        assertEquals(mapOf(1 to 1, 2 to 3), work.applicationOf(USER, 101)!!.answers)
+        Backend.waitFor { jobs.popUpJobApplied.root.visibility == View.VISIBLE }
+
+        val applied = FragmentAppliedJobsBinding.bind(open(35).screen)
+        val row = applied.recylerAppliedJob.row(0)
+        assertEquals("Delivery Partner", row.findViewById<android.widget.TextView>(R.id.txtJobTitle).text.toString())
+    }
+
+    @Test
+    fun cityWithoutJobsShowsEmptyState() {
+        val jobs = FragmentJobListingBinding.bind(listing(1, "Nagpur").screen)
+        Backend.waitFor { server.state.calls.contains("GET job/jobListingAppV4") }
+        Backend.waitFor { jobs.layoutMainJobData.layoutNoData.visibility == View.VISIBLE }
+        assertEquals(View.GONE, jobs.layoutMainJobData.rvJobListing.visibility)
+    }
+
+    @Test
+    fun applyingTwiceIsRefused() {
+        val jobs = FragmentJobListingBinding.bind(listing(1, "Pune").screen)
+        Backend.waitFor { jobs.layoutMainJobData.rvJobListing.adapter?.itemCount == 2 }
+        jobs.layoutMainJobData.rvJobListing.row(1).findViewById<View>(R.id.txtApplyBtn).performClick()
+        Backend.waitFor { work.applicationOf(USER, 102) != null }
+        jobs.layoutMainJobData.rvJobListing.row(1).findViewById<View>(R.id.txtApplyBtn).performClick()
+        toastShown("You have already applied for this job")
+        assertEquals(1, work.applications.size)
+    }
+}

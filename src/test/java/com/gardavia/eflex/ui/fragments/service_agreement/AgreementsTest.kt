@@ -1,0 +1,93 @@
+package com.gardavia.eflex.ui.fragments.service_agreement
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.gardavia.eflex.Backend
+import com.gardavia.eflex.R
+import com.gardavia.eflex.backend.AgreementState
+import com.gardavia.eflex.databinding.FragmentServiceAgreementBinding
+import com.gardavia.eflex.databinding.FragmentServiceAgreementListBinding
+import com.gardavia.eflex.ui.fragments.WorkScreens.USER
+import com.gardavia.eflex.ui.fragments.WorkScreens.logInWorker
+import com.gardavia.eflex.ui.fragments.WorkScreens.open
+import com.gardavia.eflex.ui.fragments.WorkScreens.openNext
+import com.gardavia.eflex.ui.fragments.WorkScreens.row
+import com.gardavia.eflex.ui.fragments.WorkScreens.screen
+import com.gardavia.eflex.ui.fragments.WorkScreens.toastShown
+import com.github.gcacace.signaturepad.views.SignaturePad
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class AgreementsTest {
+
+    private val server = Backend.fresh()
+    private val signed get() = server.state.store("agreements") { AgreementState() }
+
+    @Before
+    fun setUp() = logInWorker()
+
+    /** The agreement tab (nav 25), and the service agreement of its first project opened from the list. */
+    private fun openServiceAgreement(): Pair<AppCompatActivity, FragmentServiceAgreementBinding> {
+        val tab = open(25)
+        val list = tab.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager
+        Backend.waitFor { list.fragments.any { it is ServiceAgreementList && it.view != null } }
+        val agreements = FragmentServiceAgreementListBinding.bind(list.fragments.first { it is ServiceAgreementList }.requireView())
+        agreements.recylerAgreement.row(0).findViewById<View>(R.id.txtView).performClick()
+        val screen = openNext(tab)
+        return screen to FragmentServiceAgreementBinding.bind(screen.screen)
+    }
+
+    private fun drawOn(pad: SignaturePad) {
+        if (pad.width == 0) {
+            pad.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+            pad.layout(0, 0, 600, 300)
+        }
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_MOVE to 400f,
+            MotionEvent.ACTION_UP to 500f).forEachIndexed { i, (action, x) ->
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 40L, action, x, 50f + i * 40f, 0))
+        }
+    }
+
+    @Test
+    fun workerSignsServiceAgreementAndItShowsSigned() {
+        val (screen, agreement) = openServiceAgreement()
+        Backend.waitFor { agreement.txtContent.text.startsWith("Service agreement between QuickCart") }
+        agreement.chkAcceptAgreement.isChecked = true
+        agreement.txtAddSignature.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        drawOn(dialog.findViewById(R.id.signaturePad))
+        dialog.findViewById<View>(R.id.txtSave).performClick()
+
+        toastShown("Agreement saved successfully.")
+        assertTrue(screen.isFinishing)
+        val record = signed.of(USER, 11, "service")!!
+        assertEquals(1, record.acceptance)
+        assertTrue(record.signature.isNotEmpty())
+
+        val (_, again) = openServiceAgreement()
+        assertEquals(View.GONE, again.constraintBottom.visibility)
+        assertEquals(View.VISIBLE, again.imgSign.visibility)
+    }
+
+    @Test
+    fun saveWithoutSignatureKeepsDialogOpenAndSendsNothing() {
+        val (_, agreement) = openServiceAgreement()
+        agreement.chkAcceptAgreement.isChecked = true
+        agreement.txtAddSignature.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.txtSave).performClick()
+        assertTrue(dialog.isShowing)
+        assertTrue("POST task-model/saveServiceAgreementDetails" !in server.state.calls)
+        assertEquals(null, signed.of(USER, 11, "service"))
+    }
+}

@@ -1,0 +1,99 @@
+package com.gardavia.eflex.ui.fragments.task_fulfilment
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import com.gardavia.eflex.Backend
+import com.gardavia.eflex.R
+import com.gardavia.eflex.backend.WorkState
+import com.gardavia.eflex.databinding.DialogTaskCloneBinding
+import com.gardavia.eflex.databinding.FragmentOpenReWorkTasksBinding
+import com.gardavia.eflex.ui.fragments.WorkScreens.USER
+import com.gardavia.eflex.ui.fragments.WorkScreens.host
+import com.gardavia.eflex.ui.fragments.WorkScreens.logInWorker
+import com.gardavia.eflex.ui.fragments.WorkScreens.popup
+import com.gardavia.eflex.ui.fragments.WorkScreens.row
+import com.gardavia.eflex.ui.fragments.WorkScreens.signAllAgreements
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class TasksTest {
+
+    private val server = Backend.fresh()
+    private val work get() = server.state.store("work") { WorkState() }
+
+    /** The task tab as the worker's dashboard shows it, and its open/rework page once loaded. */
+    private fun openTab(userId: Int = USER): Pair<AppCompatActivity, FragmentOpenReWorkTasksBinding> {
+        logInWorker(userId)
+        val tab = TaskFulfilmentTabFragment()
+        val activity = host(tab)
+        Backend.waitFor { tab.childFragmentManager.fragments.any { it is OpenReWorkTasksFragment && it.view != null } }
+        val open = tab.childFragmentManager.fragments.first { it is OpenReWorkTasksFragment }
+        return activity to FragmentOpenReWorkTasksBinding.bind(open.requireView())
+    }
+
+    private fun FragmentOpenReWorkTasksBinding.shows(count: Int) =
+        Backend.waitFor { recyclerOpenTasks.adapter?.itemCount == count && progressLoader.visibility == View.GONE }
+
+    @Test
+    fun tabListsOpenTasksAndStartOpensTheForm() {
+        signAllAgreements(server)
+        val (activity, open) = openTab()
+        open.shows(3)
+        assertEquals(View.GONE, open.noTask.visibility)
+
+        open.recyclerOpenTasks.row(0).findViewById<View>(R.id.txtAcceptBtn).performClick()
+        Backend.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val form = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, form.action)
+        val first = work.tasks.filter { it.userId == USER && it.stage != "SUBM" }.maxBy { it.startTime }
+        assertTrue(form.dataString!!.contains("/org/tasks/task-${first.id}?"))
+    }
+
+    @Test
+    fun overdueChipNarrowsByDueDate() {
+        signAllAgreements(server)
+        val (_, open) = openTab()
+        open.shows(3)
+        open.chipOverDue.performClick()
+        open.shows(1)
+        assertEquals("Audit store 7", work.tasks.first { it.dueDate < java.time.LocalDate.now().toString() }.name)
+    }
+
+    @Test
+    fun cloningAddsTask() {
+        signAllAgreements(server)
+        val (_, open) = openTab()
+        open.shows(3)
+        open.recyclerOpenTasks.row(0).findViewById<View>(R.id.iv_task_menu).performClick()
+        popup().findViewById<View>(R.id.tvCloneTask).performClick()
+        val content = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)
+        val dialog = DialogTaskCloneBinding.bind(content.getChildAt(0))
+        dialog.cvIncrement.performClick()
+        dialog.txtCloneButton.performClick()
+        open.shows(5)
+        assertEquals(2, work.tasks.count { it.name.endsWith("(copy)") })
+    }
+
+    @Test
+    fun pendingAgreementBlocksTheList() {
+        val (_, open) = openTab()
+        Backend.waitFor { open.noAgreementAccepted.visibility == View.VISIBLE }
+        assertEquals(View.GONE, open.taskAvailable.visibility)
+    }
+
+    @Test
+    fun noTasksShowsEmptyLayout() {
+        signAllAgreements(server, 43)
+        val (_, open) = openTab(43)
+        Backend.waitFor { open.noTask.visibility == View.VISIBLE }
+        assertEquals("No open tasks right now", open.txtInfoMessage.text.toString())
+    }
+}

@@ -1,0 +1,142 @@
+package com.gardavia.eflex.ui.activities.dashboard
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.gardavia.eflex.Backend
+import com.gardavia.eflex.R
+import com.gardavia.eflex.backend.DashState
+import com.gardavia.eflex.backend.dash
+import com.gardavia.eflex.help.Preferences
+import com.gardavia.eflex.help.utils.Constants
+import com.gardavia.eflex.ui.activities.LauncherActivity
+import com.gardavia.eflex.ui.activities.NavigationActivity
+import com.gardavia.eflex.ui.fragments.notification.NotificationFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class DashBoardActivityTest {
+
+    private val server = Backend.fresh()
+
+    @Before
+    fun logIn() {
+        // The device is online: its default network reaches the internet (the dashboards skip their calls offline).
+        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        Preferences.prefs!!.clearAllValue()
+        Constants.IS_CONGO_DIALOG = false
+        Constants.IS_JOB_POPUP_VISSIBLE = false
+        Preferences.prefs!!.saveValue("IS_LOGGED_IN", true)
+        Preferences.prefs!!.saveValue("done_onboard", true)
+        Preferences.prefs!!.saveValue("role_type", 4)
+        Preferences.prefs!!.saveValue("id", 41)
+        Preferences.prefs!!.saveValue("access_token", "token-41")
+    }
+
+    /** Starts the app as Android does and opens the screen LauncherActivity routes to. */
+    private fun startApp(): AppCompatActivity {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val next = shadowOf(launcher).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screen = Class.forName(next.component!!.className) as Class<AppCompatActivity>
+        return Robolectric.buildActivity(screen, next).setup().get()
+    }
+
+    private fun navController(activity: AppCompatActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    private fun started(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
+
+    @Test
+    fun workerLandsOnDashboardAndSwitchesTabs() {
+        val dash = startApp()
+        assertTrue(dash is DashBoardActivity)
+        val nav = dash.findViewById<BottomNavigationView>(R.id.nav_view)
+        assertEquals(View.VISIBLE, nav.visibility)
+        assertEquals(R.id.navigation_jobs, navController(dash).currentDestination?.id)
+        for (tab in listOf(R.id.navigation_task_fulfilment, R.id.navigation_payment, R.id.navigation_help,
+                R.id.navigation_profile, R.id.navigation_jobs)) {
+            nav.selectedItemId = tab
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(tab, navController(dash).currentDestination?.id)
+        }
+    }
+
+    @Test
+    fun bellOpensNotifications() {
+        val dash = startApp()
+        dash.findViewById<View>(R.id.imgNotification).performClick()
+        val intent = started(dash)
+        assertEquals(NavigationActivity::class.java.name, intent.component?.className)
+        assertEquals(11, intent.getIntExtra("nav_screen", 0))
+        val router = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
+        assertTrue(router.supportFragmentManager.findFragmentById(R.id.container) is NotificationFragment)
+    }
+
+    @Test
+    fun leadLandsOnLeadDashboard() {
+        Preferences.prefs!!.saveValue("role_type", 7)
+        val dash = startApp()
+        assertTrue(dash is DashBoardLeadGenActivity)
+        assertEquals(View.VISIBLE, dash.findViewById<View>(R.id.nav_view).visibility)
+    }
+
+    @Test
+    fun unreadPopupIsShownOnceAndMarkedRead() {
+        val popupId = server.dash.send(41, 1)
+        val dash = startApp()
+        Backend.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Congratulations! You are now a Gold worker",
+            dialog.findViewById<TextView>(R.id.txtTag).text.toString())
+        dialog.findViewById<View>(R.id.txtPosBtn).performClick()
+        Backend.waitFor { server.dash.popups.first { it.popupId == popupId }.read }
+        assertEquals(37, started(dash).getIntExtra("nav_screen", 0))
+
+        ShadowDialog.reset()
+        startApp()
+        Backend.waitFor { server.state.calls.count { it == "GET popups/unread" } == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.txtTag) != null })
+        assertEquals(1, server.state.calls.count { it == "GET popups/getContent" })
+    }
+
+    @Test
+    fun closedJobPopupIsMarkedReadAndOtherPopupsFollow() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        server.dash.jobPopups.add(DashState.JobPopup(mapOf("jobBannerId" to 7, "jobId" to 12, "popupButton" to "Apply now",
+            "configKey" to "jobApply", "configValue" to "12", "clickAction" to "apply")))
+        startApp()
+        Backend.waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.txtApply) != null } }
+        val popup = ShadowDialog.getShownDialogs().first { it.isShowing && it.findViewById<View>(R.id.txtApply) != null }
+        assertEquals("Apply now", popup.findViewById<TextView>(R.id.txtApply).text.toString())
+        popup.findViewById<View>(R.id.imgCross).performClick()
+        Backend.waitFor { 41 in server.dash.jobPopups[0].readBy && "GET popups/unread" in server.state.calls }
+    }
+}

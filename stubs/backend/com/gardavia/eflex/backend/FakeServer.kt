@@ -46,6 +46,7 @@ class FakeServer(private val port: Int = DEFAULT_PORT) {
         appRoutes()
         workRoutes()
         loginRoutes()
+        dashRoutes()
     }
 
     fun start(): FakeServer {

@@ -1,6 +1,7 @@
 package com.gardavia.eflex.ui.fragments
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -10,6 +11,7 @@ import com.gardavia.eflex.backend.FakeServer
 import com.gardavia.eflex.Backend
 import com.gardavia.eflex.R
 import com.gardavia.eflex.help.Preferences
+import com.gardavia.eflex.network_state.NetWorkManger
 import com.gardavia.eflex.ui.activities.NavigationActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -19,6 +21,14 @@ import org.robolectric.shadows.ShadowToast
 /** Helpers shared by the work area's screen tests: a logged-in worker and screens opened as the app opens them. */
 object WorkScreens {
     const val USER = 41
+
+    /** Backend.waitFor, and on timeout what the server was asked and the last toast, to tell why. */
+    fun await(condition: () -> Boolean) = try {
+        Backend.waitFor(condition)
+    } catch (e: IllegalStateException) {
+        throw AssertionError("${e.message}; server calls: ${Backend.server.state.calls}; last toast: " +
+            ShadowToast.getTextOfLatestToast())
+    }
 
     /** NavigationActivity with the fragment added to its container, as the dashboards add a tab's fragment. */
     fun host(fragment: Fragment): AppCompatActivity = open(navIntent(0)).also {
@@ -31,6 +41,17 @@ object WorkScreens {
         listOf("service", "antiBribery", "posh").forEach {
             store.signed[Triple(userId, 11, it)] = AgreementState.Signed(1, "http://localhost/sign-$it.png", byteArrayOf(1))
         }
+    }
+
+    /**
+     * The device is online. NetWorkManger keeps the state it read once, process-wide, and Robolectric's
+     * default network carries no internet capability, so the network coming up is announced here.
+     */
+    fun deviceOnline() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        NetWorkManger.isDisconnected()
+        cm.activeNetwork?.let { network -> shadowOf(cm).networkCallbacks.forEach { it.onAvailable(network) } }
+        NetWorkManger.isDisconnected = false
     }
 
     fun logInWorker(userId: Int = USER) {
@@ -54,7 +75,7 @@ object WorkScreens {
 
     /** The screen the activity started last (as NavigationActivity starts it), opened. */
     fun openNext(from: AppCompatActivity): AppCompatActivity {
-        Backend.waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        await { shadowOf(from).peekNextStartedActivity() != null }
         return open(shadowOf(from).nextStartedActivity)
     }
 
@@ -67,11 +88,11 @@ object WorkScreens {
     fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
 
     /** Waits until a toast with this text was shown. */
-    fun toastShown(text: String) = Backend.waitFor { ShadowToast.showedToast(text) }
+    fun toastShown(text: String) = await { ShadowToast.showedToast(text) }
 
     /** The row at [position] once the list shows at least that many rows. */
     fun RecyclerView.row(position: Int): View {
-        Backend.waitFor {
+        await {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 4000)

@@ -24,6 +24,7 @@ import com.gardavia.eflex.databinding.FragmentAttendanceClientBinding
 import com.gardavia.eflex.databinding.FragmentAttendanceOverViewBinding
 import com.gardavia.eflex.ui.custom_ui.SwipingButton
 import com.gardavia.eflex.ui.fragments.WorkScreens.USER
+import com.gardavia.eflex.ui.fragments.WorkScreens.await
 import com.gardavia.eflex.ui.fragments.WorkScreens.logInWorker
 import com.gardavia.eflex.ui.fragments.WorkScreens.open
 import com.gardavia.eflex.ui.fragments.WorkScreens.openNext
@@ -93,7 +94,7 @@ class AttendanceTest {
         val fragment = screen.supportFragmentManager.findFragmentById(R.id.container)!!
         val request = AttendanceOverViewFragment::class.java.getDeclaredField("saveWorkerAttendanceRequest")
             .apply { isAccessible = true }
-        Backend.waitFor { (request.get(fragment) as SaveWorkerAttendanceRequest).file != null }
+        await { (request.get(fragment) as SaveWorkerAttendanceRequest).file != null }
     }
 
     private fun swipe(button: SwipingButton) {
@@ -117,18 +118,18 @@ class AttendanceTest {
         val (screen, view) = overview()
         takeSelfie(screen, view)
         swipe(view.layoutMarkAttendance.swipeButton)
-        Backend.waitFor { view.layoutMarkAttendance.grpAttendanceMarked.visibility == View.VISIBLE }
+        await { view.layoutMarkAttendance.grpAttendanceMarked.visibility == View.VISIBLE }
         val today = marks.days.single { it.userId == USER && it.date == LocalDate.now() }
         assertNotNull(today.checkinTime)
         assertEquals(1, today.selfies)
 
         val (_, again) = overview()
-        Backend.waitFor { again.rvHistory.adapter?.itemCount == 1 }
+        await { again.rvHistory.adapter?.itemCount == 1 }
         assertEquals(View.VISIBLE, again.grpAttendance.visibility)
 
         view.txtSeeMore.performClick()
         val calendar = FragmentAttendanceCalendarBinding.bind(openNext(screen).screen)
-        Backend.waitFor { calendar.grpAttendance.visibility == View.VISIBLE }
+        await { calendar.grpAttendance.visibility == View.VISIBLE }
         assertEquals(1, calendar.rvHistory.adapter?.itemCount)
     }
 
@@ -138,7 +139,7 @@ class AttendanceTest {
         val (second, stale) = overview()
         takeSelfie(first, view)
         swipe(view.layoutMarkAttendance.swipeButton)
-        Backend.waitFor { marks.days.any { it.checkinTime != null } }
+        await { marks.days.any { it.checkinTime != null } }
         takeSelfie(second, stale)
         swipe(stale.layoutMarkAttendance.swipeButton)
         toastShown("Attendance is already marked for today")

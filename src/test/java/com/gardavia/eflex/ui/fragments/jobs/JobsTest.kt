@@ -12,6 +12,7 @@ import com.gardavia.eflex.databinding.FragmentJobListingBinding
 import com.gardavia.eflex.databinding.FragmentScreeningQuestionsBinding
 import com.gardavia.eflex.help.utils.Constants
 import com.gardavia.eflex.ui.fragments.WorkScreens.USER
+import com.gardavia.eflex.ui.fragments.WorkScreens.await
 import com.gardavia.eflex.ui.fragments.WorkScreens.logInWorker
 import com.gardavia.eflex.ui.fragments.WorkScreens.navIntent
 import com.gardavia.eflex.ui.fragments.WorkScreens.open
@@ -56,18 +57,19 @@ class JobsTest {
 
         val list = listing(1, Constants.SELECTED_JOB_CITY)
         val jobs = FragmentJobListingBinding.bind(list.screen)
-        Backend.waitFor { jobs.layoutMainJobData.rvJobListing.adapter?.itemCount == 2 }
+        await { jobs.layoutMainJobData.rvJobListing.adapter?.itemCount == 2 }
         jobs.layoutMainJobData.rvJobListing.row(0).findViewById<View>(R.id.txtApplyBtn).performClick()
 
         val screening = openNext(list)
         val questions = FragmentScreeningQuestionsBinding.bind(screening.screen)
         answer(questions.rvQuestions.row(0), 1)
+        await { !questions.btnApplyJob.isEnabled } // one of two mandatory questions answered
         answer(questions.rvQuestions.row(1), 1)
-        Backend.waitFor { questions.btnApplyJob.isEnabled }
+        await { questions.btnApplyJob.isEnabled }
         questions.btnApplyJob.performClick()
-        Backend.waitFor { screening.isFinishing }
+        await { screening.isFinishing }
         assertEquals(mapOf(1 to 1, 2 to 3), work.applicationOf(USER, 101)!!.answers)
-        Backend.waitFor { jobs.popUpJobApplied.root.visibility == View.VISIBLE }
+        await { jobs.popUpJobApplied.root.visibility == View.VISIBLE }
 
         val applied = FragmentAppliedJobsBinding.bind(open(35).screen)
         val row = applied.recylerAppliedJob.row(0)
@@ -77,17 +79,17 @@ class JobsTest {
     @Test
     fun cityWithoutJobsShowsEmptyState() {
         val jobs = FragmentJobListingBinding.bind(listing(1, "Nagpur").screen)
-        Backend.waitFor { server.state.calls.contains("GET job/jobListingAppV4") }
-        Backend.waitFor { jobs.layoutMainJobData.layoutNoData.visibility == View.VISIBLE }
+        await { server.state.calls.contains("GET job/jobListingAppV4") }
+        await { jobs.layoutMainJobData.layoutNoData.visibility == View.VISIBLE }
         assertEquals(View.GONE, jobs.layoutMainJobData.rvJobListing.visibility)
     }
 
     @Test
     fun applyingTwiceIsRefused() {
         val jobs = FragmentJobListingBinding.bind(listing(1, "Pune").screen)
-        Backend.waitFor { jobs.layoutMainJobData.rvJobListing.adapter?.itemCount == 2 }
+        await { jobs.layoutMainJobData.rvJobListing.adapter?.itemCount == 2 }
         jobs.layoutMainJobData.rvJobListing.row(1).findViewById<View>(R.id.txtApplyBtn).performClick()
-        Backend.waitFor { work.applicationOf(USER, 102) != null }
+        await { work.applicationOf(USER, 102) != null }
         jobs.layoutMainJobData.rvJobListing.row(1).findViewById<View>(R.id.txtApplyBtn).performClick()
         toastShown("You have already applied for this job")
         assertEquals(1, work.applications.size)

@@ -10,6 +10,7 @@ import com.gardavia.eflex.backend.AgreementState
 import com.gardavia.eflex.databinding.FragmentServiceAgreementBinding
 import com.gardavia.eflex.databinding.FragmentServiceAgreementListBinding
 import com.gardavia.eflex.ui.fragments.WorkScreens.USER
+import com.gardavia.eflex.ui.fragments.WorkScreens.await
 import com.gardavia.eflex.ui.fragments.WorkScreens.logInWorker
 import com.gardavia.eflex.ui.fragments.WorkScreens.open
 import com.gardavia.eflex.ui.fragments.WorkScreens.openNext
@@ -38,7 +39,7 @@ class AgreementsTest {
     private fun openServiceAgreement(): Pair<AppCompatActivity, FragmentServiceAgreementBinding> {
         val tab = open(25)
         val list = tab.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager
-        Backend.waitFor { list.fragments.any { it is ServiceAgreementList && it.view != null } }
+        await { list.fragments.any { it is ServiceAgreementList && it.view != null } }
         val agreements = FragmentServiceAgreementListBinding.bind(list.fragments.first { it is ServiceAgreementList }.requireView())
         agreements.recylerAgreement.row(0).findViewById<View>(R.id.txtView).performClick()
         val screen = openNext(tab)
@@ -61,7 +62,7 @@ class AgreementsTest {
     @Test
     fun workerSignsServiceAgreementAndItShowsSigned() {
         val (screen, agreement) = openServiceAgreement()
-        Backend.waitFor { agreement.txtContent.text.startsWith("Service agreement between QuickCart") }
+        await { agreement.txtContent.text.startsWith("Service agreement between QuickCart") }
         agreement.chkAcceptAgreement.isChecked = true
         agreement.txtAddSignature.performClick()
         val dialog = ShadowDialog.getLatestDialog()

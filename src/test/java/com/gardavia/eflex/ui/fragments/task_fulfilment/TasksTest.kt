@@ -10,6 +10,7 @@ import com.gardavia.eflex.backend.WorkState
 import com.gardavia.eflex.databinding.DialogTaskCloneBinding
 import com.gardavia.eflex.databinding.FragmentOpenReWorkTasksBinding
 import com.gardavia.eflex.ui.fragments.WorkScreens.USER
+import com.gardavia.eflex.ui.fragments.WorkScreens.await
 import com.gardavia.eflex.ui.fragments.WorkScreens.host
 import com.gardavia.eflex.ui.fragments.WorkScreens.logInWorker
 import com.gardavia.eflex.ui.fragments.WorkScreens.popup
@@ -34,13 +35,13 @@ class TasksTest {
         logInWorker(userId)
         val tab = TaskFulfilmentTabFragment()
         val activity = host(tab)
-        Backend.waitFor { tab.childFragmentManager.fragments.any { it is OpenReWorkTasksFragment && it.view != null } }
+        await { tab.childFragmentManager.fragments.any { it is OpenReWorkTasksFragment && it.view != null } }
         val open = tab.childFragmentManager.fragments.first { it is OpenReWorkTasksFragment }
         return activity to FragmentOpenReWorkTasksBinding.bind(open.requireView())
     }
 
     private fun FragmentOpenReWorkTasksBinding.shows(count: Int) =
-        Backend.waitFor { recyclerOpenTasks.adapter?.itemCount == count && progressLoader.visibility == View.GONE }
+        await { recyclerOpenTasks.adapter?.itemCount == count && progressLoader.visibility == View.GONE }
 
     @Test
     fun tabListsOpenTasksAndStartOpensTheForm() {
@@ -50,7 +51,7 @@ class TasksTest {
         assertEquals(View.GONE, open.noTask.visibility)
 
         open.recyclerOpenTasks.row(0).findViewById<View>(R.id.txtAcceptBtn).performClick()
-        Backend.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        await { shadowOf(activity).peekNextStartedActivity() != null }
         val form = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, form.action)
         val first = work.tasks.filter { it.userId == USER && it.stage != "SUBM" }.maxBy { it.startTime }
@@ -85,7 +86,7 @@ class TasksTest {
     @Test
     fun pendingAgreementBlocksTheList() {
         val (_, open) = openTab()
-        Backend.waitFor { open.noAgreementAccepted.visibility == View.VISIBLE }
+        await { open.noAgreementAccepted.visibility == View.VISIBLE }
         assertEquals(View.GONE, open.taskAvailable.visibility)
     }
 
@@ -93,7 +94,7 @@ class TasksTest {
     fun noTasksShowsEmptyLayout() {
         signAllAgreements(server, 43)
         val (_, open) = openTab(43)
-        Backend.waitFor { open.noTask.visibility == View.VISIBLE }
+        await { open.noTask.visibility == View.VISIBLE }
         assertEquals("No open tasks right now", open.txtInfoMessage.text.toString())
     }
 }

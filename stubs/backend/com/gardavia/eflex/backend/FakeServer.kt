@@ -45,6 +45,7 @@ class FakeServer(private val port: Int = DEFAULT_PORT) {
     init {
         appRoutes()
         loginRoutes()
+        onboardingRoutes()
     }
 
     fun start(): FakeServer {

@@ -26,17 +26,26 @@ class LoginState {
     val lastOtp = HashMap<String, String>()
 
     fun userByToken(token: String?): User? = tokens[token]?.let { users[it] }
+
+    /** A new token for a phone whose OTP was accepted. */
+    fun tokenFor(phone: String): String = UUID.randomUUID().toString().replace("-", "").also { tokens[it] = phone }
+
+    /** The user of this phone, made on its first sign-up. */
+    fun userFor(phone: String, role: Int): User = users.getOrPut(phone) {
+        val id = 100 + users.size + 1
+        User(id, phone, role, "EF$id")
+    }
 }
 
 val FakeServer.login: LoginState get() = state.store("login") { LoginState() }
 
 /** Fields of a form-encoded body (@FormUrlEncoded calls). */
-fun FakeServer.Request.form(): Map<String, String> = String(body).split("&").filter { it.isNotEmpty() }.associate {
+fun FakeServer.Request.formFields(): Map<String, String> = String(body).split("&").filter { it.isNotEmpty() }.associate {
     URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("=", ""), "UTF-8")
 }
 
 /** The user whose token the call carries; 401 for a missing or unknown token. */
-fun FakeServer.userOf(r: FakeServer.Request): LoginState.User =
+fun FakeServer.loggedIn(r: FakeServer.Request): LoginState.User =
     login.userByToken(r.token) ?: throw FakeServer.ApiError(401, "Session expired, please log in again")
 
 fun FakeServer.loginRoutes() {
@@ -59,20 +68,16 @@ fun FakeServer.loginRoutes() {
                 "response" to mapOf("status" to "The OTP entered is incorrect, please re-try."))
         } else {
             login.otps.remove(r.q("otp_uuid"))
-            val token = UUID.randomUUID().toString().replace("-", "")
-            login.tokens[token] = issued.first
+            val token = login.tokenFor(issued.first)
             mapOf("code" to 1000, "message" to "OTP verified", "response" to mapOf("status" to "OTP verified", "token" to token))
         }
     }
 
     on("POST", "user/addUserRolePhoneNumber") { r ->
-        val f = r.form()
+        val f = r.formFields()
         val phone = f["phone_number"].orEmpty()
         if (phone !in login.tokens.values) throw FakeServer.ApiError(401, "Phone number $phone is not verified")
-        val user = login.users.getOrPut(phone) {
-            val id = 100 + login.users.size + 1
-            LoginState.User(id, phone, f["role_type"]?.toIntOrNull() ?: 4, "EF$id")
-        }
+        val user = login.userFor(phone, f["role_type"]?.toIntOrNull() ?: 4)
         mapOf("code" to 1000, "message" to "User saved", "response" to mapOf(
             "userId" to user.userId, "phoneNumber" to user.phone, "countryCode" to f["country_code"],
             "roleType" to user.roleType, "referralCode" to user.referralCode, "gmail_id" to f["gmail_id"],
@@ -81,7 +86,7 @@ fun FakeServer.loginRoutes() {
     }
 
     on("POST", "user/setUserBindToken") { r ->
-        val user = userOf(r)
+        val user = loggedIn(r)
         if (user.userId != r.int("userId")) throw FakeServer.ApiError(403, "Token does not belong to this user")
         user.bindToken = r.token
         mapOf("code" to 1000, "message" to "Token updated", "response" to mapOf(
@@ -89,7 +94,7 @@ fun FakeServer.loginRoutes() {
     }
 
     on("POST", "user/session") { r ->
-        val user = userOf(r)
+        val user = loggedIn(r)
         login.sessions.add(r.query + ("user_id" to user.userId.toString()))
         mapOf("code" to 1000, "message" to "Session created", "response" to mapOf(
             "sessionId" to login.sessions.size, "userId" to user.userId, "deviceRegistrationId" to r.q("device_registration_id"),

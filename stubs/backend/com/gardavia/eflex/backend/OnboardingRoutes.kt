@@ -7,6 +7,26 @@ import com.google.gson.JsonArray
 class OnboardingState {
     /** The basic details saved through leads/saveLeads, per user id (field names as LeadDetail spells them). */
     val leads = HashMap<Int, MutableMap<String, Any?>>()
+
+    /** Files sent to user/getDocLink, by the path given back: (user id, doc type, bytes). */
+    val files = HashMap<String, Triple<Int, Int, ByteArray>>()
+
+    /** Documents saved by user/uploadDocument, per user id (fields as GetUserDoc spells them). */
+    val documents = HashMap<Int, MutableList<MutableMap<String, Any?>>>()
+}
+
+/** The parts of a multipart/form-data body: name to (file name or null, bytes). */
+private fun FakeServer.Request.multipart(): Map<String, Pair<String?, ByteArray>> {
+    val boundary = headers["content-type"]?.substringAfter("boundary=", "")?.trim('"')
+        ?.takeIf { it.isNotEmpty() } ?: throw FakeServer.ApiError(400, "multipart body expected")
+    val text = String(body, Charsets.ISO_8859_1)
+    return text.split("--$boundary").mapNotNull { part ->
+        val head = part.substringBefore("\r\n\r\n", "")
+        val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+        val fileName = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+        val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+        name to (fileName to content.toByteArray(Charsets.ISO_8859_1))
+    }.toMap()
 }
 
 val FakeServer.onboarding: OnboardingState get() = state.store("onboarding") { OnboardingState() }
@@ -55,5 +75,55 @@ fun FakeServer.onboardingRoutes() {
             o["cityName"].asString.lowercase().startsWith(key) || o["district"].asString.lowercase().startsWith(key)
         }
         mapOf("code" to 1000, "message" to "Success", "response" to found)
+    }
+
+    on("GET", "workerdata/getAadharPan") { r ->
+        val userId = r.int("userId") ?: throw FakeServer.ApiError(400, "userId is required")
+        val aadhaar = onboarding.documents[userId]?.lastOrNull { it["document_type_id"] == 1867 }?.get("document_unique_id")
+        mapOf("code" to 1000, "message" to "Success", "response" to mapOf("aadhar" to aadhaar))
+    }
+
+    on("GET", "worker/getAllPermission") { r ->
+        loggedIn(r)
+        mapOf("code" to 1000, "message" to "Success", "response" to data("permissions.json"))
+    }
+
+    on("POST", "user/getDocLink") { r ->
+        val user = loggedIn(r)
+        val parts = r.multipart()
+        val docType = parts["doc_id"]?.second?.let { String(it).trim().toIntOrNull() }
+            ?: throw FakeServer.ApiError(400, "doc_id is required")
+        val file = parts.values.firstOrNull { it.first != null } ?: throw FakeServer.ApiError(400, "No file received")
+        if (file.second.isEmpty()) throw FakeServer.ApiError(400, "The file is empty")
+        val path = "http://localhost:${FakeServer.DEFAULT_PORT}/files/${user.userId}/${onboarding.files.size + 1}_${file.first}"
+        onboarding.files[path] = Triple(user.userId, docType, file.second)
+        mapOf("code" to 1000, "message" to "File received", "response" to path)
+    }
+
+    on("POST", "user/uploadDocument") { r ->
+        val user = loggedIn(r)
+        if (r.int("user_id") != user.userId) throw FakeServer.ApiError(403, "Not your documents")
+        val path = r.q("file_path")
+        val file = onboarding.files[path]
+        if (file == null || file.first != user.userId) throw FakeServer.ApiError(400, "Unknown file, upload it again")
+        val docs = onboarding.documents.getOrPut(user.userId) { ArrayList() }
+        val type = r.int("document_type_id") ?: file.second
+        docs.removeAll { it["document_type_id"] == type && (type != 1869 || it["is_electric_bill"] == r.int("IsEelectricBill")) }
+        val doc = mutableMapOf<String, Any?>(
+            "document_id" to onboarding.documents.values.sumOf { it.size } + 1, "document_type_id" to type,
+            "file_name" to r.q("file_name"), "file_path" to path, "user_id" to user.userId, "inserted_by" to r.int("inserted_by"),
+            "is_electric_bill" to r.int("IsEelectricBill"), "document_unique_id" to (r.q("aadhaar_number") ?: r.q("pan_number")),
+            "verified" to 0, "reupload_doc" to 0,
+        )
+        docs.add(doc)
+        mapOf("code" to 1000, "message" to "Document uploaded", "response" to doc)
+    }
+
+    on("GET", "user/getUserDoc") { r ->
+        val user = loggedIn(r)
+        val docs = onboarding.documents[user.userId].orEmpty()
+        mapOf("code" to 1000, "message" to "Success", "response" to mapOf(
+            "content" to docs, "empty" to docs.isEmpty(), "first" to true, "last" to true, "number" to 0,
+            "numberOfElements" to docs.size, "size" to docs.size, "totalElements" to docs.size, "totalPages" to 1))
     }
 }

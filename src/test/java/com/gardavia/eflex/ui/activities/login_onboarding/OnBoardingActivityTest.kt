@@ -1,7 +1,10 @@
 package com.gardavia.eflex.ui.activities.login_onboarding
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.view.View
+import androidx.core.content.FileProvider
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +13,7 @@ import com.gardavia.eflex.R
 import com.gardavia.eflex.backend.login
 import com.gardavia.eflex.backend.onboarding
 import com.gardavia.eflex.help.Preferences
+import com.gardavia.eflex.ui.activities.NavigationActivity
 import com.gardavia.eflex.ui.activities.city_state_search.SearchActivity
 import com.gardavia.eflex.ui.activities.dashboard.DashBoardActivity
 import com.gardavia.eflex.ui.fragments.new_on_board.BasicDetailsFragment
@@ -23,6 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** J5: a worker who just logged in (as OtpFragment leaves the preferences) onboards in OnBoardingActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +41,8 @@ class OnBoardingActivityTest {
     @Before
     fun loggedInNewWorker() {
         Preferences.prefs!!.clearAllValue()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES)
         Preferences.prefs!!.saveValue("IS_LOGGED_IN", true)
         Preferences.prefs!!.saveValue("access_token", server.login.tokenFor(user.phone))
         Preferences.prefs!!.saveValue("id", user.userId)
@@ -77,5 +85,25 @@ class OnBoardingActivityTest {
         activity.findViewById<View>(R.id.txtSubmit).performClick()
         assertEquals("Please enter your full name.", activity.findViewById<EditText>(R.id.edtName).error?.toString())
         assertFalse("POST leads/saveLeads" in server.state.calls)
+    }
+
+    @Test
+    fun workerUploadsAnAddressProofPickedFromTheGallery() {
+        val app = RuntimeEnvironment.getApplication()
+        val documents = Intent(app, NavigationActivity::class.java).putExtra("nav_screen", 15)
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java, documents).setup().get()
+        Backend.waitFor { "GET user/getUserDoc" in server.state.calls }
+        activity.findViewById<View>(R.id.txtUploadAddress).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtChose).performClick()
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        // The gallery hands back a content Uri, as a file manager would.
+        val bill = File(app.cacheDir, "light_bill.pdf").apply { writeText("%PDF-1.4 electricity bill") }
+        val picked = Intent().setData(FileProvider.getUriForFile(app, "com.gardavia.eflex.provider", bill))
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, picked)
+        Backend.waitFor { ShadowToast.getTextOfLatestToast() == "File uploaded." }
+
+        val doc = server.onboarding.documents.getValue(user.userId).single()
+        assertEquals(1869, doc["document_type_id"])
+        assertEquals("%PDF-1.4 electricity bill", String(server.onboarding.files.getValue(doc["file_path"] as String).third))
     }
 }

@@ -47,6 +47,7 @@ class FakeServer(private val port: Int = DEFAULT_PORT) {
         workRoutes()
         loginRoutes()
         dashRoutes()
+        onboardingRoutes()
     }
 
     fun start(): FakeServer {

@@ -1,5 +1,7 @@
 package com.gardavia.eflex.data.api
 
+import android.os.Handler
+import android.os.Looper
 import com.gardavia.eflex.R
 import com.gardavia.eflex.application.CalroVan
 import okhttp3.OkHttpClient
@@ -26,6 +28,8 @@ object ApiHelper {
     private fun retrofit(): Retrofit = Retrofit.Builder()
         .baseUrl(CalroVan.appContext.getString(R.string.server_url))
         .client(client)
+        // answers are handed to the main thread, as Retrofit does on a device
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 

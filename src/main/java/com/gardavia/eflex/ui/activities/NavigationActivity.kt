@@ -19,6 +19,7 @@ import com.gardavia.eflex.help.utils.Constants
 import com.gardavia.eflex.ui.fragments.MainFragment
 import com.gardavia.eflex.ui.fragments.VideoPlayerFragment
 import com.gardavia.eflex.ui.fragments.address_detail.AddressDetailFragment
+import com.gardavia.eflex.ui.fragments.advance_payment.AdvancePaymentTermsFragment
 import com.gardavia.eflex.ui.fragments.attendance.AttendanceCalendarFragment
 import com.gardavia.eflex.ui.fragments.attendance.AttendanceClientFragment
 import com.gardavia.eflex.ui.fragments.attendance.AttendanceOverViewFragment
@@ -44,7 +45,9 @@ import com.gardavia.eflex.ui.fragments.on_boarding.DocumentsFragment
 import com.gardavia.eflex.ui.fragments.on_boarding.PolicyWebViewFragment
 import com.gardavia.eflex.ui.fragments.payout_details.PayoutDetailsFragment
 import com.gardavia.eflex.ui.fragments.profile.ProfileFragment
+import com.gardavia.eflex.ui.fragments.ratecard.RateCardFragment
 import com.gardavia.eflex.ui.fragments.referral.CongratulationRefferalFragment
+import com.gardavia.eflex.ui.fragments.referral.EarningHistoryFragment
 import com.gardavia.eflex.ui.fragments.referral.ContactFragment
 import com.gardavia.eflex.ui.fragments.referral.ReffarEarnTabFragment
 import com.gardavia.eflex.ui.fragments.referral.RefferalAterApplyFragment
@@ -106,6 +109,10 @@ class NavigationActivity : BaseActivity() {
                         mIntent?.getStringExtra(Constants.VIDEO_URL)
                     )
                 }
+            }
+
+            2 -> {
+                nextFragment = RateCardFragment()
             }
 
             5 -> {
@@ -234,6 +241,13 @@ class NavigationActivity : BaseActivity() {
                 nextFragment = JobCitySelectionFragment()
             }
 
+            27 -> {
+                nextFragment = AdvancePaymentTermsFragment()
+                if (mIntent?.hasExtra("invoice_id") == true) {
+                    bundle.putInt("invoice_id", mIntent?.getIntExtra("invoice_id", 0) ?: 0)
+                }
+            }
+
             28 -> {
                 nextFragment = HelpVideoFragment()
             }
@@ -264,6 +278,10 @@ class NavigationActivity : BaseActivity() {
             }
             35 -> {
                 nextFragment = AppliedJobFragment()
+            }
+
+            36 -> {
+                nextFragment = EarningHistoryFragment()
             }
 
             37 -> {

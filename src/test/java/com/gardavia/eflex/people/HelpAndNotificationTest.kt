@@ -1,0 +1,47 @@
+package com.gardavia.eflex.people
+
+import com.gardavia.eflex.Backend
+import com.gardavia.eflex.people.People.USER
+import com.gardavia.eflex.people.People.texts
+import com.gardavia.eflex.people.People.waitForText
+import com.gardavia.eflex.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J20 help videos + FAQ (nav 28), J21 notifications (nav 11). */
+@RunWith(RobolectricTestRunner::class)
+class HelpAndNotificationTest {
+    private val server = Backend.fresh()
+
+    @Before
+    fun logIn() = People.logIn()
+
+    @Test
+    fun helpListsVideosAndFaqCategories() {
+        val a = People.open(28)
+        waitForText(a, "How to apply for a job")
+        waitForText(a, "When do I get paid?")
+        assertEquals(3, People.itemCount(a, R.id.recyclerGardaVia))
+        assertEquals(3, People.itemCount(a, R.id.recyclerCat))
+    }
+
+    @Test
+    fun notificationsListTheWorkersOwn() {
+        People.people().notify(USER, "BANK_PROOF", "Bank proof needed", "Upload a cancelled cheque")
+        People.people().notify(7, "OTHER", "Someone else's", "Not for this worker")
+        val a = People.open(11)
+        waitForText(a, "Upload a cancelled cheque")
+        assertFalse(texts(a).any { it.contains("Someone else's") })
+    }
+
+    @Test
+    fun noNotificationsShowsTheEmptyState() {
+        val a = People.open(11)
+        waitForText(a, "No data found")
+    }
+}

@@ -1,0 +1,92 @@
+package com.gardavia.eflex.people
+
+import android.Manifest
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.gardavia.eflex.Backend
+import com.gardavia.eflex.R
+import com.gardavia.eflex.backend.PeopleState.Earning
+import com.gardavia.eflex.help.Preferences
+import com.gardavia.eflex.people.People.USER
+import com.gardavia.eflex.people.People.people
+import com.gardavia.eflex.people.People.waitForText
+import com.gardavia.eflex.ui.activities.NavigationActivity
+import com.gardavia.eflex.ui.fragments.payment.EarningsTabFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.Serializable
+import java.time.DayOfWeek
+import java.time.LocalDate
+
+/** J15 earnings tab (daily earnings + invoices), J16 advance salary (nav 27), J17 rate card (nav 2). */
+@RunWith(RobolectricTestRunner::class)
+class PaymentTest {
+    private val server = Backend.fresh()
+    private val worker = 141
+    private val lastMonday = LocalDate.now().with(DayOfWeek.MONDAY).minusWeeks(1)
+
+    @Before
+    fun setUp() {
+        People.logIn()
+        listOf("work_type", "adhhar_verified", "pan_verified", "profile_photo_verified").forEach { Preferences.prefs!!.saveValue(it, 1) }
+        Preferences.prefs!!.saveValue("employer_id", worker)
+        // Last week's three days make one invoice of 1350; today's 300 is still upcoming.
+        listOf(0L to 450.0, 1L to 520.0, 2L to 380.0, -1L to 300.0).forEach { (d, amt) ->
+            val day = if (d < 0) LocalDate.now() else lastMonday.plusDays(d)
+            people().earnings.add(Earning(USER, worker, 3, "Swiggy", day, amt, delivered = 20))
+        }
+    }
+
+    private fun paymentTab(): NavigationActivity = People.open(0).also {
+        it.addFragment(EarningsTabFragment(), false)
+    }
+
+    private fun invoiceId() = people().invoices { true }.first { it.to < LocalDate.now() }.id
+
+    @Test
+    fun paymentTabShowsDailyEarningsAndInvoiceTotals() {
+        val a = paymentTab()
+        waitForText(a, "Total earning : ₹ 1650.0")
+        waitForText(a, "₹ 1350")
+    }
+
+    private fun advanceScreen(): NavigationActivity {
+        val a = People.open(27) { putExtra("invoice_id", invoiceId() as Serializable) }
+        a.findViewById<CheckBox>(R.id.chkTerms).isChecked = true
+        a.findViewById<android.view.View>(R.id.txtProcced).performClick()
+        waitForText(a, "675")
+        return a
+    }
+
+    @Test
+    fun advanceWithinTheSlabIsRecordedAndListed() {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val a = advanceScreen()
+        a.findViewById<EditText>(R.id.edtAdvAmount).setText("600")
+        waitForText(a, "₹25")
+        a.findViewById<android.view.View>(R.id.txtGetAdvanceSal).performClick()
+        People.dialogView(R.id.txtConfirm).performClick()
+        Backend.waitFor { people().advances.isNotEmpty() }
+        assertEquals(600.0, people().advances.single().amount, 0.0)
+        // Net payable drops by the advance and its fee: 1350 - 600 - 25.
+        waitForText(paymentTab(), "₹ 725")
+    }
+
+    @Test
+    fun advanceAboveTheSlabIsRefused() {
+        val a = advanceScreen()
+        a.findViewById<EditText>(R.id.edtAdvAmount).setText("700")
+        a.findViewById<android.view.View>(R.id.txtGetAdvanceSal).performClick()
+        assertEquals("You can take any advance between ₹500 to ₹675.", ShadowToast.getTextOfLatestToast())
+        assertTrue(people().advances.isEmpty())
+    }
+}

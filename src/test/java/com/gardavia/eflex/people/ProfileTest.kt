@@ -1,0 +1,102 @@
+package com.gardavia.eflex.people
+
+import android.widget.EditText
+import com.gardavia.eflex.Backend
+import com.gardavia.eflex.R
+import com.gardavia.eflex.backend.PeopleState.Engagement
+import com.gardavia.eflex.help.Preferences
+import com.gardavia.eflex.people.People.USER
+import com.gardavia.eflex.people.People.people
+import com.gardavia.eflex.people.People.texts
+import com.gardavia.eflex.people.People.waitForText
+import com.gardavia.eflex.ui.activities.login_onboarding.LoginOnBoardingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.util.Locale
+
+/** J22 profile / my account / certificates / ID card, J23 language, J24 delete account. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private val server = Backend.fresh()
+
+    @Before
+    fun logIn() {
+        People.logIn()
+        people().profiles[USER] = hashMapOf("userId" to USER, "fullName" to "Meera Nair", "phoneNumber" to "9876543210")
+    }
+
+    @Test
+    fun profileShowsTheStoredName() {
+        val a = People.open(30)
+        waitForText(a, "Meera Nair")
+        assertTrue(texts(a).contains("9876543210"))
+    }
+
+    @Test
+    fun myAccountSavesAndShowsNewValues() {
+        val a = People.open(43)
+        Backend.waitFor { a.findViewById<EditText>(R.id.edtFullName).text.toString() == "Meera Nair" }
+        a.findViewById<EditText>(R.id.edtFullName).setText("Meera K Nair")
+        a.findViewById<EditText>(R.id.edtEmail).setText("meera@example.com")
+        a.findViewById<android.view.View>(R.id.btnSave).performClick()
+        Backend.waitFor { people().profiles[USER]!!["email"] == "meera@example.com" }
+        assertEquals("Meera K Nair", people().profiles[USER]!!["fullName"])
+        waitForText(People.open(30), "Meera K Nair")
+    }
+
+    @Test
+    fun myAccountRejectsABadEmailWithoutSaving() {
+        val a = People.open(43)
+        Backend.waitFor { a.findViewById<EditText>(R.id.edtFullName).text.isNotEmpty() }
+        a.findViewById<EditText>(R.id.edtEmail).setText("meera@")
+        a.findViewById<android.view.View>(R.id.btnSave).performClick()
+        assertEquals("Please enter a valid email ID.", ShadowToast.getTextOfLatestToast())
+        assertFalse(server.state.calls.contains("POST user/saveUserProfileDetail"))
+    }
+
+    @Test
+    fun languageChangeToHindi() {
+        val a = People.open(29)
+        waitForText(a, "HINDI")
+        People.view(a, "HINDI").performClick()
+        a.findViewById<android.view.View>(R.id.txtSave).performClick()
+        Backend.waitFor { people().preferredLanguage[USER] == 2 }
+        Backend.waitFor { Locale.getDefault().language == "hi" }
+        assertEquals("hi", Preferences.prefs!!.getString("selected_lang", ""))
+        Locale.setDefault(Locale.ENGLISH)
+    }
+
+    @Test
+    fun deleteAccountRemovesUserAndReturnsToLogin() {
+        val a = People.open(42)
+        a.findViewById<android.view.View>(R.id.btnDeleteAccount).performClick()
+        val okay = People.dialogView(R.id.btnOkay)
+        assertTrue(USER in people().deletedUsers)
+        okay.performClick()
+        Backend.waitFor { shadowOf(a).peekNextStartedActivity() != null }
+        assertEquals(LoginOnBoardingActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
+        assertFalse(Preferences.prefs!!.getBoolean("IS_LOGGED_IN", false))
+    }
+
+    @Test
+    fun certificatesAndIdCardShowTheWorkersRecords() {
+        people().engagements.add(Engagement(USER, 3, "Swiggy Delivery", "Delivery partner", "Bengaluru", "2026-01-01", "2026-06-30"))
+        people().engagements.add(Engagement(USER, 5, "Zepto Picking", "Picker", "Bengaluru", "2026-07-01"))
+        waitForText(People.open(44), "Swiggy Delivery")
+        waitForText(People.open(45), "Picker")
+    }
+
+    @Test
+    fun noCertificatesShowsTheEmptyState() {
+        val a = People.open(44)
+        waitForText(a, a.getString(R.string.no_certificates_earned))
+    }
+}

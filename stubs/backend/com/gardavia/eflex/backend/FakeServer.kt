@@ -48,6 +48,7 @@ class FakeServer(private val port: Int = DEFAULT_PORT) {
         loginRoutes()
         dashRoutes()
         onboardingRoutes()
+        peopleRoutes()
     }
 
     fun start(): FakeServer {

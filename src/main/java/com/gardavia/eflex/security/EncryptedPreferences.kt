@@ -27,7 +27,8 @@ class EncryptedPreferences(context: Context) {
     }
 
     fun getInt(key: String, default: Int): Int = read(key, default)
-    fun getString(key: String, default: String?): String? = read(key, default)
+    /** Any stored value reads as its text (the app saves "page" as 8 and as "4" and reads it here). */
+    fun getString(key: String, default: String?): String? = prefs.all[key]?.toString() ?: default
     fun getBoolean(key: String, default: Boolean): Boolean = read(key, default)
     fun getLong(key: String, default: Long): Long = read(key, default)
 

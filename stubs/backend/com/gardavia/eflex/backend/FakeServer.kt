@@ -44,6 +44,7 @@ class FakeServer(private val port: Int = DEFAULT_PORT) {
 
     init {
         appRoutes()
+        miscRoutes()
     }
 
     fun start(): FakeServer {

@@ -1,0 +1,81 @@
+package com.gardavia.eflex.ui.activities
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.gardavia.eflex.Backend
+import com.gardavia.eflex.help.Preferences
+import com.gardavia.eflex.ui.activities.dashboard.DashBoardActivity
+import com.gardavia.eflex.ui.activities.dashboard.DashBoardLeadGenActivity
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkTest {
+
+    init { Backend.fresh() }
+    private val prefs get() = Preferences.prefs!!
+    private val link = Uri.parse("https://eflex.gardavia.com/open?action=digilocker-success")
+
+    @Before
+    fun clearPrefs() = prefs.clearAllValue()
+
+    private fun routed(): Intent {
+        val router = Robolectric.buildActivity(DeeplinkRouterActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+        assertTrue(router.isFinishing)
+        return shadowOf(router).nextStartedActivity
+    }
+
+    @Test
+    fun deepLinkOpensWorkerDashboardWithTheLink() {
+        prefs.saveValue("role_type", 4)
+        val next = routed()
+        assertEquals(DashBoardActivity::class.java.name, next.component?.className)
+        assertEquals(link, next.data)
+    }
+
+    @Test
+    fun deepLinkWithoutStoredRoleOpensLeadDashboard() {
+        assertEquals(DashBoardLeadGenActivity::class.java.name, routed().component?.className)
+    }
+
+    /** The intent as Play services delivers a resolved Firebase dynamic link to the launcher. */
+    private fun launchWithDynamicLink(deepLink: String) {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Intent(app, LauncherActivity::class.java)
+        SafeParcelableSerializer.serializeToIntentExtra(
+            DynamicLinkData("https://eflex.page.link/x1", deepLink, 0, 0L, null, null),
+            intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA"
+        )
+        Robolectric.buildActivity(LauncherActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+    }
+
+    @Test
+    fun dynamicLinkSavesUtmValuesPageAndReferrer() {
+        launchWithDynamicLink("https://eflex.gardavia.com/?page=6&utm_source=whatsapp&utm_medium=share" +
+                "&utm_campaign=diwali&utm_content=banner&shared_by=77")
+        assertEquals(listOf("whatsapp", "share", "diwali", "banner", "6", "77", "77"),
+            listOf("utm_source", "utm_medium", "utm_campaign", "utm_content", "page", "shared_by", "is_for_deep_link_share")
+                .map { prefs.getString(it, null) })
+    }
+
+    @Test
+    fun jobDynamicLinkPointsAtTheJob() {
+        launchWithDynamicLink("https://eflex.gardavia.com/?page=6&job_id=123&utm_source=sms")
+        assertEquals("123", prefs.getString("deeplink_job_id", null))
+        assertEquals(true, prefs.getBoolean("is_for_deep_link", false))
+        assertEquals("8", prefs.getString("page", null))
+    }
+}

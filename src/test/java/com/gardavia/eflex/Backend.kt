@@ -3,6 +3,7 @@ package com.gardavia.eflex
 import android.os.Looper
 import com.gardavia.eflex.backend.FakeServer
 import com.gardavia.eflex.backend.State
+import com.gardavia.eflex.network_state.NetWorkManger
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -10,7 +11,11 @@ import java.time.Duration
 object Backend {
     val server: FakeServer by lazy { FakeServer().start() }
 
-    fun fresh(): FakeServer = server.also { it.state = State() }
+    fun fresh(): FakeServer = server.also {
+        it.state = State()
+        NetWorkManger.isDisconnected() // registers for the network on first use
+        NetWorkManger.isDisconnected = false // Robolectric's default network lacks the INTERNET capability
+    }
 
     /** Idles the main looper until the condition holds (answers come on OkHttp's threads), at most 10 s. */
     fun waitFor(condition: () -> Boolean) {

@@ -375,13 +375,14 @@ private fun FakeServer.attendanceRoutes() {
         val projectId = r.int("projectId") ?: throw FakeServer.ApiError(400, "projectId is required")
         val from = r.q("markedFrom")?.takeIf { it.isNotEmpty() }?.let { java.time.LocalDate.parse(it) }
         val to = r.q("markedTo")?.takeIf { it.isNotEmpty() }?.let { java.time.LocalDate.parse(it) }
+        // The newest `rows` marks. "paging" is not a page number here: the app sends 1 for its
+        // own requests and the service's default 2 where it leaves it out, for the same first page.
         val rows = r.int("rows") ?: 10
-        val page = (r.int("paging") ?: 1).coerceAtLeast(1)
         val marked = attendance().days.filter { d ->
             d.userId == userId && d.projectId == projectId && (d.checkinTime != null || d.slots.isNotEmpty()) &&
                 (from == null || !d.date.isBefore(from)) && (to == null || !d.date.isAfter(to))
         }.sortedByDescending { it.date }
-        val details = marked.drop((page - 1) * rows).take(rows).map { d ->
+        val details = marked.take(rows).map { d ->
             mapOf("checkinDate" to d.date.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(),
                 "checkinTime" to d.checkinTime, "checkoutTime" to d.checkoutTime, "checkinLocation" to d.checkinLocation,
                 "checkoutLocation" to d.checkoutLocation, "isVerified" to d.isVerified,

@@ -10,6 +10,7 @@ import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +70,7 @@ class AttendanceTest {
     }
 
     private val server = Backend.fresh()
+    private val HISTORY = "GET workerdata/getWorkerAttendanceHistory"
     private val marks get() = server.state.store("attendance") { AttendanceState() }
 
     @Before
@@ -81,7 +84,11 @@ class AttendanceTest {
     private fun overview(): Pair<AppCompatActivity, FragmentAttendanceOverViewBinding> {
         val clients = open(47)
         FragmentAttendanceClientBinding.bind(clients.screen).rvClient.row(0).performClick()
+        val asked = server.state.calls.count { it == HISTORY }
         val screen = openNext(clients)
+        // History and today's record are asked for; the card is ready once both answers are in.
+        await { server.state.calls.count { it == HISTORY } >= asked + 2 }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         return screen to FragmentAttendanceOverViewBinding.bind(screen.screen)
     }
 
@@ -118,8 +125,11 @@ class AttendanceTest {
         val (screen, view) = overview()
         takeSelfie(screen, view)
         swipe(view.layoutMarkAttendance.swipeButton)
-        await { view.layoutMarkAttendance.grpAttendanceMarked.visibility == View.VISIBLE }
+        await { marks.days.any { it.checkinTime != null } }
+        // The card turns to the marked state: the swipe is gone and the check-in time shows.
+        await { view.layoutMarkAttendance.swipeButton.visibility == View.GONE }
         val today = marks.days.single { it.userId == USER && it.date == LocalDate.now() }
+        assertEquals(View.VISIBLE, view.layoutMarkAttendance.grpAttendanceMarked.visibility)
         assertNotNull(today.checkinTime)
         assertEquals(1, today.selfies)
 

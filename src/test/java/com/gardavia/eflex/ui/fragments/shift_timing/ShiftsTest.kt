@@ -43,8 +43,8 @@ class ShiftsTest {
         logInWorker(43)
         val tab = TodayShiftFragment()
         host(tab)
-        val empty = tab.requireView().findViewById<View>(R.id.linearNoResult)
-        await { empty.visibility == View.VISIBLE }
-        assertEquals(View.GONE, tab.requireView().findViewById<View>(R.id.recyclerTab).visibility)
+        val list = tab.requireView().findViewById<View>(R.id.recyclerTab)
+        await { list.visibility == View.GONE }
+        assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.linearNoResult).visibility)
     }
 }

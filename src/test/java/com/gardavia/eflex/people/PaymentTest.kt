@@ -55,7 +55,10 @@ class PaymentTest {
     fun paymentTabShowsDailyEarningsAndInvoiceTotals() {
         val a = paymentTab()
         waitForText(a, "Total earning : ₹ 1650.0")
-        waitForText(a, "₹ 1350")
+        assertEquals(4, People.itemCount(a, R.id.recyclerEarnings))
+        // Upcoming week first, then last week's invoice.
+        Backend.waitFor { People.itemCount(a, R.id.recylerInvoice) == 2 }
+        assertTrue(People.rowTexts(a, R.id.recylerInvoice, 1).contains("₹ 1350"))
     }
 
     private fun advanceScreen(): NavigationActivity {
@@ -78,7 +81,9 @@ class PaymentTest {
         Backend.waitFor { people().advances.isNotEmpty() }
         assertEquals(600.0, people().advances.single().amount, 0.0)
         // Net payable drops by the advance and its fee: 1350 - 600 - 25.
-        waitForText(paymentTab(), "₹ 725")
+        val tab = paymentTab()
+        Backend.waitFor { People.itemCount(tab, R.id.recylerInvoice) == 2 }
+        assertTrue(People.rowTexts(tab, R.id.recylerInvoice, 1).contains("₹ 725"))
     }
 
     @Test

@@ -50,7 +50,11 @@ object People {
         return out
     }
 
-    fun waitForText(a: Activity, text: String) = Backend.waitFor { texts(a).any { it.contains(text) } }
+    fun waitForText(a: Activity, text: String) = try {
+        Backend.waitFor { texts(a).any { it.contains(text) } }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("\"$text\" not shown; shown: ${texts(a)}; calls: ${Backend.server.state.calls}")
+    }
 
     /** Waits for the latest dialog to be the one holding [id], and gives that view. */
     fun dialogView(id: Int): View {
@@ -59,6 +63,22 @@ object People {
     }
 
     fun itemCount(a: Activity, recycler: Int): Int = a.findViewById<RecyclerView>(recycler).adapter?.itemCount ?: 0
+
+    /** The texts row [position] of a list shows once bound (rows below the fold are not laid out here). */
+    @Suppress("UNCHECKED_CAST")
+    fun rowTexts(a: Activity, recycler: Int, position: Int): List<String> {
+        val list = a.findViewById<RecyclerView>(recycler)
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position))
+        adapter.onBindViewHolder(holder, position)
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(holder.itemView)
+        return out
+    }
 
     /** The shown TextView whose text is exactly [text]. */
     fun view(a: Activity, text: String): TextView {

@@ -13,6 +13,9 @@ class OnboardingState {
 
     /** Documents saved by user/uploadDocument, per user id (fields as GetUserDoc spells them). */
     val documents = HashMap<Int, MutableList<MutableMap<String, Any?>>>()
+
+    /** Users whose Aadhaar number was verified against the Aadhaar card they uploaded. */
+    val aadhaarVerified = HashSet<Int>()
 }
 
 /** The parts of a multipart/form-data body: name to (file name or null, bytes). */
@@ -39,7 +42,7 @@ fun FakeServer.onboardingRoutes() {
             "user_status" to 1, "user_role" to user.roleType, "worker_type" to 0,
             "is_basic_detail_filled" to if (lead?.get("fullName") != null && lead["city"] != null) 1 else 0,
             "is_address_detailed_filled" to 0, "is_document_detail_filled" to 0, "is_bank_detail_filled" to 0,
-            "aadhar_card" to 0, "pan_card" to 0, "agreement" to 0,
+            "aadhar_card" to if (user.userId in onboarding.aadhaarVerified) 1 else 0, "pan_card" to 0, "agreement" to 0,
             "profile_photo" to if (lead?.get("profilePhoto") != null) 1 else 0,
         ))
     }
@@ -125,5 +128,28 @@ fun FakeServer.onboardingRoutes() {
         mapOf("code" to 1000, "message" to "Success", "response" to mapOf(
             "content" to docs, "empty" to docs.isEmpty(), "first" to true, "last" to true, "number" to 0,
             "numberOfElements" to docs.size, "size" to docs.size, "totalElements" to docs.size, "totalPages" to 1))
+    }
+
+    // The Aadhaar check of DocumentsFragment's consent dialog: the number must be the one typed with an
+    // uploaded Aadhaar front (document type 1867) and the name the one saved in the worker's basic details.
+    on("POST", "user/v2/generateOtpAadhaar") { r ->
+        val number = r.q("cardNumber").orEmpty()
+        val owner = onboarding.documents.entries.firstOrNull { (_, docs) ->
+            docs.any { it["document_type_id"] == 1867 && it["document_unique_id"] == number }
+        }?.key
+        val savedName = owner?.let { onboarding.leads[it]?.get("fullName") as String? }
+        val refusal = when {
+            owner == null -> "This Aadhaar number does not match an uploaded Aadhaar card."
+            savedName != null && !savedName.equals(r.q("nameOnCard")?.trim(), ignoreCase = true) ->
+                "The name does not match the name on your Aadhaar card."
+            else -> null
+        }
+        if (refusal != null) {
+            mapOf("code" to 1002, "message" to "Not verified", "response" to mapOf("status" to refusal))
+        } else {
+            onboarding.aadhaarVerified.add(owner!!)
+            onboarding.documents.getValue(owner).filter { it["document_type_id"] == 1867 }.forEach { it["verified"] = 1 }
+            mapOf("code" to 1000, "message" to "Verified", "response" to mapOf("status" to "Aadhaar verified", "request_id" to "AV$owner"))
+        }
     }
 }

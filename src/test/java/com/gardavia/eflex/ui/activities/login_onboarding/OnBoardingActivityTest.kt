@@ -1,10 +1,9 @@
 package com.gardavia.eflex.ui.activities.login_onboarding
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
-import androidx.core.content.FileProvider
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -40,9 +39,7 @@ class OnBoardingActivityTest {
 
     @Before
     fun loggedInNewWorker() {
-        Preferences.prefs!!.clearAllValue()
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES)
+        FreshInstall.reset()
         Preferences.prefs!!.saveValue("IS_LOGGED_IN", true)
         Preferences.prefs!!.saveValue("access_token", server.login.tokenFor(user.phone))
         Preferences.prefs!!.saveValue("id", user.userId)
@@ -87,23 +84,60 @@ class OnBoardingActivityTest {
         assertFalse("POST leads/saveLeads" in server.state.calls)
     }
 
-    @Test
-    fun workerUploadsAnAddressProofPickedFromTheGallery() {
+    /** The documents page (nav 15) as the dashboard opens it, once it has listed the documents on file. */
+    private fun documentsPage(): FragmentActivity {
         val app = RuntimeEnvironment.getApplication()
         val documents = Intent(app, NavigationActivity::class.java).putExtra("nav_screen", 15)
         val activity = Robolectric.buildActivity(NavigationActivity::class.java, documents).setup().get()
         Backend.waitFor { "GET user/getUserDoc" in server.state.calls }
-        activity.findViewById<View>(R.id.txtUploadAddress).performClick()
+        return activity
+    }
+
+    /** Taps an upload button, picks "choose" and hands back a file from the gallery, as a file manager would. */
+    private fun FragmentActivity.upload(button: Int, fileName: String, content: String) {
+        findViewById<View>(button).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtChose).performClick()
-        val chooser = shadowOf(activity).nextStartedActivityForResult
-        // The gallery hands back a content Uri, as a file manager would.
-        val bill = File(app.cacheDir, "light_bill.pdf").apply { writeText("%PDF-1.4 electricity bill") }
-        val picked = Intent().setData(FileProvider.getUriForFile(app, "com.gardavia.eflex.provider", bill))
-        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, picked)
+        val chooser = shadowOf(this).nextStartedActivityForResult
+        val file = File(application.cacheDir, fileName).apply { writeText(content) }
+        Robolectric.setupContentProvider(GalleryProvider::class.java, "gallery")
+        val picked = Intent().setData(Uri.parse("content://gallery/${file.name}"))
+        shadowOf(this).receiveResult(chooser.intent, Activity.RESULT_OK, picked)
         Backend.waitFor { ShadowToast.getTextOfLatestToast() == "File uploaded." }
+    }
+
+    @Test
+    fun workerUploadsAnAddressProofPickedFromTheGallery() {
+        documentsPage().upload(R.id.txtUploadAddress, "light_bill.pdf", "%PDF-1.4 electricity bill")
 
         val doc = server.onboarding.documents.getValue(user.userId).single()
         assertEquals(1869, doc["document_type_id"])
         assertEquals("%PDF-1.4 electricity bill", String(server.onboarding.files.getValue(doc["file_path"] as String).third))
+    }
+
+    private fun FragmentActivity.verifyAadhaar(name: String, number: String) {
+        findViewById<EditText>(R.id.edtAName).setText(name)
+        findViewById<EditText>(R.id.edtAadhar).setText(number)
+        findViewById<View>(R.id.txtAadharVerify).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtPosBtn).performClick()
+    }
+
+    @Test
+    fun aadhaarOfTheUploadedCardIsVerified() {
+        val activity = documentsPage()
+        activity.findViewById<EditText>(R.id.edtAadhar).setText("234567890123")
+        activity.upload(R.id.txtUploadFAdhaar, "aadhaar_front.pdf", "%PDF-1.4 aadhaar")
+        activity.verifyAadhaar("Asha Patil", "234567890123")
+        Backend.waitFor { user.userId in server.onboarding.aadhaarVerified }
+        Backend.waitFor { activity.findViewById<View>(R.id.imgAadharSuccess).visibility == View.VISIBLE }
+        assertEquals(1, server.onboarding.documents.getValue(user.userId).single()["verified"])
+    }
+
+    @Test
+    fun aadhaarNumberWithoutAnUploadedCardIsRefused() {
+        val activity = documentsPage()
+        activity.verifyAadhaar("Asha Patil", "234567890123")
+        Backend.waitFor { ShadowToast.getTextOfLatestToast() == "This Aadhaar number does not match an uploaded Aadhaar card." }
+        assertFalse(user.userId in server.onboarding.aadhaarVerified)
+        assertTrue(activity.findViewById<EditText>(R.id.edtAadhar).isEnabled)
     }
 }

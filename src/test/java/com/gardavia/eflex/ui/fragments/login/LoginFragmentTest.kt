@@ -1,6 +1,5 @@
 package com.gardavia.eflex.ui.fragments.login
 
-import android.Manifest
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -8,6 +7,7 @@ import com.gardavia.eflex.Backend
 import com.gardavia.eflex.R
 import com.gardavia.eflex.backend.login
 import com.gardavia.eflex.help.Preferences
+import com.gardavia.eflex.ui.activities.login_onboarding.FreshInstall
 import com.gardavia.eflex.ui.activities.login_onboarding.LoginOnBoardingActivity
 import com.gardavia.eflex.ui.activities.login_onboarding.OnBoardingActivity
 import com.gardavia.eflex.ui.fragments.otp.OtpFragment
@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -32,9 +31,7 @@ class LoginFragmentTest {
 
     @Before
     fun clearPrefs() {
-        Preferences.prefs!!.clearAllValue()
-        // The notification permission is asked on every start; granted, the next started screen is the app's.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        FreshInstall.reset()
     }
 
     private fun screen(): FragmentActivity = Robolectric.buildActivity(LoginOnBoardingActivity::class.java).setup().get()

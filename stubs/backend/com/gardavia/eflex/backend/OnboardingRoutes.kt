@@ -34,6 +34,13 @@ private fun FakeServer.Request.multipart(): Map<String, Pair<String?, ByteArray>
 
 val FakeServer.onboarding: OnboardingState get() = state.store("onboarding") { OnboardingState() }
 
+/** The user a lead call is for: the logged-in user of its token, or (a lead from the landing screens) its user_id. */
+private fun FakeServer.leadUser(r: FakeServer.Request): Int {
+    val user = login.userByToken(r.token)
+    if (user != null && r.int("user_id") != user.userId) throw FakeServer.ApiError(403, "Not your details")
+    return user?.userId ?: r.int("user_id") ?: throw FakeServer.ApiError(400, "user id is required")
+}
+
 fun FakeServer.onboardingRoutes() {
     on("GET", "user/checkUserStatusV2") { r ->
         val user = loggedIn(r)
@@ -48,18 +55,16 @@ fun FakeServer.onboardingRoutes() {
     }
 
     on("GET", "leads/getExistingLeadDetails") { r ->
-        val user = loggedIn(r)
-        if (r.int("user_id") != user.userId) throw FakeServer.ApiError(403, "Not your details")
-        mapOf("code" to 1000, "message" to "Success", "response" to onboarding.leads[user.userId])
+        val userId = leadUser(r)
+        mapOf("code" to 1000, "message" to "Success", "response" to onboarding.leads[userId])
     }
 
     on("POST", "leads/saveLeads") { r ->
-        val user = loggedIn(r)
-        if (r.int("user_id") != user.userId) throw FakeServer.ApiError(403, "Not your details")
+        val userId = leadUser(r)
         val name = r.q("full_name")?.trim()
         if (name.isNullOrEmpty()) throw FakeServer.ApiError(400, "Full name is required")
-        val lead = onboarding.leads.getOrPut(user.userId) {
-            mutableMapOf("leadId" to onboarding.leads.size + 1, "userId" to user.userId, "phoneNumber" to user.phone)
+        val lead = onboarding.leads.getOrPut(userId) {
+            mutableMapOf("leadId" to onboarding.leads.size + 1, "userId" to userId, "phoneNumber" to login.users.values.firstOrNull { it.userId == userId }?.phone)
         }
         lead["fullName"] = name
         r.q("city")?.let { lead["city"] = it }
@@ -68,6 +73,10 @@ fun FakeServer.onboardingRoutes() {
         r.q("initialLatitude")?.let { lead["initialLatitude"] = it }
         r.q("initialLongitude")?.let { lead["initialLongitude"] = it }
         r.int("above_eighteen")?.let { lead["above_eighteen"] = it }
+        r.q("pincode")?.let { lead["pincode"] = it }
+        r.int("isBike")?.let { lead["isBike"] = it }
+        r.int("isDrivingLicense")?.let { lead["isDrivingLicense"] = it }
+        r.int("is_adhaar")?.let { lead["isAdhaar"] = it }
         mapOf("code" to 1000, "message" to "Details saved", "response" to lead)
     }
 

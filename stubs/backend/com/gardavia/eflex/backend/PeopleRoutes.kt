@@ -53,8 +53,6 @@ class PeopleState {
     val deletedUsers = HashSet<Int>()
     /** The app language (config id) each user chose. */
     val preferredLanguage = HashMap<Int, Int>()
-    /** Lead-gen profiles saved by leads/saveLeads, per user id. */
-    val leads = HashMap<Int, HashMap<String, Any?>>()
     val referralCodes = HashMap<Int, String>()
     val referrals = ArrayList<Referral>()
     /** Likes and views added to a video's catalogue counts, and who liked it. */
@@ -293,21 +291,6 @@ fun FakeServer.peopleRoutes() {
     }
 
     // ---- Lead-gen profile, guest landing and find job (J9, J10) ----
-    on("GET", "leads/getExistingLeadDetails") { r ->
-        val user = userOf(r, "user_id")
-        done(people().leads[user] ?: mapOf("userId" to null, "phoneNumber" to profileOf(user)["phoneNumber"]))
-    }
-    on("POST", "leads/saveLeads") { r ->
-        val user = userOf(r, "user_id")
-        val name = r.q("full_name")?.trim()
-        if (name.isNullOrEmpty()) throw FakeServer.ApiError(400, "full_name is required")
-        val city = r.q("city")?.trim()
-        if (city.isNullOrEmpty()) throw FakeServer.ApiError(400, "city is required")
-        val lead = people().leads.getOrPut(user) { hashMapOf("leadId" to people().leads.size + 1, "userId" to user) }
-        lead.putAll(mapOf("fullName" to name, "city" to city, "pincode" to r.q("pincode"), "isBike" to r.int("isBike"),
-            "isDrivingLicense" to r.int("isDrivingLicense"), "isAdhaar" to r.int("is_adhaar"), "updatedOn" to PeopleState.now()))
-        done(lead, "Lead saved")
-    }
     on("GET", "job/getListOfJobsByCityName") { r ->
         val city = r.q("city_name")?.trim().orEmpty()
         done((data("guest_jobs.json") as JsonArray).map { it.asJsonObject }.filter { it["city"].asString.equals(city, true) })

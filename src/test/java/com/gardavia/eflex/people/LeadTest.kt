@@ -3,6 +3,7 @@ package com.gardavia.eflex.people
 import android.widget.EditText
 import com.gardavia.eflex.Backend
 import com.gardavia.eflex.R
+import com.gardavia.eflex.backend.onboarding
 import com.gardavia.eflex.help.Preferences
 import com.gardavia.eflex.people.People.USER
 import com.gardavia.eflex.people.People.people
@@ -40,8 +41,8 @@ class LeadTest {
         // The city search screen hands the chosen hub city back over EventBus.
         EventBus.getDefault().post("Bengaluru")
         a.findViewById<android.view.View>(R.id.txtSaveFinish).performClick()
-        Backend.waitFor { people().leads[USER] != null }
-        assertEquals("Bengaluru", people().leads[USER]!!["city"])
+        Backend.waitFor { server.onboarding.leads[USER] != null }
+        assertEquals("Bengaluru", server.onboarding.leads[USER]!!["city"])
         waitForText(a, "Swiggy")
         Backend.waitFor { People.itemCount(a, R.id.recyclerSearchedJob) == 2 }
         assertTrue(People.rowTexts(a, R.id.recyclerSearchedJob, 1).contains("Zepto"))

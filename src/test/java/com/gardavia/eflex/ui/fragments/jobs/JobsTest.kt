@@ -90,6 +90,7 @@ class JobsTest {
         await { jobs.layoutMainJobData.rvJobListing.adapter?.itemCount == 2 }
         jobs.layoutMainJobData.rvJobListing.row(1).findViewById<View>(R.id.txtApplyBtn).performClick()
         await { work.applicationOf(USER, 102) != null }
+        await { jobs.popUpJobApplied.root.visibility == View.VISIBLE } // the app has taken the answer in
         jobs.layoutMainJobData.rvJobListing.row(1).findViewById<View>(R.id.txtApplyBtn).performClick()
         toastShown("You have already applied for this job")
         assertEquals(1, work.applications.size)

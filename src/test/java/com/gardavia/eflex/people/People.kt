@@ -62,7 +62,7 @@ object People {
         return ShadowDialog.getLatestDialog().findViewById(id)
     }
 
-    fun itemCount(a: Activity, recycler: Int): Int = a.findViewById<RecyclerView>(recycler).adapter?.itemCount ?: 0
+    fun itemCount(a: Activity, recycler: Int): Int = a.findViewById<RecyclerView?>(recycler)?.adapter?.itemCount ?: 0
 
     /** The texts row [position] of a list shows once bound (rows below the fold are not laid out here). */
     @Suppress("UNCHECKED_CAST")

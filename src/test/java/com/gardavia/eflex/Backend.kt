@@ -3,6 +3,7 @@ package com.gardavia.eflex
 import android.os.Looper
 import com.gardavia.eflex.backend.FakeServer
 import com.gardavia.eflex.backend.State
+import com.gardavia.eflex.help.utils.Utilities
 import com.gardavia.eflex.network_state.NetWorkManger
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -15,6 +16,8 @@ object Backend {
         it.state = State()
         NetWorkManger.isDisconnected() // registers for the network on first use
         NetWorkManger.isDisconnected = false // Robolectric's default network lacks the INTERNET capability
+        // The loader dialog is kept in a static field; one left by an earlier test belongs to a dead window.
+        Utilities::class.java.getDeclaredField("dialog").apply { isAccessible = true }.set(Utilities, null)
     }
 
     /** Idles the main looper until the condition holds (answers come on OkHttp's threads), at most 10 s. */

@@ -3,10 +3,12 @@ package com.gardavia.eflex.ui.fragments.service_agreement
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.gardavia.eflex.Backend
 import com.gardavia.eflex.R
 import com.gardavia.eflex.backend.AgreementState
+import com.gardavia.eflex.databinding.FragmentAgreementTabBinding
 import com.gardavia.eflex.databinding.FragmentServiceAgreementBinding
 import com.gardavia.eflex.databinding.FragmentServiceAgreementListBinding
 import com.gardavia.eflex.ui.fragments.WorkScreens.USER
@@ -35,13 +37,22 @@ class AgreementsTest {
     @Before
     fun setUp() = logInWorker()
 
-    /** The agreement tab (nav 25), and the service agreement of its first project opened from the list. */
-    private fun openServiceAgreement(): Pair<AppCompatActivity, FragmentServiceAgreementBinding> {
+    /** The agreement tab (nav 25) on [page] (0 service agreement, 1 anti-bribery, 2 POSH), and its first project's row. */
+    private fun rowOf(page: Int): Pair<AppCompatActivity, View> {
         val tab = open(25)
         val list = tab.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager
+        val kind = listOf(ServiceAgreementList::class, AntiBriberyDocumentList::class, PoshPolicyList::class)[page]
         await { list.fragments.any { it is ServiceAgreementList && it.view != null } }
-        val agreements = FragmentServiceAgreementListBinding.bind(list.fragments.first { it is ServiceAgreementList }.requireView())
-        agreements.recylerAgreement.row(0).findViewById<View>(R.id.txtView).performClick()
+        FragmentAgreementTabBinding.bind(tab.screen).tabLayout.getTabAt(page)!!.select()
+        await { list.fragments.any { kind.isInstance(it) && it.view != null } }
+        val rows = FragmentServiceAgreementListBinding.bind(list.fragments.first { kind.isInstance(it) }.requireView())
+        return tab to rows.recylerAgreement.row(0)
+    }
+
+    /** The document of the first project on [page] of the agreement tab, opened from its row. */
+    private fun openDocument(page: Int = 0): Pair<AppCompatActivity, FragmentServiceAgreementBinding> {
+        val (tab, row) = rowOf(page)
+        row.findViewById<View>(R.id.txtView).performClick()
         val screen = openNext(tab)
         return screen to FragmentServiceAgreementBinding.bind(screen.screen)
     }
@@ -59,15 +70,20 @@ class AgreementsTest {
         }
     }
 
-    @Test
-    fun workerSignsServiceAgreementAndItShowsSigned() {
-        val (screen, agreement) = openServiceAgreement()
-        await { agreement.txtContent.text.startsWith("Service agreement between QuickCart") }
-        agreement.chkAcceptAgreement.isChecked = true
-        agreement.txtAddSignature.performClick()
+    /** Accepts the document and saves a signature drawn on the dialog's pad. */
+    private fun sign(document: FragmentServiceAgreementBinding) {
+        document.chkAcceptAgreement.isChecked = true
+        document.txtAddSignature.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         drawOn(dialog.findViewById(R.id.signaturePad))
         dialog.findViewById<View>(R.id.txtSave).performClick()
+    }
+
+    @Test
+    fun workerSignsServiceAgreementAndItShowsSigned() {
+        val (screen, agreement) = openDocument()
+        await { agreement.txtContent.text.startsWith("Service agreement between QuickCart") }
+        sign(agreement)
 
         toastShown("Agreement saved successfully.")
         assertTrue(screen.isFinishing)
@@ -75,14 +91,33 @@ class AgreementsTest {
         assertEquals(1, record.acceptance)
         assertTrue(record.signature.isNotEmpty())
 
-        val (_, again) = openServiceAgreement()
+        val (_, again) = openDocument()
         assertEquals(View.GONE, again.constraintBottom.visibility)
         assertEquals(View.VISIBLE, again.imgSign.visibility)
     }
 
     @Test
+    fun workerSignsAntiBriberyAndPoshPoliciesAndTheyShowSigned() {
+        listOf(Triple(1, "antiBribery", "Anti-bribery policy"), Triple(2, "posh", "POSH policy")).forEach { (page, kind, text) ->
+            val (_, document) = openDocument(page)
+            await { document.txtContent.text.startsWith(text) }
+            sign(document)
+            await { signed.of(USER, 11, kind) != null }
+            assertEquals(1, signed.of(USER, 11, kind)!!.acceptance)
+            assertTrue(signed.of(USER, 11, kind)!!.signature.isNotEmpty())
+
+            val (_, row) = rowOf(page)
+            assertEquals("Signed", row.findViewById<TextView>(R.id.txtAgreementStatus).text.toString())
+            val (_, again) = openDocument(page)
+            assertEquals(View.GONE, again.constraintBottom.visibility)
+            assertEquals(View.VISIBLE, again.imgSign.visibility)
+        }
+        toastShown("Document saved successfully.")
+    }
+
+    @Test
     fun saveWithoutSignatureKeepsDialogOpenAndSendsNothing() {
-        val (_, agreement) = openServiceAgreement()
+        val (_, agreement) = openDocument()
         agreement.chkAcceptAgreement.isChecked = true
         agreement.txtAddSignature.performClick()
         val dialog = ShadowDialog.getLatestDialog()

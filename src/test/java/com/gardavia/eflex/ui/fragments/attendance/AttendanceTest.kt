@@ -15,7 +15,11 @@ import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardavia.eflex.Backend
 import com.gardavia.eflex.R
 import com.gardavia.eflex.backend.AttendanceState
@@ -44,6 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 import java.time.LocalDate
+import java.time.YearMonth
 
 @RunWith(RobolectricTestRunner::class)
 class AttendanceTest {
@@ -154,5 +159,36 @@ class AttendanceTest {
         swipe(stale.layoutMarkAttendance.swipeButton)
         toastShown("Attendance is already marked for today")
         assertEquals(View.VISIBLE, stale.layoutMarkAttendance.swipeButton.visibility)
+    }
+
+    /** The cell of [day] on the month page the calendar shows (rows of seven cells; leading days of the month before, trailing days of the next). */
+    private fun dayCell(calendar: FragmentAttendanceCalendarBinding, day: Int): View {
+        val pages = calendar.calendarView.layoutManager as LinearLayoutManager
+        val page = pages.findViewByPosition(pages.findFirstCompletelyVisibleItemPosition()) as ViewGroup
+        val cells = page.children.filter { it.visibility == View.VISIBLE }
+            .flatMap { (it as ViewGroup).children }.map { (it as ViewGroup).getChildAt(0) }.toList()
+        val matching = cells.filter { it.findViewById<TextView>(R.id.textDate).text == day.toString() }
+        // Leading days are late in their month and trailing ones early: the first "1" and the last high day are this month's.
+        return if (day < 15) matching.first() else matching.last()
+    }
+
+    @Test
+    fun movingTheCalendarBackAMonthShowsThatMonthsMarks() {
+        val month = YearMonth.now().minusMonths(1)
+        listOf(5, 20).forEach { marks.day(USER, 501, month.atDay(it)).checkinTime = "09:30:00" }
+        val (screen, view) = overview()
+        view.txtSeeMore.performClick()
+        val calendar = FragmentAttendanceCalendarBinding.bind(openNext(screen).screen)
+        calendar.ivPreviousMonth.performClick()
+        await { calendar.txtMonthYear.text.toString() == "${month.month} ${month.year}" }
+
+        // The whole month: its first day, then its last.
+        val asked = server.state.calls.count { it == HISTORY }
+        dayCell(calendar, 1).performClick()
+        await { server.state.calls.count { it == HISTORY } > asked }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        dayCell(calendar, month.lengthOfMonth()).performClick()
+        await { calendar.rvHistory.adapter?.itemCount == 2 && calendar.grpAttendance.visibility == View.VISIBLE }
+        assertEquals("20", calendar.rvHistory.row(0).findViewById<TextView>(R.id.txtDate).text.toString())
     }
 }

@@ -1,10 +1,12 @@
 package com.gardavia.eflex.ui.fragments.shift_timing
 
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gardavia.eflex.Backend
 import com.gardavia.eflex.R
+import com.gardavia.eflex.backend.ShiftState
 import com.gardavia.eflex.ui.fragments.WorkScreens.await
 import com.gardavia.eflex.ui.fragments.WorkScreens.deviceOnline
 import com.gardavia.eflex.ui.fragments.WorkScreens.host
@@ -46,5 +48,24 @@ class ShiftsTest {
         val list = tab.requireView().findViewById<View>(R.id.recyclerTab)
         await { list.visibility == View.GONE }
         assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.linearNoResult).visibility)
+    }
+
+    @Test
+    fun tomorrowTabShowsTomorrowsShiftAndKeepsTheChosenStatus() {
+        logInWorker()
+        val tab = TomorrowShiftFragment()
+        host(tab)
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerTab)
+        await { list.adapter?.itemCount == 1 }
+        val shift = list.row(0)
+        assertEquals("02:00 PM - 10:00 PM", shift.findViewById<TextView>(R.id.txtShiftTime).text.toString())
+        // The statuses are the worker_shift_status config list without its "not marked" entry.
+        val status = shift.findViewById<Spinner>(R.id.spnStatus)
+        assertEquals(listOf("Select status", "Going", "Not going"), (0 until status.count).map { status.getItemAtPosition(it) })
+
+        status.setSelection(1)
+        await { list.row(0); server.state.store("shifts") { ShiftState() }.statuses[3002] == 1 }
+        // The list is asked for again and the shift now shows its saved status.
+        await { list.row(0).findViewById<Spinner>(R.id.spnStatus).selectedItem == "Going" }
     }
 }

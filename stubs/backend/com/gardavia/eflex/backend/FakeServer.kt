@@ -49,6 +49,7 @@ class FakeServer(private val port: Int = DEFAULT_PORT) {
         dashRoutes()
         onboardingRoutes()
         peopleRoutes()
+        earnRoutes()
         miscRoutes()
     }
 

@@ -3,6 +3,10 @@ package com.gardavia.eflex.people
 import android.Manifest
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TableLayout
+import android.widget.TableRow
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.gardavia.eflex.Backend
 import com.gardavia.eflex.R
@@ -93,5 +97,32 @@ class PaymentTest {
         a.findViewById<android.view.View>(R.id.txtGetAdvanceSal).performClick()
         assertEquals("You can take any advance between ₹500 to ₹675.", ShadowToast.getTextOfLatestToast())
         assertTrue(people().advances.isEmpty())
+    }
+
+    @Test
+    fun rateCardOpensFromNav2WithTheWorkersGrid() {
+        People.withSession()
+        people().earnings.add(Earning(USER, worker, 5, "Flipkart", LocalDate.now(), 540.0, 40, 38))
+        val a = People.open(2)
+        val table = a.findViewById<TableLayout>(R.id.tblAllocateValue)
+        Backend.waitFor { table.childCount == 3 }
+        val cells = (0 until 3).map { r -> (table.getChildAt(r) as TableRow).let { row ->
+            (0 until row.childCount).map { (row.getChildAt(it) as TextView).text.toString() } } }
+        // Shipment bands across, one row per conversion band (rate_cards.json).
+        assertEquals(listOf(listOf("1-20", "21-40"), listOf("12.0", "13.5"), listOf("14.0", "16.5")), cells)
+        waitForText(a, "90% and above")
+    }
+
+    @Test
+    fun paymentTabRateCardListsTheWorkersClients() {
+        val a = paymentTab()
+        var list: RecyclerView? = null
+        Backend.waitFor {
+            ShadowDialog.getLatestDialog()?.dismiss()
+            a.findViewById<android.view.View?>(R.id.txtRateCard)?.performClick()
+            list = ShadowDialog.getLatestDialog()?.findViewById(R.id.recylerRateCard)
+            list?.adapter?.itemCount == 1
+        }
+        assertEquals(listOf("Swiggy Rate Card", "₹ 25 per task"), People.rowTexts(list!!, 0))
     }
 }

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.gardavia.eflex.Backend
+import com.gardavia.eflex.backend.LoginState
 import com.gardavia.eflex.backend.PeopleState
+import com.gardavia.eflex.backend.login
 import com.gardavia.eflex.help.Preferences
 import com.gardavia.eflex.help.utils.Utilities
 import com.gardavia.eflex.ui.activities.NavigationActivity
@@ -30,6 +32,13 @@ object People {
         Preferences.prefs!!.saveValue("role_type", 4)
         Preferences.prefs!!.saveValue("id", id)
         Preferences.prefs!!.saveValue("access_token", "token-$id")
+    }
+
+    /** Makes the worker's token one the stand-in's login knows (for paths that find the user by token). */
+    fun withSession(id: Int = USER) {
+        val phone = "90000%05d".format(id)
+        Backend.server.login.users[phone] = LoginState.User(id, phone, 4, "EF$id")
+        Backend.server.login.tokens["token-$id"] = phone
     }
 
     fun open(nav: Int, extras: Intent.() -> Unit = {}): NavigationActivity {
@@ -65,9 +74,10 @@ object People {
     fun itemCount(a: Activity, recycler: Int): Int = a.findViewById<RecyclerView?>(recycler)?.adapter?.itemCount ?: 0
 
     /** The texts row [position] of a list shows once bound (rows below the fold are not laid out here). */
+    fun rowTexts(a: Activity, recycler: Int, position: Int): List<String> = rowTexts(a.findViewById(recycler), position)
+
     @Suppress("UNCHECKED_CAST")
-    fun rowTexts(a: Activity, recycler: Int, position: Int): List<String> {
-        val list = a.findViewById<RecyclerView>(recycler)
+    fun rowTexts(list: RecyclerView, position: Int): List<String> {
         val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position))
         adapter.onBindViewHolder(holder, position)

@@ -340,7 +340,9 @@ fun FakeServer.peopleRoutes() {
         .filter { it.referBy == user && (!earnedOnly || it.status == "Earned") }
         .map {
             mapOf("referBy" to it.referBy, "userId" to it.userId, "firstName" to it.name, "lastName" to "",
-                "phoneNumber" to it.phone, "referralStatus" to it.status, "claimAmount" to it.amount, "insertedOn" to it.at)
+                "phoneNumber" to it.phone, "referralStatus" to it.status, "claimAmount" to it.amount,
+                // The earnings list (MyEarningAdapter) reads the UTC form with a "T"; the referral list the plain one.
+                "insertedOn" to if (earnedOnly) it.at.replace(' ', 'T') else it.at)
         }
     on("GET", "referral/getAllReferralByUserId") { r -> done(referralRows(userOf(r, "user_id"), false)) }
     on("GET", "referral/getEarnedReferralByUserId") { r -> done(referralRows(userOf(r, "user_id"), true)) }

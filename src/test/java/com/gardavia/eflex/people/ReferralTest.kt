@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.gardavia.eflex.Backend
 import com.gardavia.eflex.R
+import com.gardavia.eflex.backend.PeopleState.Referral
 import com.gardavia.eflex.people.People.USER
 import com.gardavia.eflex.people.People.texts
 import com.gardavia.eflex.people.People.waitForText
@@ -33,9 +34,10 @@ import org.robolectric.shadows.ShadowDialog
 class ReferralTest {
     private val server = Backend.fresh()
 
-    /** The phone's address book: two contacts with one number each. */
+    /** The phone's address book: two contacts with one number each, one without a number. */
     class Contacts : ContentProvider() {
-        private val rows = listOf(Triple("1", "Asha Rao", "98450 11122"), Triple("2", "Ravi Kumar", "9900012345"))
+        private val rows = listOf(Triple("1", "Asha Rao", "98450 11122"), Triple("2", "Ravi Kumar", "9900012345"),
+            Triple("3", "Meera Nair", null))
         override fun onCreate() = true
         override fun query(uri: Uri, p: Array<String>?, sel: String?, args: Array<String>?, order: String?): Cursor =
             if (uri.toString().startsWith(Phone.CONTENT_URI.toString())) {
@@ -44,7 +46,9 @@ class ReferralTest {
                 }
             } else {
                 MatrixCursor(arrayOf(ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME,
-                    ContactsContract.Contacts.HAS_PHONE_NUMBER)).apply { rows.forEach { addRow(arrayOf(it.first, it.second, 1)) } }
+                    ContactsContract.Contacts.HAS_PHONE_NUMBER)).apply {
+                    rows.forEach { addRow(arrayOf(it.first, it.second, if (it.third == null) 0 else 1)) }
+                }
             }
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
@@ -90,5 +94,35 @@ class ReferralTest {
         val again = People.open(21)
         waitForText(again, "Asha Rao")
         assertTrue(texts(again).none { it.contains("Ravi Kumar") })
+    }
+
+    @Test
+    fun aContactWithoutANumberIsNotListedNorSent() {
+        val contacts = People.open(12)
+        waitForText(contacts, "Asha Rao")
+        assertTrue(texts(contacts).none { it.contains("Meera Nair") })
+        val list = contacts.findViewById<RecyclerView>(R.id.recylerContacts)
+        assertEquals(2, list.adapter!!.itemCount)
+        (0 until list.childCount).forEach { list.getChildAt(it).findViewById<View>(R.id.txtContactName).performClick() }
+        contacts.findViewById<View>(R.id.txtShareContacts).performClick()
+        People.dialogView(R.id.txtViewReferrals)
+        assertEquals(listOf("Asha Rao", "Ravi Kumar"), People.people().referrals.map { it.name }.sorted())
+    }
+
+    @Test
+    fun myEarningsShowTheSumOfEarnedReferralsAndOpenTheirList() {
+        listOf("Kiran" to "Earned", "Latha" to "Earned", "Mohan" to "Pending").forEachIndexed { i, (name, status) ->
+            People.people().referrals.add(Referral(USER, name, "98765000$i$i", status, 100, "2026-03-0${i + 1} 10:00:00", 200 + i))
+        }
+        People.people().referrals.add(Referral(7, "Someone", "9876511111", "Earned", 100, "2026-03-01 10:00:00", 300))
+        val tab = People.open(21)
+        waitForText(tab, "₹ 200")
+        tab.findViewById<View>(R.id.txtMyEarningsValue).performClick()
+        val toEarnings = shadowOf(tab).nextStartedActivity
+        assertEquals(36, toEarnings.getIntExtra("nav_screen", 0))
+        val earnings = Robolectric.buildActivity(NavigationActivity::class.java, toEarnings).setup().get()
+        Backend.waitFor { People.itemCount(earnings, R.id.recyclerEarningHistory) == 2 }
+        assertTrue(People.rowTexts(earnings, R.id.recyclerEarningHistory, 1)
+            .containsAll(listOf("Latha", "9876500011 | 02 Mar, 2026", "Earned ₹100")))
     }
 }

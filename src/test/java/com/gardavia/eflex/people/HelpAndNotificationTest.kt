@@ -31,6 +31,17 @@ class HelpAndNotificationTest {
     }
 
     @Test
+    fun openingAFaqCategoryShowsItsAnswers() {
+        val a = People.open(9)
+        waitForText(a, "When do I get paid?")
+        People.view(a, "Jobs").performClick()
+        waitForText(a, "How do I apply for a job?")
+        assertFalse(texts(a).any { it.contains("When do I get paid?") })
+        People.view(a, "How do I apply for a job?").performClick()
+        waitForText(a, "Open a job and tap Apply.")
+    }
+
+    @Test
     fun notificationsListTheWorkersOwn() {
         People.people().notify(USER, "BANK_PROOF", "Bank proof needed", "Upload a cancelled cheque")
         People.people().notify(7, "OTHER", "Someone else's", "Not for this worker")

@@ -1,15 +1,20 @@
 // Stand-in for the Freshchat Android SDK (com.freshchat.consumer.sdk, not served by the registries
-// here). It keeps the user, the user properties and the config in memory; showConversations has no
-// chat server to talk to, so it tells the user that support chat is not available in this build.
+// here). It keeps the user, the user properties and the config in memory; showConversations opens
+// the stand-in's own conversation screen (activity/ConversationActivity), which shows the identified
+// user and a message field. There is no chat server: messages stay in this process.
 package com.freshchat.consumer.sdk;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
-import android.widget.Toast;
 
+import com.freshchat.consumer.sdk.activity.ConversationActivity;
 import com.freshchat.consumer.sdk.exception.MethodNotAllowedException;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Freshchat {
@@ -23,6 +28,7 @@ public class Freshchat {
     private String externalId;
     private String restoreId;
     private String pushToken;
+    private final List<String> messages = new ArrayList<>();
 
     private Freshchat() {
     }
@@ -65,6 +71,14 @@ public class Freshchat {
         this.restoreId = restoreId;
     }
 
+    public String getExternalId() {
+        return externalId;
+    }
+
+    public List<String> getMessages() {
+        return messages;
+    }
+
     public void setPushRegistrationToken(String token) {
         this.pushToken = token;
     }
@@ -76,6 +90,11 @@ public class Freshchat {
     public static void showConversations(Context context, ConversationOptions options) {
         Log.i("Freshchat", "showConversations user=" + (instance != null ? instance.externalId : null)
                 + " tags=" + (options != null ? options.getTags() : null));
-        Toast.makeText(context, "Support chat is not available in this build", Toast.LENGTH_SHORT).show();
+        Intent intent = new Intent(context, ConversationActivity.class)
+                .putExtra(ConversationActivity.EXTRA_TITLE, options != null ? options.getFilteredViewTitle() : null);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }

@@ -1,6 +1,7 @@
 package com.gardavia.eflex.people
 
 import android.widget.EditText
+import com.freshchat.consumer.sdk.activity.ConversationActivity
 import com.gardavia.eflex.Backend
 import com.gardavia.eflex.R
 import com.gardavia.eflex.backend.PeopleState.Engagement
@@ -16,13 +17,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
-/** J22 profile / my account / certificates / ID card, J23 language, J24 delete account. */
+/** J22 profile / my account / certificates / ID card, J23 language, J24 delete account, J25 support chat. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private val server = Backend.fresh()
@@ -98,5 +100,16 @@ class ProfileTest {
     fun noCertificatesShowsTheEmptyState() {
         val a = People.open(44)
         waitForText(a, a.getString(R.string.no_certificates_earned))
+    }
+
+    @Test
+    fun supportChatOpensWithTheWorkerIdentified() {
+        val a = People.open(30)
+        waitForText(a, "Meera Nair")
+        a.findViewById<android.view.View>(R.id.constrntChat).performClick()
+        Backend.waitFor { shadowOf(a).peekNextStartedActivity() != null }
+        assertEquals(ConversationActivity::class.java.name, shadowOf(a).peekNextStartedActivity().component?.className)
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        assertTrue(texts(chat).toString(), texts(chat).any { it.startsWith("Meera Nair") && it.endsWith("(9876543210, id $USER)") })
     }
 }

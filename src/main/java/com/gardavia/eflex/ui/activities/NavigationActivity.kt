@@ -183,6 +183,10 @@ class NavigationActivity : BaseActivity() {
                 nextFragment = ContactFragment()
             }
 
+            13 -> {
+                nextFragment = AgreementFragment()
+            }
+
             14 -> {
                 nextFragment = BankDetailFragment()
             }

@@ -53,6 +53,8 @@ class PeopleState {
     val deletedUsers = HashSet<Int>()
     /** The app language (config id) each user chose. */
     val preferredLanguage = HashMap<Int, Int>()
+    /** Jobs whose interview each user marked as done (job/updateInterviewStatus). */
+    val interviewsDone = HashMap<Int, HashSet<Int>>()
     val referralCodes = HashMap<Int, String>()
     val referrals = ArrayList<Referral>()
     /** Likes and views added to a video's catalogue counts, and who liked it. */
@@ -291,6 +293,50 @@ fun FakeServer.peopleRoutes() {
     }
 
     // ---- Lead-gen profile, guest landing and find job (J9, J10) ----
+    val cities = { (data("cities.json") as JsonArray).map { it.asJsonObject } }
+    val hubJobs = { (data("guest_jobs.json") as JsonArray).map { it.asJsonObject } }
+    // The address a lead saves lands on the lead record leads/getExistingLeadDetails gives back. A city id
+    // of 0 (a city shown from that record, not searched again) keeps the city stored before.
+    on("POST", "user/updateAddressDetails") { r ->
+        val user = userOf(r, "user_id")
+        val lead = onboarding.leads[user] ?: throw FakeServer.ApiError(404, "Please save your basic details first")
+        val saved = HashMap<String, Any?>()
+        for (side in listOf("cur", "per")) {
+            val address = r.q("${side}_address_Line1")?.trim()
+            val pin = r.q("${side}_pincode")?.trim()
+            if (address.isNullOrEmpty() || pin?.length != 6) throw FakeServer.ApiError(400, "Address and a 6 digit pincode are required")
+            val id = r.int("${side}_city_id")?.takeIf { it != 0 } ?: lead["${side}CityId"] as Int?
+            val city = cities().firstOrNull { it["city_id"].asInt == id } ?: throw FakeServer.ApiError(400, "Please select your city")
+            saved["${side}AddressLine1"] = address
+            saved["${side}CityId"] = id
+            saved["${side}City"] = city["cityName"].asString
+            saved["${side}StateName"] = r.q("${side}_state_name")?.takeIf { it.isNotBlank() } ?: city["stateName"].asString
+            saved["${side}Pincode"] = pin
+        }
+        saved["is_same_address"] = r.int("is_same_address") ?: 0
+        lead.putAll(saved)
+        lead["addressUpdatedOn"] = PeopleState.now()
+        done(saved + mapOf("addressId" to lead["leadId"], "userId" to user, "updatedBy" to user), "Address saved")
+    }
+    // Hub cities: the cities the guest job catalogue has hubs in, matched on the typed text.
+    on("GET", "leads/getDistinctHubCitiesByKey") { r ->
+        val key = r.q("key")?.trim().orEmpty()
+        done(hubJobs().map { it["city"].asString }.distinct().filter { key.isNotEmpty() && it.contains(key, true) })
+    }
+    on("GET", "job/popularCities") { _ ->
+        done(hubJobs().groupBy { it["city"].asString }.entries.sortedByDescending { it.value.size }.map { (city, jobs) ->
+            mapOf("city" to city, "job_count" to jobs.size,
+                "state" to (cities().firstOrNull { it["cityName"].asString == city }?.get("stateName")?.asString ?: ""))
+        })
+    }
+    // "Interview done" on an active job card: kept per user and job.
+    on("POST", "job/updateInterviewStatus") { r ->
+        val user = userOf(r, "user_id")
+        val job = r.int("job_id") ?: throw FakeServer.ApiError(400, "job_id is required")
+        people().interviewsDone.getOrPut(user) { HashSet() }.add(job)
+        done(mapOf("userId" to user, "jobId" to job, "interviewStatus" to 1, "interviewStatusUpdatedBy" to user,
+            "updatedBy" to user, "updatedOn" to PeopleState.now()), "Interview status updated")
+    }
     on("GET", "job/getListOfJobsByCityName") { r ->
         val city = r.q("city_name")?.trim().orEmpty()
         done((data("guest_jobs.json") as JsonArray).map { it.asJsonObject }.filter { it["city"].asString.equals(city, true) })

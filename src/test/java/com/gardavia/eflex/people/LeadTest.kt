@@ -1,25 +1,32 @@
 package com.gardavia.eflex.people
 
+import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.gardavia.eflex.Backend
 import com.gardavia.eflex.R
 import com.gardavia.eflex.backend.onboarding
 import com.gardavia.eflex.help.Preferences
+import com.gardavia.eflex.help.utils.Constants
 import com.gardavia.eflex.people.People.USER
 import com.gardavia.eflex.people.People.people
+import com.gardavia.eflex.people.People.texts
 import com.gardavia.eflex.people.People.waitForText
+import com.gardavia.eflex.ui.activities.city_state_search.SearchActivity
 import com.gardavia.eflex.ui.activities.landing.LandingActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J10 guest landing page and find job (LandingActivity). */
+/** J9 lead address with city search (nav 18), J10 guest landing page, hub-city search and find job (LandingActivity). */
 @RunWith(RobolectricTestRunner::class)
 class LeadTest {
     private val server = Backend.fresh()
@@ -28,6 +35,20 @@ class LeadTest {
     fun logIn() {
         People.logIn()
         Preferences.prefs!!.saveValue("role_type", 7)
+    }
+
+    @After
+    fun leaveProfileFlow() {
+        Constants.IS_FROM_PROFILE_LEAD = false
+    }
+
+    /** Picks the only row the search screen the app started lists for [text], once the stand-in answered. */
+    private fun search(from: android.app.Activity, text: String) {
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        search.findViewById<EditText>(R.id.edtSearch).setText(text)
+        val list = search.findViewById<RecyclerView>(R.id.recylerSearch)
+        Backend.waitFor { list.childCount == 1 }
+        list.getChildAt(0).findViewById<View>(R.id.txtItemName).performClick()
     }
 
     private fun landing() = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
@@ -55,5 +76,33 @@ class LeadTest {
         a.findViewById<EditText>(R.id.edtName).setText("Kiran S")
         a.findViewById<android.view.View>(R.id.txtSaveFinish).performClick()
         assertEquals("Please select your city", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun leadSavesAnAddressChosenThroughCitySearchAndSeesItBack() {
+        server.onboarding.leads[USER] = mutableMapOf("leadId" to 7, "userId" to USER, "fullName" to "Kiran S", "city" to "Bengaluru")
+        Constants.IS_FROM_PROFILE_LEAD = true // as the lead profile sets it before opening nav 18
+        val a = People.open(18)
+        Backend.waitFor { a.findViewById<View>(R.id.txtContinue).visibility == View.VISIBLE }
+        a.findViewById<EditText>(R.id.edtAddressPresent).setText("12 MG Road")
+        a.findViewById<View>(R.id.txtCityPresent).performClick()
+        search(a, "Beng")
+        a.findViewById<EditText>(R.id.edtPincodePresent).setText("560001")
+        People.view(a, "Check same address").performClick()
+        a.findViewById<View>(R.id.txtContinue).performClick()
+        Backend.waitFor { server.onboarding.leads[USER]!!["perCity"] == "Bengaluru" }
+        assertEquals(103, server.onboarding.leads[USER]!!["curCityId"])
+        val again = People.open(18)
+        waitForText(again, "12 MG Road")
+        assertTrue(texts(again).containsAll(listOf("Bengaluru", "Karnataka", "560001")))
+    }
+
+    @Test
+    fun landingCitySearchListsTheHubCitiesMatchingTheText() {
+        val a = landing()
+        Backend.waitFor { a.findViewById<View>(R.id.txtCity) != null }
+        a.findViewById<View>(R.id.txtCity).performClick()
+        search(a, "mum")
+        waitForText(a, "Mumbai")
     }
 }

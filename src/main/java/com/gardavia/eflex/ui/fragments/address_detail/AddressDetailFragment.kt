@@ -239,12 +239,15 @@ class AddressDetailFragment : MainFragment(), View.OnClickListener {
             }
             R.id.txtCityPermanent -> {
                 // The flag is set before the search screen opens, so the city event that comes
-                // back fills the matching side.
+                // back fills the matching side. SEARCH_FOR 0 makes SearchActivity list cities (a
+                // landing page opened earlier leaves it at 1, the hub search this screen ignores).
                 isForCurrentCity = false
+                Constants.SEARCH_FOR = 0
                 startActivity(Intent(activity, SearchActivity::class.java))
             }
             R.id.txtCityPresent -> {
                 isForCurrentCity = true
+                Constants.SEARCH_FOR = 0
                 startActivity(Intent(activity, SearchActivity::class.java))
             }
         }

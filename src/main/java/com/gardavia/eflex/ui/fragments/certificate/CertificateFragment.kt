@@ -1,12 +1,10 @@
 package com.gardavia.eflex.ui.fragments.certificate
 
-import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardavia.eflex.R
 import com.gardavia.eflex.data.api.ApiModel
 import com.gardavia.eflex.data.modal.reponse.Certificate
@@ -32,14 +30,14 @@ class CertificateFragment : MainFragment() {
     // openPdf finishes the activity when it cannot open the link, so an item without any link
     // is left alone.
     private val onView: (Certificate) -> Unit = { certificate ->
-        val link = if (!certificate.pdfLink.isNullOrEmpty()) certificate.pdfLink else certificate.imageLink
+        val link = RecordListPage.link(certificate.pdfLink, certificate.imageLink)
         if (!link.isNullOrEmpty()) {
             Utilities.openPdf(activity, link)
         }
     }
 
     private val onDownload: (Certificate) -> Unit = { certificate ->
-        val link = if (!certificate.pdfLink.isNullOrEmpty()) certificate.pdfLink else certificate.imageLink
+        val link = RecordListPage.link(certificate.pdfLink, certificate.imageLink)
         Utilities.downloadAnyFile(activity, link, "${certificate.projectName ?: "certificate"}_${certificate.certificate_id ?: ""}")
     }
 
@@ -61,45 +59,16 @@ class CertificateFragment : MainFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setInitialValue()
-        setAdapter()
-        viewModel.getCertificates(getUserId())
-    }
-
-    // Back button, title and the no-data texts
-    private fun setInitialValue() {
-        binding.tbCertificate.apply {
-            ivTitleBar.imageTintList =
-                ColorStateList.valueOf(requireContext().getColor(R.color.text_title_color))
-            ivTitleBar.setOnClickListener {
-                activity?.onBackPressedDispatcher?.onBackPressed()
-            }
-            txtTitle.text = getString(R.string.my_certificate)
-            txtTitle.setTextColor(requireContext().getColor(R.color.text_title_color))
-        }
-        binding.layoutNoData.imgNoData.setImageResource(R.drawable.ic_no_application)
-        binding.layoutNoData.txtNoData.text = getString(R.string.no_certificates_earned)
-        binding.layoutNoData.root.visibility = View.GONE
-    }
-
-    private fun setAdapter() {
         mCertificateAdapter = CertificateAdapter(requireActivity(), ArrayList(), onView, onDownload)
-        binding.rvCertificates.apply {
-            layoutManager = LinearLayoutManager(activity)
-            adapter = mCertificateAdapter
-        }
+        RecordListPage.setUp(this, binding.tbCertificate, R.string.my_certificate, binding.layoutNoData,
+            R.string.no_certificates_earned, binding.rvCertificates, mCertificateAdapter!!)
+        viewModel.getCertificates(getUserId())
     }
 
     private fun showCertificates(list: List<Certificate>?) {
         if (_binding == null) return
-        if (!list.isNullOrEmpty()) {
-            mCertificateAdapter?.updateList(list)
-            binding.rvCertificates.visibility = View.VISIBLE
-            binding.layoutNoData.root.visibility = View.GONE
-        } else {
-            binding.rvCertificates.visibility = View.GONE
-            binding.layoutNoData.root.visibility = View.VISIBLE
-        }
+        if (!list.isNullOrEmpty()) mCertificateAdapter?.updateList(list)
+        RecordListPage.show(binding.rvCertificates, binding.layoutNoData, !list.isNullOrEmpty())
     }
 
     private fun attachObservers() {
@@ -112,20 +81,7 @@ class CertificateFragment : MainFragment() {
             }
         }
 
-        viewModel.apiError.observe(this) {
-            if (isAdded && it != null) {
-                Utilities.showToast(activity, it)
-                showCertificates(null)
-            }
-        }
-
-        viewModel.isLoading.observe(this) {
-            if (it == true) {
-                Utilities.showLoader(activity)
-            } else {
-                Utilities.hideLoader()
-            }
-        }
+        RecordListPage.observeErrorsAndLoader(this, viewModel) { showCertificates(null) }
     }
 
     override fun onDestroyView() {

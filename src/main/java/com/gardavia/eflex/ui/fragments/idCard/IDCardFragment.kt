@@ -1,17 +1,16 @@
 package com.gardavia.eflex.ui.fragments.idCard
 
-import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardavia.eflex.R
 import com.gardavia.eflex.data.api.ApiModel
 import com.gardavia.eflex.data.modal.reponse.IDCard
 import com.gardavia.eflex.databinding.FragmentIDCardBinding
 import com.gardavia.eflex.help.utils.Utilities
+import com.gardavia.eflex.ui.fragments.certificate.RecordListPage
 import com.gardavia.eflex.ui.fragments.MainFragment
 
 /**
@@ -32,7 +31,7 @@ class IDCardFragment : MainFragment() {
     // openPdf finishes the activity when it cannot open the link, so a card without any link is
     // left alone.
     private val onView: (IDCard) -> Unit = { idCard ->
-        val link = if (!idCard.pdfLink.isNullOrEmpty()) idCard.pdfLink else idCard.imageLink
+        val link = RecordListPage.link(idCard.pdfLink, idCard.imageLink)
         if (!link.isNullOrEmpty()) {
             Utilities.openPdf(activity, link)
         }
@@ -56,45 +55,16 @@ class IDCardFragment : MainFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setInitialValue()
-        setAdapter()
-        viewModel.getIDCards(getUserId())
-    }
-
-    // Back button, title and the no-data texts
-    private fun setInitialValue() {
-        binding.tbIDCard.apply {
-            ivTitleBar.imageTintList =
-                ColorStateList.valueOf(requireContext().getColor(R.color.text_title_color))
-            ivTitleBar.setOnClickListener {
-                activity?.onBackPressedDispatcher?.onBackPressed()
-            }
-            txtTitle.text = getString(R.string.id_card)
-            txtTitle.setTextColor(requireContext().getColor(R.color.text_title_color))
-        }
-        binding.layoutNoData.imgNoData.setImageResource(R.drawable.ic_no_application)
-        binding.layoutNoData.txtNoData.text = getString(R.string.no_id_cards_found)
-        binding.layoutNoData.root.visibility = View.GONE
-    }
-
-    private fun setAdapter() {
         mIDCardAdapter = IDCardAdapter(requireActivity(), ArrayList(), onView)
-        binding.rvIDCards.apply {
-            layoutManager = LinearLayoutManager(activity)
-            adapter = mIDCardAdapter
-        }
+        RecordListPage.setUp(this, binding.tbIDCard, R.string.id_card, binding.layoutNoData,
+            R.string.no_id_cards_found, binding.rvIDCards, mIDCardAdapter!!)
+        viewModel.getIDCards(getUserId())
     }
 
     private fun showIDCards(list: List<IDCard>?) {
         if (_binding == null) return
-        if (!list.isNullOrEmpty()) {
-            mIDCardAdapter?.updateList(list)
-            binding.rvIDCards.visibility = View.VISIBLE
-            binding.layoutNoData.root.visibility = View.GONE
-        } else {
-            binding.rvIDCards.visibility = View.GONE
-            binding.layoutNoData.root.visibility = View.VISIBLE
-        }
+        if (!list.isNullOrEmpty()) mIDCardAdapter?.updateList(list)
+        RecordListPage.show(binding.rvIDCards, binding.layoutNoData, !list.isNullOrEmpty())
     }
 
     private fun attachObservers() {
@@ -107,20 +77,7 @@ class IDCardFragment : MainFragment() {
             }
         }
 
-        viewModel.apiError.observe(this) {
-            if (isAdded && it != null) {
-                Utilities.showToast(activity, it)
-                showIDCards(null)
-            }
-        }
-
-        viewModel.isLoading.observe(this) {
-            if (it == true) {
-                Utilities.showLoader(activity)
-            } else {
-                Utilities.hideLoader()
-            }
-        }
+        RecordListPage.observeErrorsAndLoader(this, viewModel) { showIDCards(null) }
     }
 
     override fun onDestroyView() {

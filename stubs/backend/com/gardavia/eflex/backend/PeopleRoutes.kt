@@ -250,7 +250,8 @@ fun FakeServer.peopleRoutes() {
     on("GET", "configmaster") { r ->
         val type = r.q("category_type") ?: throw FakeServer.ApiError(400, "category_type is required")
         val all = (data("config.json") as JsonObject).getAsJsonArray(type) ?: JsonArray()
-        val list = all.map { it.asJsonObject }.filter { r.q("type_key") == null || it["typeKey"].asString == r.q("type_key") }
+        // The app's lists send the category again as type_key ("prefer_language" twice): that asks for the whole category.
+        val list = all.map { it.asJsonObject }.filter { r.q("type_key").let { k -> k == null || k == type || it["typeKey"].asString == k } }
         done(mapOf("content" to list, "empty" to list.isEmpty(), "first" to true, "last" to true, "number" to 0,
             "numberOfElements" to list.size, "size" to list.size, "totalElements" to list.size, "totalPages" to 1))
     }

@@ -7,7 +7,10 @@ import com.google.gson.JsonObject
 /** What the work area remembers: each user's applications (with their screening answers). */
 class WorkState {
     class Application(val userId: Int, val jobId: Int, val city: String?, val eligible: Boolean,
-                      val answers: Map<Int, Int>, val appliedOn: Long)
+                      val answers: Map<Int, Int>, val appliedOn: Long) {
+        /** The last TCS form step the app saved (job/updateTCSStatus): 1 profile, 2 screening, 3 documents. */
+        var tcsStatus = 0
+    }
 
     val applications = ArrayList<Application>()
 
@@ -79,8 +82,11 @@ private fun FakeServer.jobRoutes() {
 
     on("GET", "job/checkApplicantEligiblity") { r ->
         val userId = r.int("userId") ?: throw FakeServer.ApiError(400, "userId is required")
-        val jobId = job(r.int("jobId")).get("jobId").asInt
-        if (work().applicationOf(userId, jobId)?.eligible == true)
+        val j = job(r.int("jobId"))
+        val jobId = j.get("jobId").asInt
+        // A TCS job (partner 214, as the app's listings treat it) is applied first and checked after
+        // its profile form is saved, so only the other jobs are refused here once applied.
+        if (work().applicationOf(userId, jobId)?.eligible == true && j.get("companyId").asInt != 214)
             throw FakeServer.ApiError(409, "You have already applied for this job")
         // The profile checks (age, gender, ...) all pass: the stand-in keeps no profile limits per job.
         mapOf("code" to 1000, "message" to "Success", "response" to mapOf(
@@ -122,6 +128,15 @@ private fun FakeServer.jobRoutes() {
         mapOf("code" to 1000, "message" to "Applied", "response" to mapOf("message" to "Applied", "response" to applied))
     }
 
+    on("POST", "job/updateTCSStatus") { r ->
+        val userId = r.int("userId") ?: throw FakeServer.ApiError(400, "userId is required")
+        val status = r.int("status")?.takeIf { it in 1..3 } ?: throw FakeServer.ApiError(400, "status must be 1, 2 or 3")
+        val a = work().applicationOf(userId, job(r.int("jobId")).get("jobId").asInt)
+            ?: throw FakeServer.ApiError(404, "No application for this job")
+        a.tcsStatus = maxOf(a.tcsStatus, status)
+        mapOf("code" to 1000, "message" to "TCS status updated", "response" to a.tcsStatus.toString())
+    }
+
     // The address a lead saved; the stand-in keeps none, so the app is told there is none yet.
     on("GET", "user/getAddressDetails") { r ->
         r.int("user_id") ?: throw FakeServer.ApiError(400, "user_id is required")
@@ -138,7 +153,7 @@ private fun FakeServer.jobRoutes() {
                     "applicationStatus" to if (a.eligible) 1 else 0, "applied_on" to a.appliedOn, "jobId" to a.jobId,
                     "userId" to userId, "city" to a.city, "insertedBy" to userId, "interviewStatus" to 0,
                     "interviewStatusUpdatedBy" to 0, "selectionStatus" to 0, "selectionStatusUpdatedBy" to 0,
-                    "tcsAppStatus" to 0, "isRejoin" to 0),
+                    "tcsAppStatus" to a.tcsStatus, "isRejoin" to 0),
                 "job_detail" to mapOf(
                     "jobId" to a.jobId, "jobRole" to j.get("jobRole").asString, "companyId" to j.get("companyId").asInt,
                     "companyName" to j.get("companyName").asString, "city" to a.city, "jobStatus" to 1,

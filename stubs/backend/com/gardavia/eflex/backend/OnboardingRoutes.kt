@@ -1,8 +1,10 @@
 // Part of the server stand-in (see FakeServer): worker onboarding (OnBoardingActivity, BasicDetailsFragment
-// and the city search it opens). What a worker saves is kept per user and shapes checkUserStatusV2.
+// and the city search it opens, the documents, KYC, bank and agreement screens). What a worker saves is kept
+// per user and shapes checkUserStatusV2.
 package com.gardavia.eflex.backend
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 class OnboardingState {
     /** The basic details saved through leads/saveLeads, per user id (field names as LeadDetail spells them). */
@@ -16,6 +18,29 @@ class OnboardingState {
 
     /** Users whose Aadhaar number was verified against the Aadhaar card they uploaded. */
     val aadhaarVerified = HashSet<Int>()
+
+    /** Users whose PAN was verified against the PAN card they uploaded. */
+    val panVerified = HashSet<Int>()
+
+    /** Users who submitted their documents (user/docsUploaded): user id to criminal_record as sent. */
+    val docsSubmitted = HashMap<Int, Int?>()
+
+    /** Bank accounts saved by worker/addEditBankDetails, per user id (fields as GetBankResponse spells them). */
+    val banks = HashMap<Int, MutableMap<String, Any?>>()
+
+    /** Users who chose to add their bank account later (worker/bankSkip). */
+    val bankSkipped = HashSet<Int>()
+
+    /** Users who accepted the offer letter, the privacy policy, the worker agreement (worker/agreement). */
+    val offerAccepted = HashSet<Int>()
+    val policyAccepted = HashSet<Int>()
+    val agreementAccepted = HashSet<Int>()
+
+    /** The acceptances recorded by user/acceptAgreement, per user id, as sent. */
+    val agreementAcceptances = HashMap<Int, MutableMap<String, Any?>>()
+
+    /** A worker record goes with each user; its id is the user's id plus this. */
+    val workerIdOffset = 1000
 }
 
 /** The parts of a multipart/form-data body: name to (file name or null, bytes). */
@@ -34,6 +59,13 @@ private fun FakeServer.Request.multipart(): Map<String, Pair<String?, ByteArray>
 
 val FakeServer.onboarding: OnboardingState get() = state.store("onboarding") { OnboardingState() }
 
+/** The user a worker id belongs to (worker ids are the user's id plus workerIdOffset). */
+private fun FakeServer.userOfWorker(workerId: Int?): Int {
+    val userId = (workerId ?: 0) - onboarding.workerIdOffset
+    if (login.users.values.none { it.userId == userId }) throw FakeServer.ApiError(404, "No worker $workerId")
+    return userId
+}
+
 /** The user a lead call is for: the logged-in user of its token, or (a lead from the landing screens) its user_id. */
 private fun FakeServer.leadUser(r: FakeServer.Request): Int {
     val user = login.userByToken(r.token)
@@ -48,8 +80,13 @@ fun FakeServer.onboardingRoutes() {
         mapOf("code" to 1000, "message" to "Success", "response" to mapOf(
             "user_status" to 1, "user_role" to user.roleType, "worker_type" to 0,
             "is_basic_detail_filled" to if (lead?.get("fullName") != null && lead["city"] != null) 1 else 0,
-            "is_address_detailed_filled" to 0, "is_document_detail_filled" to 0, "is_bank_detail_filled" to 0,
-            "aadhar_card" to if (user.userId in onboarding.aadhaarVerified) 1 else 0, "pan_card" to 0, "agreement" to 0,
+            "is_address_detailed_filled" to 0,
+            "is_document_detail_filled" to if (user.userId in onboarding.docsSubmitted) 1 else 0,
+            "is_bank_detail_filled" to if (user.userId in onboarding.banks) 1 else 0,
+            "aadhar_card" to if (user.userId in onboarding.aadhaarVerified) 1 else 0,
+            "aadhaar_back" to if (onboarding.documents[user.userId].orEmpty().any { it["document_type_id"] == 1929 }) 1 else 0,
+            "pan_card" to if (user.userId in onboarding.panVerified) 1 else 0,
+            "agreement" to if (user.userId in onboarding.agreementAccepted) 1 else 0,
             "profile_photo" to if (lead?.get("profilePhoto") != null) 1 else 0,
         ))
     }
@@ -160,5 +197,180 @@ fun FakeServer.onboardingRoutes() {
             onboarding.documents.getValue(owner).filter { it["document_type_id"] == 1867 }.forEach { it["verified"] = 1 }
             mapOf("code" to 1000, "message" to "Verified", "response" to mapOf("status" to "Aadhaar verified", "request_id" to "AV$owner"))
         }
+    }
+
+    // What a reader of the card finds in the file uploaded last for that document type: the PAN (five
+    // letters, four digits, a letter) or the 12-digit Aadhaar number, and the text of its "Name:" line.
+    on("GET", "user/getOcrDetails") { r ->
+        val userId = r.int("user_id") ?: throw FakeServer.ApiError(400, "user_id is required")
+        val type = r.int("doc_id") ?: throw FakeServer.ApiError(400, "doc_id is required")
+        val doc = onboarding.documents[userId]?.lastOrNull { it["document_type_id"] == type }
+            ?: throw FakeServer.ApiError(400, "Upload the document first")
+        val text = String(onboarding.files.getValue(doc["file_path"] as String).third, Charsets.ISO_8859_1)
+        val numberPattern = if (type == 1866) Regex("\\b[A-Z]{5}[0-9]{4}[A-Z]\\b") else Regex("\\b\\d{4} ?\\d{4} ?\\d{4}\\b")
+        doc["ocr_id"] = doc["document_id"]
+        doc["ocr_card_number"] = numberPattern.find(text)?.value?.replace(" ", "")
+        doc["ocr_name"] = Regex("(?im)^\\s*name\\s*:\\s*(.+?)\\s*$").find(text)?.groupValues?.get(1)
+        mapOf("code" to 1000, "message" to "Success", "response" to mapOf(
+            "card_number" to doc["ocr_card_number"], "name_on_card" to doc["ocr_name"], "ocr_id" to doc["ocr_id"].toString()))
+    }
+
+    // The PAN check of DocumentsFragment: the number and name must be the ones read from the worker's
+    // uploaded PAN card (that ocr_id), and the name the one saved in the basic details.
+    on("POST", "user/verifyPan") { r ->
+        val userId = r.int("user_id") ?: throw FakeServer.ApiError(400, "user_id is required")
+        val card = onboarding.documents[userId]?.lastOrNull { it["document_type_id"] == 1866 }
+        val savedName = onboarding.leads[userId]?.get("fullName") as String?
+        val name = r.q("nameOnCard")?.trim()
+        val refusal = when {
+            card == null || card["ocr_id"]?.toString() != r.q("ocr_id") -> "Please upload your PAN card first."
+            card["ocr_card_number"] != r.q("cardNumber") -> "This PAN does not match your uploaded PAN card."
+            savedName != null && !savedName.equals(name, ignoreCase = true) ->
+                "The name on your PAN card does not match your basic details."
+            else -> null
+        }
+        if (refusal != null) {
+            mapOf("code" to 1002, "message" to "Not verified", "response" to mapOf("message" to refusal, "status" to "rejected"))
+        } else {
+            onboarding.panVerified.add(userId)
+            card!!["verified"] = 1
+            mapOf("code" to 1000, "message" to "Verified", "response" to mapOf("message" to "PAN verified", "status" to "verified",
+                "isProfileVerified" to if (userId in onboarding.aadhaarVerified) "1" else "0"))
+        }
+    }
+
+    on("POST", "user/docsUploaded") { r ->
+        val user = loggedIn(r)
+        if (r.int("user_id") != user.userId) throw FakeServer.ApiError(403, "Not your documents")
+        if (onboarding.documents[user.userId].isNullOrEmpty()) throw FakeServer.ApiError(400, "Please upload your documents")
+        onboarding.docsSubmitted[user.userId] = r.int("criminal_record")
+        mapOf("code" to 1000, "message" to "Documents submitted", "response" to "Documents submitted")
+    }
+
+    // The worker record of the token's user, with what onboarding stored (fields as UserData spells them).
+    on("GET", "worker/getWorkerDetails") { r ->
+        val user = loggedIn(r)
+        val name = (onboarding.leads[user.userId]?.get("fullName") as String?)?.split(" ", limit = 2)
+        val bank = onboarding.banks[user.userId]
+        val worker = mapOf(
+            "userId" to user.userId, "workerId" to user.userId + onboarding.workerIdOffset, "phoneNumber" to user.phone,
+            "firstName" to name?.getOrNull(0), "lastName" to name?.getOrNull(1),
+            "aadhaarNumber" to onboarding.documents[user.userId]?.lastOrNull { it["document_type_id"] == 1867 }?.get("document_unique_id"),
+            "accountNumber" to bank?.get("account_number"), "ifscCode" to bank?.get("ifsc_code"),
+            "isGst" to bank?.get("isGst"), "isYearlyIncome" to bank?.get("isYearlyIncome"),
+            "agreement" to if (user.userId in onboarding.agreementAccepted) 1 else 0,
+            "offer_letter_acceptance" to if (user.userId in onboarding.offerAccepted) 1 else 0,
+            "privacyPolicyAccepted" to if (user.userId in onboarding.policyAccepted) 1 else 0,
+        )
+        mapOf("code" to 1000, "message" to "Success", "response" to mapOf(
+            "content" to listOf(worker), "empty" to false, "first" to true, "last" to true, "number" to 0,
+            "numberOfElements" to 1, "size" to 1, "totalElements" to 1, "totalPages" to 1))
+    }
+
+    on("GET", "worker/getBankDetails") { r ->
+        val user = loggedIn(r)
+        mapOf("code" to 1000, "message" to "Success", "response" to onboarding.banks[user.userId])
+    }
+
+    // BankDetailFragment's save: the account is taken once Aadhaar and PAN are verified, with a bank proof
+    // uploaded through user/getDocLink (document type 1874).
+    on("POST", "worker/addEditBankDetails") { r ->
+        val user = loggedIn(r)
+        if (r.int("user_id") != user.userId) throw FakeServer.ApiError(403, "Not your bank details")
+        val proof = onboarding.files[r.q("file_path")]
+        val refusal = when {
+            user.userId !in onboarding.aadhaarVerified || user.userId !in onboarding.panVerified ->
+                "Please verify your Aadhaar and PAN before adding a bank account."
+            r.q("account_holder_name").isNullOrBlank() -> "Please enter the account holder name."
+            !Regex("\\d{8,18}").matches(r.q("account_number").orEmpty()) -> "Please enter a valid account number."
+            !Regex("[A-Z]{4}0[A-Z0-9]{6}").matches(r.q("ifsc_code").orEmpty()) -> "Please enter a valid IFSC code."
+            proof == null || proof.first != user.userId || proof.second != 1874 -> "Please upload your bank proof."
+            else -> null
+        }
+        if (refusal != null) return@on mapOf("code" to 1001, "message" to refusal, "response" to null)
+        val bank = onboarding.banks.getOrPut(user.userId) {
+            mutableMapOf("bank_account_id" to onboarding.banks.size + 1, "user_id" to user.userId, "inserted_by" to r.int("updated_by"))
+        }
+        bank += mapOf(
+            "account_holder" to r.q("account_holder_name")!!.trim(), "account_number" to r.q("account_number"),
+            "ifsc_code" to r.q("ifsc_code"), "file_name" to r.q("file_name"), "file_path" to r.q("file_path"),
+            "isYearlyIncome" to r.int("is_yearly_income"), "isGst" to r.int("is_gst"), "gstNumber" to r.q("gst_number"),
+            "updated_by" to r.int("updated_by"), "penny_testing_status" to 0, "reuploadBankProof" to 0,
+        )
+        onboarding.bankSkipped.remove(user.userId)
+        mapOf("code" to 1000, "message" to "Bank details saved", "response" to listOf(mapOf(
+            "userId" to user.userId, "workerId" to user.userId + onboarding.workerIdOffset, "accountHolder" to bank["account_holder"],
+            "accountNumber" to bank["account_number"], "ifscCode" to bank["ifsc_code"], "fileName" to bank["file_name"],
+            "filePath" to bank["file_path"], "phoneNumber" to user.phone)))
+    }
+
+    on("POST", "worker/bankSkip") { r ->
+        val user = loggedIn(r)
+        if (r.int("user_id") != user.userId) throw FakeServer.ApiError(403, "Not your bank details")
+        if (r.int("bank_skip") == 1) onboarding.bankSkipped.add(user.userId) else onboarding.bankSkipped.remove(user.userId)
+        mapOf("code" to 1000, "message" to "Saved", "response" to mapOf(
+            "userId" to user.userId, "workerId" to user.userId + onboarding.workerIdOffset,
+            "bankSkip" to if (user.userId in onboarding.bankSkipped) 1 else 0))
+    }
+
+    // Agreements of onboarding: the offer letter (ClientAgreementFragment), the privacy policy
+    // (PolicyWebViewFragment) and the worker agreement (AgreementFragment); texts in onboarding_agreements.json.
+    val texts = { data("onboarding_agreements.json") as JsonObject }
+    on("GET", "configmaster/getOfferLetter") { r ->
+        r.int("user_id")?.let { id -> login.users.values.firstOrNull { it.userId == id } } ?: throw FakeServer.ApiError(404, "No such user")
+        mapOf("code" to 1000, "message" to "Success", "response" to listOf(texts()["offerLetter"]))
+    }
+
+    on("POST", "worker/saveOfferLetterAcceptance") { r ->
+        val workerId = r.int("worker_id")
+        val userId = userOfWorker(workerId)
+        if (r.int("saveOfferLetterAcceptance") == 1) onboarding.offerAccepted.add(userId) else onboarding.offerAccepted.remove(userId)
+        mapOf("code" to 1000, "message" to "Saved", "response" to mapOf(
+            "workerId" to workerId, "offer_letter_acceptance" to if (userId in onboarding.offerAccepted) 1 else 0))
+    }
+
+    on("POST", "worker/savePrivacyPolicyAcceptance") { r ->
+        val userId = r.int("user_id")?.takeIf { id -> login.users.values.any { it.userId == id } }
+            ?: throw FakeServer.ApiError(404, "No such user")
+        if (r.int("privacyPolicyAcceptance") == 1) onboarding.policyAccepted.add(userId) else onboarding.policyAccepted.remove(userId)
+        mapOf("code" to 1000, "message" to "Saved", "response" to mapOf(
+            "userId" to userId, "workerId" to userId + onboarding.workerIdOffset, "isAcceptedTerms" to r.int("privacyPolicyAcceptance")))
+    }
+
+    on("GET", "configmaster/getAgreement") { r ->
+        loggedIn(r)
+        val agreements = texts().getAsJsonObject("agreements")
+        val agreement = agreements[r.q("category_sub_type")] ?: agreements["default"]
+        mapOf("code" to 1000, "message" to "Success", "response" to listOf(agreement))
+    }
+
+    on("POST", "user/acceptAgreement") { r ->
+        val user = loggedIn(r)
+        if (r.int("user_id") != user.userId) throw FakeServer.ApiError(403, "Not your agreement")
+        val acceptance = mutableMapOf<String, Any?>(
+            "acceptenceId" to onboarding.agreementAcceptances.size + 1, "userId" to user.userId,
+            "agreementAcceptance" to r.int("agreement_acceptance"), "agreementVersion" to r.q("agreement_version"),
+            "deviceRegistrationId" to r.q("device_registration_id"), "ipAddress" to r.q("ip_address"),
+            "macAddress" to r.q("mac_address"), "appVersion" to r.q("app_version"), "androidVersion" to r.q("android_version"),
+            "brand" to r.q("brand"), "insertedBy" to user.userId,
+        )
+        onboarding.agreementAcceptances[user.userId] = acceptance
+        mapOf("code" to 1000, "message" to "Agreement accepted", "response" to acceptance)
+    }
+
+    on("POST", "worker/agreement") { r ->
+        val user = loggedIn(r)
+        if (userOfWorker(r.int("workerId")) != user.userId) throw FakeServer.ApiError(403, "Not your agreement")
+        if (r.int("value") == 1) onboarding.agreementAccepted.add(user.userId) else onboarding.agreementAccepted.remove(user.userId)
+        mapOf("code" to 1000, "message" to "Saved", "response" to "Agreement status saved")
+    }
+
+    // The text of the agreement version the worker accepted.
+    on("GET", "user/getAcceptedAgreement") { r ->
+        val user = loggedIn(r)
+        val version = onboarding.agreementAcceptances[user.userId]?.get("agreementVersion")
+        val text = texts().getAsJsonObject("agreements").entrySet().map { it.value.asJsonObject }
+            .firstOrNull { it["typeDesc"].asString == version }?.get("typeValue")?.asString
+        mapOf("code" to 1000, "message" to "Success", "response" to text)
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.gardavia.eflex.Backend
@@ -12,10 +13,13 @@ import com.gardavia.eflex.R
 import com.gardavia.eflex.backend.login
 import com.gardavia.eflex.backend.onboarding
 import com.gardavia.eflex.help.Preferences
+import com.gardavia.eflex.help.utils.Constants
 import com.gardavia.eflex.ui.activities.NavigationActivity
 import com.gardavia.eflex.ui.activities.city_state_search.SearchActivity
 import com.gardavia.eflex.ui.activities.dashboard.DashBoardActivity
 import com.gardavia.eflex.ui.fragments.new_on_board.BasicDetailsFragment
+import com.gardavia.eflex.ui.fragments.on_boarding.BankDetailFragment
+import com.gardavia.eflex.ui.fragments.on_boarding.ClientAgreementFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,6 +48,8 @@ class OnBoardingActivityTest {
         Preferences.prefs!!.saveValue("access_token", server.login.tokenFor(user.phone))
         Preferences.prefs!!.saveValue("id", user.userId)
         Preferences.prefs!!.saveValue("MOBILE_NO", user.phone)
+        Constants.IS_FROM_PROFILE = false // as OnBoardingActivity leaves it; the dashboard's prompts set it
+        Constants.IS_FROM_APPLY_JOB = false
     }
 
     /** OnBoardingActivity as the app starts it, once its status check and BasicDetailsFragment's lookup are answered. */
@@ -94,7 +100,7 @@ class OnBoardingActivityTest {
     }
 
     /** Taps an upload button, picks "choose" and hands back a file from the gallery, as a file manager would. */
-    private fun FragmentActivity.upload(button: Int, fileName: String, content: String) {
+    private fun FragmentActivity.pick(button: Int, fileName: String, content: String) {
         findViewById<View>(button).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtChose).performClick()
         val chooser = shadowOf(this).nextStartedActivityForResult
@@ -102,6 +108,12 @@ class OnBoardingActivityTest {
         Robolectric.setupContentProvider(GalleryProvider::class.java, "gallery")
         val picked = Intent().setData(Uri.parse("content://gallery/${file.name}"))
         shadowOf(this).receiveResult(chooser.intent, Activity.RESULT_OK, picked)
+    }
+
+    /** Picks a document for the documents page and waits until the page says it is uploaded. */
+    private fun FragmentActivity.upload(button: Int, fileName: String, content: String) {
+        ShadowToast.reset()
+        pick(button, fileName, content)
         Backend.waitFor { ShadowToast.getTextOfLatestToast() == "File uploaded." }
     }
 
@@ -139,5 +151,125 @@ class OnBoardingActivityTest {
         Backend.waitFor { ShadowToast.getTextOfLatestToast() == "This Aadhaar number does not match an uploaded Aadhaar card." }
         assertFalse(user.userId in server.onboarding.aadhaarVerified)
         assertTrue(activity.findViewById<EditText>(R.id.edtAadhar).isEnabled)
+    }
+
+    /** Uploads a PAN card bearing this name; the page shows what the stand-in read from it (the OCR call). */
+    private fun FragmentActivity.uploadPan(name: String) {
+        upload(R.id.txtUploadPan, "pan_card.pdf", "%PDF-1.4 INCOME TAX DEPARTMENT\nName: $name\nPermanent Account Number ABCDE1234F\n")
+        Backend.waitFor { findViewById<EditText>(R.id.edtPan).text.toString() == "ABCDE1234F" }
+    }
+
+    @Test
+    fun panOfTheUploadedCardIsVerified() {
+        val activity = documentsPage()
+        activity.uploadPan("Asha Patil")
+        activity.findViewById<View>(R.id.txtPanVerify).performClick()
+        Backend.waitFor { Preferences.prefs!!.getInt("pan_verified", 0) == 1 }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.lnrPanBtn).visibility)
+        assertEquals(1, server.onboarding.documents.getValue(user.userId).single()["verified"])
+    }
+
+    @Test
+    fun panBearingAnotherNameThanTheBasicDetailsIsRefused() {
+        server.onboarding.leads[user.userId] = mutableMapOf("fullName" to "Asha Patil")
+        val activity = documentsPage()
+        activity.uploadPan("Ravi Kumar")
+        activity.findViewById<View>(R.id.txtPanVerify).performClick()
+        Backend.waitFor { ShadowToast.getTextOfLatestToast() == "The name on your PAN card does not match your basic details." }
+        assertFalse(user.userId in server.onboarding.panVerified)
+    }
+
+    /** The bank page (nav 14) as the dashboard's "update bank" prompt opens it. */
+    private fun bankPage(): FragmentActivity {
+        Constants.IS_FROM_PROFILE = true
+        val bank = Intent(RuntimeEnvironment.getApplication(), NavigationActivity::class.java).putExtra("nav_screen", 14)
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java, bank).setup().get()
+        Backend.waitFor { "GET worker/getBankDetails" in server.state.calls }
+        return activity
+    }
+
+    /** Fills the bank form and picks the bank proof from the gallery; waits until the proof is uploaded. */
+    private fun FragmentActivity.fillBankForm() {
+        findViewById<EditText>(R.id.edtAcHolderName).setText("Asha Patil")
+        findViewById<EditText>(R.id.edtAccountNumber).setText("50100123456789")
+        findViewById<EditText>(R.id.edtReTypeAccountNumber).setText("50100123456789")
+        findViewById<EditText>(R.id.edtIFSC).setText("HDFC0001234")
+        pick(R.id.txtUploadBank, "passbook.pdf", "%PDF-1.4 passbook")
+        Backend.waitFor { findViewById<View>(R.id.layoutButton).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun bankDetailsStayLockedUntilAadhaarAndPanAreVerified() {
+        val activity = bankPage()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.constNoAdhaar).visibility)
+    }
+
+    @Test
+    fun workerWithVerifiedDocumentsAddsABankAccountAndSeesItOnFile() {
+        server.onboarding.aadhaarVerified.add(user.userId)
+        server.onboarding.panVerified.add(user.userId)
+        Preferences.prefs!!.saveValue("adhhar_verified", 1) // as the status check saves them
+        Preferences.prefs!!.saveValue("pan_verified", 1)
+        val activity = bankPage()
+        activity.fillBankForm()
+        activity.findViewById<View>(R.id.btnSaveContinue).performClick()
+        // Saved from the profile, the page reloads the account from the server and locks the fields.
+        Backend.waitFor { !activity.findViewById<EditText>(R.id.edtAccountNumber).isEnabled }
+        assertEquals("50100123456789", server.onboarding.banks.getValue(user.userId)["account_number"])
+        assertEquals("Asha Patil", activity.findViewById<EditText>(R.id.edtAcHolderName).text.toString())
+    }
+
+    /**
+     * The onboarding chain of the documents page (opened outside the profile): an AJ worker (the "is_aj_user"
+     * flag the screens read) verifies Aadhaar and PAN, submits the documents, accepts the offer letter, adds a
+     * bank account and reaches the dashboard.
+     */
+    @Test
+    fun ajWorkerSubmitsDocumentsAcceptsTheOfferLetterAddsABankAccountAndReachesDashboard() {
+        Preferences.prefs!!.saveValue("is_aj_user", 1)
+        val activity = documentsPage()
+        activity.findViewById<EditText>(R.id.edtAadhar).setText("234567890123")
+        activity.upload(R.id.txtUploadFAdhaar, "aadhaar_front.pdf", "%PDF-1.4 aadhaar")
+        activity.upload(R.id.txtUploadBAdhaar, "aadhaar_back.pdf", "%PDF-1.4 aadhaar\nName: Asha Patil\n2345 6789 0123\n")
+        activity.verifyAadhaar("Asha Patil", "234567890123")
+        Backend.waitFor { user.userId in server.onboarding.aadhaarVerified }
+        activity.uploadPan("Asha Patil")
+        activity.findViewById<View>(R.id.txtPanVerify).performClick()
+        Backend.waitFor { Preferences.prefs!!.getInt("pan_verified", 0) == 1 && Preferences.prefs!!.getInt("adhhar_verified", 0) == 1 }
+        activity.upload(R.id.txtUploadAddress, "light_bill.pdf", "%PDF-1.4 electricity bill")
+        activity.upload(R.id.txtUploadFDL, "licence.pdf", "%PDF-1.4 driving licence")
+        activity.findViewById<View>(R.id.btnSaveContinue).performClick()
+
+        Backend.waitFor { "GET configmaster/getOfferLetter" in server.state.calls && ShadowDialog.getLatestDialog()?.isShowing != true }
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is ClientAgreementFragment)
+        activity.findViewById<View>(R.id.btnAccept).performClick()
+        Backend.waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.txtBtn) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtBtn).performClick()
+        Backend.waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is BankDetailFragment }
+        activity.fillBankForm()
+        activity.findViewById<View>(R.id.btnSaveContinue).performClick()
+        val started = ArrayList<Intent>() // the file choosers, then the dashboard
+        Backend.waitFor {
+            generateSequence { shadowOf(activity).nextStartedActivity }.toCollection(started)
+                .any { it.component?.className == DashBoardActivity::class.java.name }
+        }
+        assertEquals(1, Preferences.prefs!!.getInt("is_doc_done", 0))
+        assertEquals(1, Preferences.prefs!!.getInt("is_offer_accepted", 0))
+        assertTrue(user.userId in server.onboarding.docsSubmitted && user.userId in server.onboarding.offerAccepted)
+        assertEquals("HDFC0001234", server.onboarding.banks.getValue(user.userId)["ifsc_code"])
+    }
+
+    /**
+     * Nav 32, as the dashboard opens it for an uploaded worker: the privacy policy, then the worker agreement.
+     * (Its acceptance goes out only once FirebaseMessaging hands a token, which it does not under Robolectric.)
+     */
+    @Test
+    fun workerAcceptsThePrivacyPolicyAndIsShownTheWorkerAgreement() {
+        val policy = Intent(RuntimeEnvironment.getApplication(), NavigationActivity::class.java).putExtra("nav_screen", 32)
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java, policy).setup().get()
+        activity.findViewById<View>(R.id.btnAccept).performClick()
+        Backend.waitFor { "GET configmaster/getAgreement" in server.state.calls && ShadowDialog.getLatestDialog()?.isShowing != true }
+        assertTrue(user.userId in server.onboarding.policyAccepted)
+        assertTrue(activity.findViewById<TextView>(R.id.txtContent).text.startsWith("Worker agreement:"))
     }
 }

@@ -179,9 +179,9 @@ class OnBoardingActivityTest {
         assertFalse(user.userId in server.onboarding.panVerified)
     }
 
-    /** The bank page (nav 14) as the dashboard's "update bank" prompt opens it. */
-    private fun bankPage(): FragmentActivity {
-        Constants.IS_FROM_PROFILE = true
+    /** The bank page (nav 14) as the dashboard's "update bank" prompt opens it, or as onboarding shows it. */
+    private fun bankPage(fromProfile: Boolean = true): FragmentActivity {
+        Constants.IS_FROM_PROFILE = fromProfile
         val bank = Intent(RuntimeEnvironment.getApplication(), NavigationActivity::class.java).putExtra("nav_screen", 14)
         val activity = Robolectric.buildActivity(NavigationActivity::class.java, bank).setup().get()
         Backend.waitFor { "GET worker/getBankDetails" in server.state.calls }
@@ -204,12 +204,16 @@ class OnBoardingActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.constNoAdhaar).visibility)
     }
 
-    @Test
-    fun workerWithVerifiedDocumentsAddsABankAccountAndSeesItOnFile() {
+    private fun kycVerified() {
         server.onboarding.aadhaarVerified.add(user.userId)
         server.onboarding.panVerified.add(user.userId)
         Preferences.prefs!!.saveValue("adhhar_verified", 1) // as the status check saves them
         Preferences.prefs!!.saveValue("pan_verified", 1)
+    }
+
+    @Test
+    fun workerWithVerifiedDocumentsAddsABankAccountAndSeesItOnFile() {
+        kycVerified()
         val activity = bankPage()
         activity.fillBankForm()
         activity.findViewById<View>(R.id.btnSaveContinue).performClick()
@@ -217,6 +221,17 @@ class OnBoardingActivityTest {
         Backend.waitFor { !activity.findViewById<EditText>(R.id.edtAccountNumber).isEnabled }
         assertEquals("50100123456789", server.onboarding.banks.getValue(user.userId)["account_number"])
         assertEquals("Asha Patil", activity.findViewById<EditText>(R.id.edtAcHolderName).text.toString())
+    }
+
+    @Test
+    fun workerSkipsTheBankAccountForLaterAndGoesOnToTheDashboard() {
+        kycVerified()
+        val activity = bankPage(fromProfile = false)
+        activity.findViewById<View>(R.id.txtSkip).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtConfirm).performClick()
+        Backend.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(DashBoardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(user.userId in server.onboarding.bankSkipped)
     }
 
     /**

@@ -5,6 +5,7 @@ import com.gardavia.eflex.backend.FakeServer
 import com.gardavia.eflex.backend.State
 import com.gardavia.eflex.help.utils.Utilities
 import com.gardavia.eflex.network_state.NetWorkManger
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -18,6 +19,8 @@ object Backend {
         NetWorkManger.isDisconnected = false // Robolectric's default network lacks the INTERNET capability
         // The loader dialog is kept in a static field; one left by an earlier test belongs to a dead window.
         Utilities::class.java.getDeclaredField("dialog").apply { isAccessible = true }.set(Utilities, null)
+        // Fragments of earlier tests stay registered on the default EventBus and would act on this test's posts.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Idles the main looper until the condition holds (answers come on OkHttp's threads), at most 10 s. */

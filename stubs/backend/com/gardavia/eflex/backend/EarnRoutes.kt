@@ -19,15 +19,15 @@ fun FakeServer.earnRoutes() {
     }
     fun signed(r: FakeServer.Request) { if (r.token.isNullOrEmpty()) throw FakeServer.ApiError(401, "Unauthorized") }
 
-    // The worker record of the token's user (UserData fields): its worker id and the rate card it is paid on.
+    // The worker record of the token's user (UserData fields, onboarding's workerRecord): the worker id of its
+    // payment records and the rate card it is paid on.
     on("GET", "worker/getWorkerDetails") { r ->
         val user = loggedIn(r)
         val mine = people().earnings.filter { it.userId == user.userId }
         val clients = clientsOf(mine)
         val rateCard = if (clients.any { isFlipkart(it) }) flipkart().first()["rateCardName"].asString
             else clients.firstOrNull()?.let { "${it["name"].asString} Rate Card" }
-        val worker = mapOf("userId" to user.userId, "workerId" to (mine.lastOrNull()?.workerId ?: user.userId),
-            "phoneNumber" to user.phone, "rateCardType" to rateCard)
+        val worker = workerRecord(user).apply { mine.lastOrNull()?.let { put("workerId", it.workerId) }; put("rateCardType", rateCard) }
         done(mapOf("content" to listOf(worker), "empty" to false, "first" to true, "last" to true, "number" to 0,
             "numberOfElements" to 1, "size" to 1, "totalElements" to 1, "totalPages" to 1))
     }

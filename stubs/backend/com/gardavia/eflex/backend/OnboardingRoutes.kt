@@ -73,6 +73,23 @@ private fun FakeServer.leadUser(r: FakeServer.Request): Int {
     return user?.userId ?: r.int("user_id") ?: throw FakeServer.ApiError(400, "user id is required")
 }
 
+/** The worker record of a user, with what onboarding stored (fields as UserData spells them); served by
+ *  worker/getWorkerDetails in EarnRoutes, which adds what the payment records give. */
+fun FakeServer.workerRecord(user: LoginState.User): MutableMap<String, Any?> {
+    val name = (onboarding.leads[user.userId]?.get("fullName") as String?)?.split(" ", limit = 2)
+    val bank = onboarding.banks[user.userId]
+    return mutableMapOf(
+        "userId" to user.userId, "workerId" to user.userId + onboarding.workerIdOffset, "phoneNumber" to user.phone,
+        "firstName" to name?.getOrNull(0), "lastName" to name?.getOrNull(1),
+        "aadhaarNumber" to onboarding.documents[user.userId]?.lastOrNull { it["document_type_id"] == 1867 }?.get("document_unique_id"),
+        "accountNumber" to bank?.get("account_number"), "ifscCode" to bank?.get("ifsc_code"),
+        "isGst" to bank?.get("isGst"), "isYearlyIncome" to bank?.get("isYearlyIncome"),
+        "agreement" to if (user.userId in onboarding.agreementAccepted) 1 else 0,
+        "offer_letter_acceptance" to if (user.userId in onboarding.offerAccepted) 1 else 0,
+        "privacyPolicyAccepted" to if (user.userId in onboarding.policyAccepted) 1 else 0,
+    )
+}
+
 fun FakeServer.onboardingRoutes() {
     on("GET", "user/checkUserStatusV2") { r ->
         val user = loggedIn(r)
@@ -245,26 +262,6 @@ fun FakeServer.onboardingRoutes() {
         if (onboarding.documents[user.userId].isNullOrEmpty()) throw FakeServer.ApiError(400, "Please upload your documents")
         onboarding.docsSubmitted[user.userId] = r.int("criminal_record")
         mapOf("code" to 1000, "message" to "Documents submitted", "response" to "Documents submitted")
-    }
-
-    // The worker record of the token's user, with what onboarding stored (fields as UserData spells them).
-    on("GET", "worker/getWorkerDetails") { r ->
-        val user = loggedIn(r)
-        val name = (onboarding.leads[user.userId]?.get("fullName") as String?)?.split(" ", limit = 2)
-        val bank = onboarding.banks[user.userId]
-        val worker = mapOf(
-            "userId" to user.userId, "workerId" to user.userId + onboarding.workerIdOffset, "phoneNumber" to user.phone,
-            "firstName" to name?.getOrNull(0), "lastName" to name?.getOrNull(1),
-            "aadhaarNumber" to onboarding.documents[user.userId]?.lastOrNull { it["document_type_id"] == 1867 }?.get("document_unique_id"),
-            "accountNumber" to bank?.get("account_number"), "ifscCode" to bank?.get("ifsc_code"),
-            "isGst" to bank?.get("isGst"), "isYearlyIncome" to bank?.get("isYearlyIncome"),
-            "agreement" to if (user.userId in onboarding.agreementAccepted) 1 else 0,
-            "offer_letter_acceptance" to if (user.userId in onboarding.offerAccepted) 1 else 0,
-            "privacyPolicyAccepted" to if (user.userId in onboarding.policyAccepted) 1 else 0,
-        )
-        mapOf("code" to 1000, "message" to "Success", "response" to mapOf(
-            "content" to listOf(worker), "empty" to false, "first" to true, "last" to true, "number" to 0,
-            "numberOfElements" to 1, "size" to 1, "totalElements" to 1, "totalPages" to 1))
     }
 
     on("GET", "worker/getBankDetails") { r ->

@@ -50,6 +50,7 @@ class FakeServer(private val port: Int = DEFAULT_PORT) {
         onboardingRoutes()
         peopleRoutes()
         miscRoutes()
+        cognitoRoutes()
     }
 
     fun start(): FakeServer {

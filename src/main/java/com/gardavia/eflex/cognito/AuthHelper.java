@@ -3,12 +3,16 @@ package com.gardavia.eflex.cognito;
 import android.content.Context;
 import android.util.Log;
 
+import com.amazonaws.ClientConfiguration;
+import com.amazonaws.auth.AnonymousAWSCredentials;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserAttributes;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserDetails;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
+import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
+import com.amazonaws.services.cognitoidentityprovider.AmazonCognitoIdentityProviderClient;
 import com.gardavia.eflex.R;
 import com.gardavia.eflex.application.CalroVan;
 
@@ -17,7 +21,8 @@ import java.util.Map;
 
 /**
  * Holds the app's AWS Cognito user pool and the signed-in user's state for the password screens:
- * the pool (built on first use from the cognito_* settings in res/values/uicore.xml), the current
+ * the pool (built on first use from the cognito_* settings in res/values/uicore.xml, whose
+ * cognito_endpoint names the service the pool's calls go to), the current
  * username, session, device and attributes.
  */
 public class AuthHelper {
@@ -44,11 +49,18 @@ public class AuthHelper {
                 return null;
             }
             String clientSecret = context.getString(R.string.cognito_client_secret);
+            String endpoint = context.getString(R.string.cognito_endpoint);
+            AmazonCognitoIdentityProviderClient client = new AmazonCognitoIdentityProviderClient(
+                    new AnonymousAWSCredentials(), new ClientConfiguration());
+            client.setRegion(Region.getRegion(Regions.fromName(context.getString(R.string.cognito_region))));
+            if (!endpoint.isEmpty()) {
+                client.setEndpoint(endpoint);
+            }
             userPool = new CognitoUserPool(context,
                     context.getString(R.string.cognito_user_pool_id),
                     context.getString(R.string.cognito_client_id),
                     clientSecret.isEmpty() ? null : clientSecret,
-                    Regions.fromName(context.getString(R.string.cognito_region)));
+                    client);
         }
         return userPool;
     }

@@ -51,6 +51,7 @@ class FakeServer(private val port: Int = DEFAULT_PORT) {
         peopleRoutes()
         earnRoutes()
         miscRoutes()
+        cognitoRoutes()
     }
 
     fun start(): FakeServer {

@@ -163,18 +163,6 @@ fun FakeServer.cognitoRoutes() {
         }
         start()
     }
-
-    // The app's server: the worker record the password login reads after Cognito signs the user in. Worker
-    // ids are 900 + user id, as the shift catalogue has them; the agreement counts as signed once any is.
-    on("GET", "worker/getWorkerDetails") { r ->
-        val user = loggedIn(r)
-        val signed = state.store("agreements") { AgreementState() }.signed.keys.any { it.first == user.userId }
-        val worker = mapOf("userId" to user.userId, "workerId" to 900 + user.userId, "agreement" to if (signed) 1 else 0,
-            "workerType" to if (user.roleType == 4) 1 else 0, "superWorker" to 0, "advanceTerms" to 0)
-        mapOf("code" to 1000, "message" to "Success", "response" to mapOf("content" to listOf(worker), "empty" to false,
-            "first" to true, "last" to true, "number" to 0, "numberOfElements" to 1, "size" to 1,
-            "totalElements" to 1, "totalPages" to 1))
-    }
 }
 
 private fun FakeServer.cognitoAnswer(op: String?, body: JsonObject): Any {

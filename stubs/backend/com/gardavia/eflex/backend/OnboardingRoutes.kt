@@ -87,6 +87,7 @@ fun FakeServer.workerRecord(user: LoginState.User): MutableMap<String, Any?> {
         "agreement" to if (user.userId in onboarding.agreementAccepted) 1 else 0,
         "offer_letter_acceptance" to if (user.userId in onboarding.offerAccepted) 1 else 0,
         "privacyPolicyAccepted" to if (user.userId in onboarding.policyAccepted) 1 else 0,
+        "workerType" to if (user.roleType == 4) 1 else 0, "superWorker" to 0, "advanceTerms" to 0,
     )
 }
 

@@ -304,11 +304,8 @@ class PasswordFragment : MainFragment(), View.OnClickListener {
             // Brackets are stripped from the version text, so a value such as "1.2(34)" becomes
             // "1.234".
             val mAppVersion: String? = Utilities.appVersion(activity!!)?.replace("(", "")?.replace(")","")
-            // Without a push token (no Play services or no network) the session is still opened,
-            // with no device id, so the login does not wait for ever.
             FirebaseMessaging.getInstance().token
-                .addOnCompleteListener { task ->
-                    val fetchToken: String? = if (task.isSuccessful) task.result else null
+                .addOnSuccessListener { fetchToken: String? ->
                     val req = CreateSessionRequest(fetchToken,deviceIp,macAddr,userId,current_longitude,current_latitude,mAppVersion,Constants.osVersion,Constants.brand.replace(" ",""))
                     viewModel.createWorkerSession(req,false,mToken)
                 }

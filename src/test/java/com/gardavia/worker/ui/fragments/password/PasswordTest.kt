@@ -51,6 +51,7 @@ class PasswordTest {
         // The JVM has no AndroidKeyStore, which the SDK's persistent token store encrypts with; keep tokens in memory.
         AuthHelper.getPool().setPersistenceEnabled(false)
         server.cognito.setPassword(phone, "secret12")
+        Backend.pushToken("push-$phone") // the session waits for the device's push token
     }
 
     private fun passwordScreen(): FragmentActivity =

@@ -239,9 +239,16 @@ fun FakeServer.peopleRoutes() {
         if (email != null && !Regex("[^@\\s]+@[^@\\s]+\\.[a-zA-Z]+").matches(email)) throw FakeServer.ApiError(400, "Invalid email")
         val p = profileOf(user)
         p["fullName"] = name
+        // Languages, assets and qualification come as config ids ("11,12,"); the forms read them back as names ("English,Hindi").
+        val lists = mapOf("language" to "prefer_language", "assets" to "ownership", "qualification" to "qualification_type")
+        fun names(field: String, sent: String): String {
+            val list = (data("config.json") as JsonObject).getAsJsonArray(lists[field] ?: return sent).map { it.asJsonObject }
+            return sent.split(",").filter { it.isNotBlank() }
+                .joinToString(",") { id -> list.firstOrNull { it["id"].asString == id.trim() }?.get("typeValue")?.asString ?: id }
+        }
         mapOf("email" to "emailId", "permanentAddress" to "permanentAddress", "gender" to "gender", "pincodes" to "pincodes",
             "language" to "languages", "assets" to "assets", "qualification" to "qualification")
-            .forEach { (field, param) -> if (r.q(param) != null) p[field] = r.q(param) }
+            .forEach { (field, param) -> r.q(param)?.let { p[field] = names(field, it) } }
         r.q("dob")?.let { p["dateOfBirth"] = LocalDate.parse(it).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli() }
         done(profileView(user), "Profile updated")
     }

@@ -6,8 +6,8 @@ import com.google.gson.JsonObject
 
 /** What the work area remembers: each user's applications (with their screening answers). */
 class WorkState {
-    class Application(val userId: Int, val jobId: Int, val city: String?, val eligible: Boolean,
-                      val answers: Map<Int, Int>, val appliedOn: Long) {
+    class Application(val userId: Int, val jobId: Int, val city: String?, var eligible: Boolean,
+                      var answers: Map<Int, Int>, val appliedOn: Long) {
         /** The last TCS form step the app saved (job/updateTCSStatus): 1 profile, 2 screening, 3 documents. */
         var tcsStatus = 0
     }
@@ -113,7 +113,10 @@ private fun FakeServer.jobRoutes() {
         val accepted = sheet?.getAsJsonArray("acceptedOptionIds")?.map { it.asInt }?.toSet() ?: emptySet()
         val eligible = answers.values.all { it in accepted }
         val city = body.get("city")?.takeUnless { it.isJsonNull }?.asString
-        record(userId, jobId, city, eligible, answers)
+        // A TCS job (partner 214) is applied first and sends its answers afterwards: they go on that application.
+        val applied = work().applicationOf(userId, jobId)?.takeIf { job(jobId).get("companyId").asInt == 214 }
+        if (applied != null) applied.apply { this.answers = answers; this.eligible = eligible }
+        else record(userId, jobId, city, eligible, answers)
         mapOf("code" to 1000, "message" to if (eligible) "Applied" else "Not eligible", "response" to eligible)
     }
 

@@ -87,6 +87,12 @@ object WorkScreens {
     /** The content of the popup window shown last. */
     fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
 
+    /** Picks the option at [option] in the popup of a screening [question] row. */
+    fun answer(question: View, option: Int) {
+        question.findViewById<View>(R.id.txtOptionsList).performClick()
+        popup().findViewById<RecyclerView>(R.id.rvItems).row(option).performClick()
+    }
+
     /** Waits until a toast with this text was shown. */
     fun toastShown(text: String) = await { ShadowToast.showedToast(text) }
 

@@ -1,7 +1,6 @@
 package com.gardavia.eflex.ui.fragments.jobs
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.gardavia.eflex.Backend
 import com.gardavia.eflex.R
 import com.gardavia.eflex.backend.WorkState
@@ -12,6 +11,7 @@ import com.gardavia.eflex.databinding.FragmentJobListingBinding
 import com.gardavia.eflex.databinding.FragmentScreeningQuestionsBinding
 import com.gardavia.eflex.help.utils.Constants
 import com.gardavia.eflex.ui.fragments.WorkScreens.USER
+import com.gardavia.eflex.ui.fragments.WorkScreens.answer
 import com.gardavia.eflex.ui.fragments.WorkScreens.await
 import com.gardavia.eflex.ui.fragments.WorkScreens.logInWorker
 import com.gardavia.eflex.ui.fragments.WorkScreens.navIntent
@@ -20,7 +20,6 @@ import com.gardavia.eflex.ui.fragments.WorkScreens.openNext
 import com.gardavia.eflex.ui.fragments.WorkScreens.row
 import com.gardavia.eflex.ui.fragments.WorkScreens.screen
 import com.gardavia.eflex.ui.fragments.WorkScreens.toastShown
-import com.gardavia.eflex.ui.fragments.WorkScreens.popup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,12 +38,6 @@ class JobsTest {
 
     private fun listing(category: Int, city: String?) = open(navIntent(7).putExtra("vertical_data",
         VerticalData(category = category, verticalName = "Delivery", jobCount = 2, city = city)))
-
-    private fun answer(question: View, option: Int) {
-        question.findViewById<View>(R.id.txtOptionsList).performClick()
-        val popup = popup()
-        popup.findViewById<RecyclerView>(R.id.rvItems).row(option).performClick()
-    }
 
     @Test
     fun workerPicksCityAnswersScreeningAndSeesApplication() {

@@ -19,6 +19,7 @@ import com.gardavia.eflex.databinding.FragmentTcsScreeningBinding
 import com.gardavia.eflex.ui.activities.PreferredPincodeActivity
 import com.gardavia.eflex.ui.activities.TCSFlowActivity
 import com.gardavia.eflex.ui.fragments.WorkScreens.USER
+import com.gardavia.eflex.ui.fragments.WorkScreens.answer
 import com.gardavia.eflex.ui.fragments.WorkScreens.await
 import com.gardavia.eflex.ui.fragments.WorkScreens.logInWorker
 import com.gardavia.eflex.ui.fragments.WorkScreens.navIntent
@@ -84,7 +85,7 @@ class TcsFlowTest {
     }
 
     @Test
-    fun profileStepSavesAndMovesToScreening() {
+    fun profileAndScreeningStepsSaveAndMoveToDocuments() {
         val form = openForm()
         val profile = FragmentTcsProfileBinding.bind(form.screen)
         profile.nameAndBirthDate()
@@ -106,10 +107,21 @@ class TcsFlowTest {
         assertEquals("Asha Patil", saved["fullName"])
         assertEquals("560001", saved["pincodes"])
         assertEquals(LocalDate.of(1995, 6, 15).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(), saved["dateOfBirth"])
+        assertEquals(listOf("English", "Smartphone", "Graduate"), listOf(saved["language"], saved["assets"], saved["qualification"]))
         assertEquals(1, work.applicationOf(USER, 301)!!.tcsStatus)
         val header = ActivityTcsDataCollectionFlowBinding.bind(form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         assertEquals("", header.txtProfile.text.toString()) // the profile step is ticked
-        await { FragmentTcsScreeningBinding.bind(form.screen).rvQuestions.adapter?.itemCount == 1 }
+
+        val screening = FragmentTcsScreeningBinding.bind(form.screen)
+        val question = screening.rvQuestions.row(0)
+        assertFalse(screening.txtNext.isEnabled) // until the mandatory question is answered
+        answer(question, 1) // "Yes"
+        await { screening.txtNext.isEnabled }
+        screening.txtNext.performClick()
+        await { form.supportFragmentManager.findFragmentById(R.id.container) is TCSDocumentsFragment }
+        assertEquals(mapOf(3 to 5), work.applicationOf(USER, 301)!!.answers)
+        assertEquals(2, work.applicationOf(USER, 301)!!.tcsStatus)
+        assertEquals("", header.txtScreening.text.toString()) // the screening step is ticked
     }
 
     @Test

@@ -40,6 +40,8 @@ class LeadTest {
     @After
     fun leaveProfileFlow() {
         Constants.IS_FROM_PROFILE_LEAD = false
+        Constants.IS_FROM_LEAD = false
+        Constants.IS_FROM_UPDATE_AGGREMENT = false
     }
 
     /** Picks the only row the search screen the app started lists for [text], once the stand-in answered. */
@@ -95,6 +97,24 @@ class LeadTest {
         val again = People.open(18)
         waitForText(again, "12 MG Road")
         assertTrue(texts(again).containsAll(listOf("Bengaluru", "Karnataka", "560001")))
+    }
+
+    /** Nav 13 as the lead dashboard opens it, then as the lead profile does (accept waits for an FCM token, absent here). */
+    @Test
+    fun leadIsShownTheLeadAgreementThenTheAcceptedOneAsSubmittedInTheProfile() {
+        People.withSession()
+        Constants.IS_FROM_UPDATE_AGGREMENT = true // as the lead dashboard sets both before opening nav 13
+        Constants.IS_FROM_LEAD = true
+        val a = People.open(13)
+        waitForText(a, "Lead agreement:")
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.btnAccept).visibility)
+        // what user/acceptAgreement stores once the token arrives
+        server.onboarding.agreementAcceptances[USER] = mutableMapOf("userId" to USER, "agreementVersion" to "1.4")
+        Constants.IS_FROM_LEAD = false // the lead profile clears it on creation, its agreement row sets the other
+        Constants.IS_FROM_PROFILE_LEAD = true
+        val again = People.open(13)
+        waitForText(again, "Lead agreement:")
+        assertEquals("Submitted", again.findViewById<android.widget.TextView>(R.id.btnAccept).text.toString())
     }
 
     @Test

@@ -99,17 +99,18 @@ class LeadTest {
         assertTrue(texts(again).containsAll(listOf("Bengaluru", "Karnataka", "560001")))
     }
 
-    /** Nav 13 as the lead dashboard opens it, then as the lead profile does (accept waits for an FCM token, absent here). */
+    /** Nav 13 as the lead dashboard opens it: the lead accepts; then as the lead profile does, shown as submitted. */
     @Test
-    fun leadIsShownTheLeadAgreementThenTheAcceptedOneAsSubmittedInTheProfile() {
+    fun leadAcceptsTheLeadAgreementAndSeesItSubmittedInTheProfile() {
         People.withSession()
+        Backend.pushToken("push-lead") // acceptance is sent once the device's push token arrives
         Constants.IS_FROM_UPDATE_AGGREMENT = true // as the lead dashboard sets both before opening nav 13
         Constants.IS_FROM_LEAD = true
         val a = People.open(13)
         waitForText(a, "Lead agreement:")
-        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.btnAccept).visibility)
-        // what user/acceptAgreement stores once the token arrives
-        server.onboarding.agreementAcceptances[USER] = mutableMapOf("userId" to USER, "agreementVersion" to "1.4")
+        a.findViewById<View>(R.id.btnAccept).performClick()
+        Backend.waitFor { server.onboarding.agreementAcceptances[USER] != null }
+        assertEquals("1.4", server.onboarding.agreementAcceptances[USER]!!["agreementVersion"])
         Constants.IS_FROM_LEAD = false // the lead profile clears it on creation, its agreement row sets the other
         Constants.IS_FROM_PROFILE_LEAD = true
         val again = People.open(13)

@@ -275,16 +275,21 @@ class OnBoardingActivityTest {
     }
 
     /**
-     * Nav 32, as the dashboard opens it for an uploaded worker: the privacy policy, then the worker agreement.
-     * (Its acceptance goes out only once FirebaseMessaging hands a token, which it does not under Robolectric.)
+     * Nav 32, as the dashboard opens it for an uploaded worker: the privacy policy, then the worker agreement,
+     * accepted with its box ticked (the acceptance goes out once the device's push token arrives).
      */
     @Test
-    fun workerAcceptsThePrivacyPolicyAndIsShownTheWorkerAgreement() {
+    fun workerAcceptsThePrivacyPolicyAndThenTheWorkerAgreement() {
         val policy = Intent(RuntimeEnvironment.getApplication(), NavigationActivity::class.java).putExtra("nav_screen", 32)
         val activity = Robolectric.buildActivity(NavigationActivity::class.java, policy).setup().get()
         activity.findViewById<View>(R.id.btnAccept).performClick()
         Backend.waitFor { "GET configmaster/getAgreement" in server.state.calls && ShadowDialog.getLatestDialog()?.isShowing != true }
         assertTrue(user.userId in server.onboarding.policyAccepted)
         assertTrue(activity.findViewById<TextView>(R.id.txtContent).text.startsWith("Worker agreement:"))
+        Backend.pushToken("push-worker")
+        activity.findViewById<android.widget.CheckBox>(R.id.chkPrivacyPolicy).isChecked = true
+        activity.findViewById<View>(R.id.btnAccept).performClick()
+        Backend.waitFor { server.onboarding.agreementAcceptances[user.userId] != null }
+        assertEquals("push-worker", server.onboarding.agreementAcceptances[user.userId]!!["deviceRegistrationId"])
     }
 }

@@ -53,12 +53,14 @@ class LeadTest {
         list.getChildAt(0).findViewById<View>(R.id.txtItemName).performClick()
     }
 
-    private fun landing() = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+    /** The landing page once its form is filled from the stand-in's lead (none yet: no city), before anything is typed or picked. */
+    private fun landing() = Robolectric.buildActivity(LandingActivity::class.java).setup().get().also { a ->
+        Backend.waitFor { a.findViewById<android.widget.TextView?>(R.id.txtCity)?.text?.toString() == "" }
+    }
 
     @Test
     fun landingSavesALeadThenFindJobListsTheCitysJobs() {
         val a = landing()
-        Backend.waitFor { a.findViewById<EditText>(R.id.edtName) != null }
         a.findViewById<EditText>(R.id.edtName).setText("Kiran S")
         a.findViewById<EditText>(R.id.edtPincode).setText("560034")
         // The city search screen hands the chosen hub city back over EventBus.
@@ -74,7 +76,6 @@ class LeadTest {
     @Test
     fun landingWithoutCityIsRefused() {
         val a = landing()
-        Backend.waitFor { a.findViewById<EditText>(R.id.edtName) != null }
         a.findViewById<EditText>(R.id.edtName).setText("Kiran S")
         a.findViewById<android.view.View>(R.id.txtSaveFinish).performClick()
         assertEquals("Please select your city", ShadowToast.getTextOfLatestToast())
@@ -121,7 +122,6 @@ class LeadTest {
     @Test
     fun landingCitySearchListsTheHubCitiesMatchingTheText() {
         val a = landing()
-        Backend.waitFor { a.findViewById<View>(R.id.txtCity) != null }
         a.findViewById<View>(R.id.txtCity).performClick()
         search(a, "mum")
         waitForText(a, "Mumbai")

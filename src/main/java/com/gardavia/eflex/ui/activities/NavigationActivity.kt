@@ -42,7 +42,9 @@ import com.gardavia.eflex.ui.fragments.on_boarding.AgreementFragment
 import com.gardavia.eflex.ui.fragments.on_boarding.BankDetailFragment
 import com.gardavia.eflex.ui.fragments.on_boarding.ContactDetailFragment
 import com.gardavia.eflex.ui.fragments.on_boarding.DocumentsFragment
+import com.gardavia.eflex.ui.fragments.on_boarding.PersonalDetailFragment
 import com.gardavia.eflex.ui.fragments.on_boarding.PolicyWebViewFragment
+import com.gardavia.eflex.ui.fragments.on_boarding.WorkExpAndEduFragment
 import com.gardavia.eflex.ui.fragments.payout_details.PayoutDetailsFragment
 import com.gardavia.eflex.ui.fragments.profile.ProfileFragment
 import com.gardavia.eflex.ui.fragments.ratecard.RateCardFragment
@@ -115,6 +117,10 @@ class NavigationActivity : BaseActivity() {
                 nextFragment = RateCardFragment()
             }
 
+            4 -> {
+                nextFragment = PersonalDetailFragment()
+            }
+
             5 -> {
                 nextFragment = ServiceAgreementFragment()
                 // The whole agreement group is copied only when "agreement_project_id" is present;
@@ -129,6 +135,10 @@ class NavigationActivity : BaseActivity() {
                     bundle.putString("agreement_project_id", mIntent?.getStringExtra("agreement_project_id"))
                     bundle.putString("agreement_acceptance", mIntent?.getStringExtra("agreement_acceptance"))
                 }
+            }
+
+            6 -> {
+                nextFragment = WorkExpAndEduFragment()
             }
 
             7 -> {

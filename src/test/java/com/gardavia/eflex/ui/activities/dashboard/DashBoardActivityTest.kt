@@ -17,11 +17,15 @@ import com.gardavia.eflex.Backend
 import com.gardavia.eflex.R
 import com.gardavia.eflex.backend.DashState
 import com.gardavia.eflex.backend.dash
+import com.gardavia.eflex.backend.onboarding
 import com.gardavia.eflex.help.Preferences
 import com.gardavia.eflex.help.utils.Constants
 import com.gardavia.eflex.ui.activities.LauncherActivity
 import com.gardavia.eflex.ui.activities.NavigationActivity
+import com.gardavia.eflex.people.People
 import com.gardavia.eflex.ui.fragments.notification.NotificationFragment
+import com.gardavia.eflex.ui.fragments.on_boarding.PersonalDetailFragment
+import com.gardavia.eflex.ui.fragments.on_boarding.WorkExpAndEduFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -96,6 +100,21 @@ class DashBoardActivityTest {
         assertEquals(11, intent.getIntExtra("nav_screen", 0))
         val router = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
         assertTrue(router.supportFragmentManager.findFragmentById(R.id.container) is NotificationFragment)
+    }
+
+    @Test
+    fun personalDetailAndDlEventsOpenTheirScreensAndBackCloses() {
+        People.withSession()
+        server.onboarding.leads[41] = mutableMapOf("fullName" to "Asha Rao")
+        listOf(Triple(Constants.NOTIFICATION_PERSONAL_DETAIL, PersonalDetailFragment::class.java, "Asha"),
+            Triple(Constants.NOTIFICATION_DL_RE_UPLOAD, WorkExpAndEduFragment::class.java, "10th pass")).forEach { (event, screen, shown) ->
+            Preferences.prefs!!.saveValue("notification_event", event)
+            val nav = Robolectric.buildActivity(NavigationActivity::class.java, started(startApp())).setup().get()
+            assertTrue(screen.isInstance(nav.supportFragmentManager.findFragmentById(R.id.container)))
+            People.waitForText(nav, shown)
+            nav.findViewById<View>(R.id.imgBackIcon).performClick()
+            assertTrue(nav.isFinishing)
+        }
     }
 
     @Test

@@ -100,7 +100,7 @@ class PaymentTest {
     }
 
     @Test
-    fun rateCardOpensFromNav2WithTheWorkersGrid() {
+    fun rateCardOpensFromNav2WithTheWorkersGridAndClients() {
         People.withSession()
         people().earnings.add(Earning(USER, worker, 5, "Flipkart", LocalDate.now(), 540.0, 40, 38))
         val a = People.open(2)
@@ -111,6 +111,9 @@ class PaymentTest {
         // Shipment bands across, one row per conversion band (rate_cards.json).
         assertEquals(listOf(listOf("1-20", "21-40"), listOf("12.0", "13.5"), listOf("14.0", "16.5")), cells)
         waitForText(a, "90% and above")
+        // The worker's other client (Swiggy, setUp) is listed under the grid.
+        Backend.waitFor { People.itemCount(a, R.id.recylerRateCard) == 1 }
+        assertEquals(listOf("Swiggy Rate Card", "₹ 25 per task"), People.rowTexts(a, R.id.recylerRateCard, 0))
     }
 
     @Test

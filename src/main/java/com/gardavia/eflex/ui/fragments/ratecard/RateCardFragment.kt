@@ -15,10 +15,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.CalroVan.worker.analytics.GardaViaFirebaseAnalytics
 import com.gardavia.eflex.R
 import com.gardavia.eflex.adapter.RateCardAdapter
 import com.gardavia.eflex.data.api.ApiModel
+import com.gardavia.eflex.data.modal.reponse.Client
 import com.gardavia.eflex.data.modal.reponse.ClientResponse
 import com.gardavia.eflex.data.modal.reponse.RateCard
 import com.gardavia.eflex.databinding.FragmentRateCardBinding
@@ -429,6 +431,10 @@ class RateCardFragment : MainFragment() {
     }
 
     private fun setAdapter() {
+        // RateCardAdapter shows Client rows, so each client's name and per-task value are carried over.
+        mAdapter = activity?.let { RateCardAdapter(it, mClientsRateCard?.mapTo(ArrayList()) { c -> Client(null, c.name, null, c.value, 0, ArrayList(), "") }) }
+        binding.recylerRateCard.adapter = mAdapter
+        binding.recylerRateCard.layoutManager = LinearLayoutManager(activity)
     }
 
 }

@@ -38,8 +38,7 @@ class AgreementsTest {
     fun setUp() = logInWorker()
 
     /** The agreement tab (nav 25) on [page] (0 service agreement, 1 anti-bribery, 2 POSH), and its first project's row. */
-    private fun rowOf(page: Int): Pair<AppCompatActivity, View> {
-        val tab = open(25)
+    private fun rowOf(page: Int, tab: AppCompatActivity = open(25)): Pair<AppCompatActivity, View> {
         val list = tab.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager
         val kind = listOf(ServiceAgreementList::class, AntiBriberyDocumentList::class, PoshPolicyList::class)[page]
         await { list.fragments.any { it is ServiceAgreementList && it.view != null } }
@@ -50,8 +49,8 @@ class AgreementsTest {
     }
 
     /** The document of the first project on [page] of the agreement tab, opened from its row. */
-    private fun openDocument(page: Int = 0): Pair<AppCompatActivity, FragmentServiceAgreementBinding> {
-        val (tab, row) = rowOf(page)
+    private fun openDocument(page: Int = 0, tab: AppCompatActivity = open(25)): Pair<AppCompatActivity, FragmentServiceAgreementBinding> {
+        val (_, row) = rowOf(page, tab)
         row.findViewById<View>(R.id.txtView).performClick()
         val screen = openNext(tab)
         return screen to FragmentServiceAgreementBinding.bind(screen.screen)
@@ -81,7 +80,10 @@ class AgreementsTest {
 
     @Test
     fun workerSignsServiceAgreementAndItShowsSigned() {
-        val (screen, agreement) = openDocument()
+        val tab = open(25)
+        val status = { rowOf(0, tab).second.findViewById<TextView>(R.id.txtAgreementStatus).text.toString() }
+        assertEquals("Not Signed", status())
+        val (screen, agreement) = openDocument(0, tab)
         await { agreement.txtContent.text.startsWith("Service agreement between QuickCart") }
         sign(agreement)
 
@@ -90,6 +92,8 @@ class AgreementsTest {
         val record = signed.of(USER, 11, "service")!!
         assertEquals(1, record.acceptance)
         assertTrue(record.signature.isNotEmpty())
+        // The agreement tab left open refreshes from the stand-in.
+        await { status() == "Signed" }
 
         val (_, again) = openDocument()
         assertEquals(View.GONE, again.constraintBottom.visibility)

@@ -29,7 +29,7 @@ object Constants {
     const val NOTIFICATION_HELP_VIDEO = "help_video"
     const val NOTIFICATION_LEAD_ADDRESS = "lead_address"
     const val NOTIFICATION_MY_TASK_PAGE = "my_task_page"
-    const val NOTIFICATION_PAYOUT_DETAILS = "payout_details"
+    const val NOTIFICATION_PAYOUT_DETAILS = "8"
     const val NOTIFICATION_PERSONAL_DETAIL = "personal_detail"
     const val NOTIFICATION_REFERRAL_PAGE = "referral_page"
     const val NOTIFICATION_REFFERAL_PAGE = "refferal_page"

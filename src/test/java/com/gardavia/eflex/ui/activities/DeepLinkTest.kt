@@ -6,9 +6,11 @@ import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.gardavia.eflex.Backend
+import com.gardavia.eflex.R
 import com.gardavia.eflex.help.Preferences
 import com.gardavia.eflex.ui.activities.dashboard.DashBoardActivity
 import com.gardavia.eflex.ui.activities.dashboard.DashBoardLeadGenActivity
+import com.gardavia.eflex.ui.fragments.jobs.JobDetailFragment
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import org.junit.Assert.assertEquals
@@ -51,15 +53,16 @@ class DeepLinkTest {
     }
 
     /** The intent as Play services delivers a resolved Firebase dynamic link to the launcher. */
-    private fun launchWithDynamicLink(deepLink: String) {
+    private fun launchWithDynamicLink(deepLink: String): LauncherActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val intent = Intent(app, LauncherActivity::class.java)
         SafeParcelableSerializer.serializeToIntentExtra(
             DynamicLinkData("https://eflex.page.link/x1", deepLink, 0, 0L, null, null),
             intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA"
         )
-        Robolectric.buildActivity(LauncherActivity::class.java, intent).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        return Robolectric.buildActivity(LauncherActivity::class.java, intent).setup().get().also {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        }
     }
 
     @Test
@@ -72,10 +75,19 @@ class DeepLinkTest {
     }
 
     @Test
-    fun jobDynamicLinkPointsAtTheJob() {
-        launchWithDynamicLink("https://eflex.gardavia.com/?page=6&job_id=123&utm_source=sms")
-        assertEquals("123", prefs.getString("deeplink_job_id", null))
+    fun jobDynamicLinkOpensTheJob() {
+        listOf("IS_LOGGED_IN", "done_onboard").forEach { prefs.saveValue(it, true) }
+        prefs.saveValue("role_type", 4)
+        prefs.saveValue("id", 41)
+        val launcher = launchWithDynamicLink("https://eflex.gardavia.com/?page=6&job_id=101&utm_source=sms")
+        assertEquals("101", prefs.getString("deeplink_job_id", null))
         assertEquals(true, prefs.getBoolean("is_for_deep_link", false))
         assertEquals("8", prefs.getString("page", null))
+        // The dashboard the launcher routes to opens the linked job's detail.
+        val dash = Robolectric.buildActivity(DashBoardActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(NavigationActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
+        val detail = screen.supportFragmentManager.findFragmentById(R.id.container)
+        assertTrue(detail is JobDetailFragment)
+        assertEquals(101, detail!!.requireArguments().getInt("jobId"))
     }
 }

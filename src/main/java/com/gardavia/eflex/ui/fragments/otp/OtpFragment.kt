@@ -317,12 +317,10 @@ class OtpFragment : MainFragment() {
                             )
                             activity?.let { context ->
                                 val currentVersion = Utilities.appVersion(context)
-                                // This passes the userId field rather than it.response.userId. The
-                                // field is set only inside createSession, which has not run yet on
-                                // this path. The version string has its parentheses stripped, so
-                                // for example "1.2(34)" becomes "1.234".
+                                // The version string has its parentheses stripped, so for
+                                // example "1.2(34)" becomes "1.234".
                                 viewModelDash.saveAppVersion(
-                                    userId, currentVersion?.replace("(", "")?.replace(")", ""),
+                                    it.response?.userId, currentVersion?.replace("(", "")?.replace(")", ""),
                                     Constants.osVersion,
                                     Constants.brand.replace(" ", "")
                                 )

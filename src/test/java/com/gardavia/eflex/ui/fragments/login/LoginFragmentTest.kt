@@ -59,6 +59,9 @@ class LoginFragmentTest {
         val user = server.login.users.getValue(phone)
         assertEquals(user.userId, Preferences.prefs!!.getInt("id", 0))
         assertEquals(Preferences.prefs!!.getString("access_token", null), user.bindToken)
+        // The app version is recorded for the user who just logged in.
+        Backend.waitFor { server.state.appVersions.isNotEmpty() }
+        assertEquals(setOf(user.userId), server.state.appVersions.keys)
     }
 
     @Test

@@ -16,7 +16,9 @@ class WorkState {
 
     /** A task (a process instance) with its variables, as the task service keeps it. */
     class Task(val id: String, val userId: Int, val processKey: String, val name: String, var stage: String,
-               val dueDate: String, val draft: Int, val startTime: Long) {
+               val dueDate: String, val draft: Int, val startTime: Long, val initiator: String?) {
+        /** The day QC finished the task (yyyy-MM-dd), for QC'd tasks. */
+        var qcSubmittedOn: String? = null
         var accepted: Int? = null
         var deleted = false
     }
@@ -68,16 +70,75 @@ private fun FakeServer.jobRoutes() {
         mapOf("code" to 1000, "message" to "Success", "response" to cities)
     }
 
+    fun JsonObject.inCity(city: String?) = city.isNullOrEmpty() || locations().any { it.equals(city, ignoreCase = true) }
+    fun page(content: List<JsonObject>) = mapOf("code" to 1000, "message" to "Success", "response" to mapOf(
+        "content" to content, "empty" to content.isEmpty(), "first" to true, "last" to true, "number" to 0,
+        "numberOfElements" to content.size, "size" to content.size, "totalElements" to content.size, "totalPages" to 1))
+    // The guest find-job screen's hub jobs (guest_jobs.json), which job/applyJob and the share link also take.
+    fun guestJob(jobId: Int?): JsonObject? =
+        (data("guest_jobs.json") as JsonArray).map { it.asJsonObject }.firstOrNull { it.get("jobId").asInt == jobId }
+
     on("GET", "job/jobListingAppV4") { r ->
         val city = r.q("city")
         val category = r.q("category")?.toIntOrNull()
-        val content = jobs().filter { (cat, j) ->
-            (city.isNullOrEmpty() || j.locations().any { it.equals(city, ignoreCase = true) }) &&
-                (category == null || cat == category) && (r.int("job_id") == null || j.get("jobId").asInt == r.int("job_id"))
-        }.map { it.second }
-        mapOf("code" to 1000, "message" to "Success", "response" to mapOf(
-            "content" to content, "empty" to content.isEmpty(), "first" to true, "last" to true, "number" to 0,
-            "numberOfElements" to content.size, "size" to content.size, "totalElements" to content.size, "totalPages" to 1))
+        page(jobs().filter { (cat, j) ->
+            j.inCity(city) && (category == null || cat == category) && (r.int("job_id") == null || j.get("jobId").asInt == r.int("job_id"))
+        }.map { it.second })
+    }
+
+    // The jobs tab: each category with the number of its jobs in the city (all cities when none is sent).
+    on("GET", "verticals/verticalListing") { r ->
+        val city = r.q("city")
+        val list = catalogue().getAsJsonArray("verticals").map { it.asJsonObject.deepCopy() }.map { v ->
+            v.apply {
+                addProperty("jobCount", remove("jobs").asJsonArray.count { it.asJsonObject.inCity(city) })
+                addProperty("city", city)
+            }
+        }
+        mapOf("code" to 1000, "message" to "Success", "response" to list)
+    }
+
+    // The in-demand jobs (the catalogue's "inDemand" ids) of the city, in the listing's format.
+    on("GET", "job/jobListingInDemand") { r ->
+        val wanted = catalogue().getAsJsonArray("inDemand").map { it.asInt }
+        page(jobs().map { it.second }.filter { it.get("jobId").asInt in wanted && it.inCity(r.q("city")) })
+    }
+
+    // Job detail (nav 40): the job with what its category tells of it.
+    on("GET", "job/getJobDetailV2") { r ->
+        val j = job(r.q("jobId")?.toIntOrNull())
+        val vertical = catalogue().getAsJsonArray("verticals").map { it.asJsonObject }
+            .first { v -> v.getAsJsonArray("jobs").any { it.asJsonObject.get("jobId") == j.get("jobId") } }
+        val detail = j.deepCopy().apply {
+            addProperty("jobTypeLocation", remove("job_type_location").asString)
+            addProperty("about", vertical.get("description").asString)
+            addProperty("category", vertical.get("verticalName").asString)
+            addProperty("jobStatus", 1)
+            add("jobRequirements", JsonObject().apply { add("assests", vertical.get("assetsList")) })
+        }
+        mapOf("code" to 1000, "message" to "Success", "response" to detail)
+    }
+
+    // A job's payout terms (payout details) or, for a hub job, its interview details (guest find job).
+    on("GET", "job/getJobDetailsByJobId") { r ->
+        val jobId = r.int("job_id")
+        val detail = guestJob(jobId) ?: job(jobId).let { j ->
+            mapOf("jobId" to jobId, "jobRole" to j.get("jobRole").asString, "companyName" to j.get("companyName").asString,
+                "partnerId" to j.get("companyId").asInt, "partnerName" to j.get("companyName").asString,
+                "logo" to j.get("logo").asString, "hubAddress" to j.locations().first(),
+                "taskRate" to j.get("rateCard").asString, "payout_lable" to "Per ${j.get("rate_card_unit_vale").asString} rate",
+                "isApplied" to if (r.int("userId")?.let { work().applicationOf(it, jobId!!) } != null) 1 else 0)
+        }
+        mapOf("code" to 1000, "message" to "Success", "response" to detail)
+    }
+
+    // The short link a shared job carries: it opens the job for whoever follows it, credited to the sharer.
+    on("POST", "deeplink/generateDeepLinkForEflexJob") { r ->
+        val userId = r.int("user_id") ?: throw FakeServer.ApiError(400, "user_id is required")
+        val jobId = (guestJob(r.int("job_id")) ?: job(r.int("job_id"))).get("jobId").asInt
+        val link = "https://gardavia.app.link/job/$jobId?ref=$userId"
+        mapOf("code" to 1000, "message" to "Success",
+            "response" to mapOf("shortLink" to link, "previewLink" to "$link&d=1", "warning" to emptyList<Any>()))
     }
 
     on("GET", "job/checkApplicantEligiblity") { r ->
@@ -131,6 +192,26 @@ private fun FakeServer.jobRoutes() {
         mapOf("code" to 1000, "message" to "Applied", "response" to mapOf("message" to "Applied", "response" to applied))
     }
 
+    // Guest find job: "Schedule" on a hub job. One hub-job application may be active at a time.
+    on("POST", "job/applyJob") { r ->
+        val userId = r.int("user_id") ?: throw FakeServer.ApiError(400, "user_id is required")
+        val j = guestJob(r.int("job_id")) ?: throw FakeServer.ApiError(404, "No job with id ${r.q("job_id")}")
+        if (work().applications.any { it.userId == userId && guestJob(it.jobId) != null })
+            return@on mapOf("code" to 1000, "message" to "Success",
+                "response" to mapOf("message" to "You already have 1 active apllication", "response" to emptyList<Any>()))
+        val a = record(userId, j.get("jobId").asInt, j.get("city").asString, true, emptyMap())
+        mapOf("code" to 1000, "message" to "Success", "response" to mapOf("message" to "Your interview is scheduled",
+            "response" to listOf(mapOf("applied_on" to a.appliedOn, "jobId" to a.jobId, "userId" to userId, "insertedBy" to userId))))
+    }
+
+    // Where the worker looks for jobs (the jobs tab's device location): given back on the user record.
+    on("POST", "user/saveUserLocation") { r ->
+        val userId = r.int("userId") ?: throw FakeServer.ApiError(400, "userId is required")
+        mapOf("code" to 1000, "message" to "Location saved", "response" to mapOf("userId" to userId, "city" to r.q("city"),
+            "locationLat" to r.q("lat")?.toDoubleOrNull(), "locationLong" to r.q("lng")?.toDoubleOrNull(),
+            "userGoogleLocation" to r.q("googleAddress")))
+    }
+
     on("POST", "job/updateTCSStatus") { r ->
         val userId = r.int("userId") ?: throw FakeServer.ApiError(400, "userId is required")
         val status = r.int("status")?.takeIf { it in 1..3 } ?: throw FakeServer.ApiError(400, "status must be 1, 2 or 3")
@@ -150,20 +231,21 @@ private fun FakeServer.jobRoutes() {
         val userId = r.int("user_id") ?: throw FakeServer.ApiError(400, "user_id is required")
         // One entry per job: its latest application.
         val list = work().applications.filter { it.userId == userId }.associateBy { it.jobId }.values.map { a ->
-            val j = job(a.jobId)
+            val hub = guestJob(a.jobId)
+            val j = hub ?: job(a.jobId)
             mapOf(
                 "job_application_details" to mapOf(
                     "applicationStatus" to if (a.eligible) 1 else 0, "applied_on" to a.appliedOn, "jobId" to a.jobId,
                     "userId" to userId, "city" to a.city, "insertedBy" to userId, "interviewStatus" to 0,
                     "interviewStatusUpdatedBy" to 0, "selectionStatus" to 0, "selectionStatusUpdatedBy" to 0,
                     "tcsAppStatus" to a.tcsStatus, "isRejoin" to 0),
-                "job_detail" to mapOf(
+                "job_detail" to (hub ?: mapOf(
                     "jobId" to a.jobId, "jobRole" to j.get("jobRole").asString, "companyId" to j.get("companyId").asInt,
                     "companyName" to j.get("companyName").asString, "city" to a.city, "jobStatus" to 1,
                     "salary" to j.get("rateCard").asString, "salaryType" to j.get("rate_card_unit_vale").asString,
-                    "reapply" to j.get("reapply").asInt),
+                    "reapply" to j.get("reapply").asInt)),
                 "partner_detail" to mapOf("company_name" to j.get("companyName").asString,
-                    "partner_id" to j.get("companyId").asInt, "logo" to j.get("logo").asString),
+                    "partner_id" to j.get("companyId").asInt, "logo" to j.get("logo")?.asString),
                 "attempts" to work().applications.count { it.userId == userId && it.jobId == a.jobId })
         }
         mapOf("code" to 1000, "message" to "Success", "response" to list)
@@ -184,7 +266,8 @@ private fun FakeServer.taskRoutes() {
                     w.tasks.add(WorkState.Task("pi-${w.tasks.size + 1}", userId, t.get("process_def_key").asString,
                         t.get("name").asString, t.get("stage").asString,
                         today.plusDays(t.get("dueInDays").asLong).toString(), t.get("draft").asInt,
-                        System.currentTimeMillis() - w.tasks.size * 60_000L))
+                        System.currentTimeMillis() - w.tasks.size * 60_000L, t.get("initiator")?.asString)
+                        .apply { qcSubmittedOn = t.get("qcInDays")?.let { today.plusDays(it.asLong).toString() } })
                 }
         }
         return w.tasks.filter { it.userId == userId && !it.deleted }
@@ -193,7 +276,8 @@ private fun FakeServer.taskRoutes() {
         work().taskTokens[r.token?.removePrefix("Bearer ")?.trim()] ?: throw FakeServer.ApiError(401, "Please log in again")
     fun variables(t: WorkState.Task) = mapOf(
         "entityStage" to t.stage, "wf_assigned_to" to email(t.userId), "stage_due_date" to t.dueDate,
-        "is_draft" to t.draft.toString(), "is_accepted" to t.accepted?.toString(), "task_name" to t.name)
+        "is_draft" to t.draft.toString(), "is_accepted" to t.accepted?.toString(), "task_name" to t.name,
+        "initiator" to t.initiator, "qc_submitted_on" to t.qcSubmittedOn)
     fun instance(t: WorkState.Task) = mapOf(
         "id" to t.id, "url" to "api/apps/process-instances/${t.id}", "name" to t.name,
         "processDefinitionId" to "${t.processKey}:1", "processDefinitionName" to t.processKey,
@@ -212,6 +296,14 @@ private fun FakeServer.taskRoutes() {
         work().taskTokens[token] = userId
         mapOf("code" to 1000, "message" to "Success", "response" to mapOf(
             "authCode" to token, "email" to "enc:${email(userId)}", "password" to "enc:pw$userId", "emailDecrypted" to email(userId)))
+    }
+
+    // The TCS application form of a worker whose TCS profile is done (my applications, "Fill Form"): the
+    // form lives on the partner's site, which tells the stand-in nothing of its being filled.
+    on("GET", "tcs/get-form-link") { r ->
+        val userId = work().taskTokens[r.q("token")] ?: throw FakeServer.ApiError(401, "Please log in again")
+        mapOf("code" to 1000, "message" to "Success", "response" to mapOf("isFilled" to false,
+            "link" to "https://tcs-forms.example/apply?email=${email(userId)}"))
     }
 
     on("GET", "task-model/getAllProjectByUserId") { r ->
@@ -239,6 +331,8 @@ private fun FakeServer.taskRoutes() {
                     when (q.get("operation")?.takeUnless { it.isJsonNull }?.asString) {
                         "lessThan" -> value != null && value < wanted
                         "greaterThan" -> value != null && value > wanted
+                        "lessThanOrEquals" -> value != null && value <= wanted
+                        "greaterThanOrEquals" -> value != null && value >= wanted
                         else -> like(value, wanted)
                     }
                 } &&
@@ -280,9 +374,11 @@ private fun FakeServer.taskRoutes() {
         val copies = body.get("numberOfRepetitions")?.asInt ?: 0
         if (copies < 1) throw FakeServer.ApiError(400, "numberOfRepetitions must be at least 1")
         val w = work()
+        // The worker who clones is the copies' initiator (by the phone they logged in with).
+        val initiator = login.users.values.firstOrNull { it.userId == userId }?.let { "${it.phone}@eflex.test" }
         repeat(copies) {
             w.tasks.add(WorkState.Task("pi-${w.tasks.size + 1}", userId, source.processKey, "${source.name} (copy)",
-                "ASND", source.dueDate, 0, System.currentTimeMillis() + w.tasks.size))
+                "ASND", source.dueDate, 0, System.currentTimeMillis() + w.tasks.size, initiator))
         }
         mapOf("success" to true, "message" to "$copies task(s) cloned")
     }
@@ -409,8 +505,10 @@ private fun FakeServer.attendanceRoutes() {
         val today = attendance().days.firstOrNull {
             it.userId == userId && it.projectId == projectId && it.date == java.time.LocalDate.now()
         }
+        // 0 while today's check-in is open (a check-out is due), else 1: the overview offers "End Shift" on 0.
         mapOf("code" to 1000, "message" to "Success", "response" to mapOf(
-            "isCheckoutMarked" to if (today?.checkoutTime != null) 1 else 0, "attendanceDetails" to details))
+            "isCheckoutMarked" to if (today?.checkinTime != null && today.checkoutTime == null) 0 else 1,
+            "attendanceDetails" to details))
     }
 
     on("POST", "workerdata/saveWorkerAttendance") { r ->
@@ -450,9 +548,10 @@ private fun FakeServer.attendanceRoutes() {
     }
 }
 
-/** Shift statuses the worker set, by shift id. */
+/** Shift statuses the worker set, by shift id; the shift each worker started and ended, by user and day. */
 class ShiftState {
     val statuses = HashMap<Int, Int>()
+    val timings = HashMap<Pair<Int, java.time.LocalDate>, Array<String?>>()
 }
 
 private fun FakeServer.shiftRoutes() {
@@ -472,6 +571,30 @@ private fun FakeServer.shiftRoutes() {
                 }
             }
         mapOf("code" to 1000, "message" to "Success", "response" to list)
+    }
+    // Start and end of today's shift (shift timing): "yyyy-MM-dd HH:mm:ss" from the times the app sends.
+    fun timing(userId: Int): Map<String, Any?> {
+        val t = shifts().timings[userId to java.time.LocalDate.now()]
+        return mapOf("code" to 1000, "message" to java.time.LocalDate.now().toString(), "response" to t?.let {
+            mapOf("userId" to userId, "shiftStartTime" to it[0], "shiftEndTime" to it[1]) })
+    }
+    on("GET", "worker/getShiftTimingsOfWorker") { r ->
+        timing(r.int("userId") ?: throw FakeServer.ApiError(400, "userId is required"))
+    }
+    on("POST", "worker/addUpdateWorkerAttendence") { r ->
+        val userId = r.int("userId") ?: throw FakeServer.ApiError(400, "userId is required")
+        fun at(name: String) = r.q(name)?.toLongOrNull()?.let {
+            java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(it), java.time.ZoneId.systemDefault())
+                .withNano(0).toString().replace("T", " ").let { s -> if (s.length == 16) "$s:00" else s }
+        }
+        val t = shifts().timings.getOrPut(userId to java.time.LocalDate.now()) { arrayOfNulls(2) }
+        at("shiftStartTime")?.let { if (t[0] != null) throw FakeServer.ApiError(400, "Your shift is already started"); t[0] = it }
+        at("shiftEndTime")?.let {
+            if (t[0] == null) throw FakeServer.ApiError(400, "Please start your shift first")
+            if (t[1] != null) throw FakeServer.ApiError(400, "Your shift is already ended")
+            t[1] = it
+        }
+        timing(userId)
     }
     on("POST", "workershift/updateWorkerShiftStatusFromApp") { r ->
         val shiftId = r.int("shiftId") ?: throw FakeServer.ApiError(400, "shiftId is required")

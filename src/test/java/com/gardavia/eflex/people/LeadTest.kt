@@ -14,6 +14,7 @@ import com.gardavia.eflex.people.People.texts
 import com.gardavia.eflex.people.People.waitForText
 import com.gardavia.eflex.ui.activities.city_state_search.SearchActivity
 import com.gardavia.eflex.ui.activities.landing.LandingActivity
+import com.gardavia.eflex.ui.fragments.WorkScreens.row
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,6 +72,17 @@ class LeadTest {
         waitForText(a, "Swiggy")
         Backend.waitFor { People.itemCount(a, R.id.recyclerSearchedJob) == 2 }
         assertTrue(People.rowTexts(a, R.id.recyclerSearchedJob, 1).contains("Zepto"))
+
+        // Sharing a job hands on its short link; scheduling the interview makes it the active application.
+        val job = a.findViewById<RecyclerView>(R.id.recyclerSearchedJob).row(0)
+        job.findViewById<View>(R.id.imgShare).performClick()
+        Backend.waitFor { shadowOf(a).peekNextStartedActivity() != null }
+        val share = shadowOf(a).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("https://gardavia.app.link/job/501?ref=$USER"))
+        job.findViewById<View>(R.id.txtSchedualInterview).performClick()
+        Backend.waitFor { ShadowToast.showedToast("Your interview is scheduled") }
+        Backend.waitFor { People.itemCount(a, R.id.recyclerActive) == 1 }
+        assertTrue(People.rowTexts(a, R.id.recyclerActive, 0).contains("Delivery partner, Bengaluru"))
     }
 
     @Test

@@ -60,6 +60,7 @@ object WorkScreens {
         Preferences.prefs!!.saveValue("done_onboard", true)
         Preferences.prefs!!.saveValue("role_type", 4)
         Preferences.prefs!!.saveValue("id", userId)
+        Preferences.prefs!!.saveValue("MOBILE_NO", "90000%05d".format(userId)) // as the OTP login keeps it
         Preferences.prefs!!.saveValue("employer_id", 900 + userId)
         Preferences.prefs!!.saveValue("adhhar_verified", 1)
         Preferences.prefs!!.saveValue("access_token", "token-$userId")

@@ -128,11 +128,13 @@ class AttendanceTest {
     @Test
     fun workerMarksAttendanceAndSeesItInHistoryAndCalendar() {
         val (screen, view) = overview()
+        assertEquals("Start Shift", view.layoutMarkAttendance.txtShiftType.text.toString()) // nothing to check out
         takeSelfie(screen, view)
         swipe(view.layoutMarkAttendance.swipeButton)
         await { marks.days.any { it.checkinTime != null } }
         // The card turns to the marked state: the swipe is gone and the check-in time shows.
         await { view.layoutMarkAttendance.swipeButton.visibility == View.GONE }
+        assertEquals("Check-In Time", view.layoutMarkAttendance.txtCheckInLabel.text.toString())
         val today = marks.days.single { it.userId == USER && it.date == LocalDate.now() }
         assertEquals(View.VISIBLE, view.layoutMarkAttendance.grpAttendanceMarked.visibility)
         assertNotNull(today.checkinTime)

@@ -1,5 +1,8 @@
 package com.gardavia.eflex.ui.fragments.shift_timing
 
+import android.Manifest
+import android.content.DialogInterface
+import android.provider.Settings
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
@@ -7,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gardavia.eflex.Backend
 import com.gardavia.eflex.R
 import com.gardavia.eflex.backend.ShiftState
+import com.gardavia.eflex.databinding.FragmentShiftTimingBinding
 import com.gardavia.eflex.ui.fragments.WorkScreens.await
 import com.gardavia.eflex.ui.fragments.WorkScreens.deviceOnline
 import com.gardavia.eflex.ui.fragments.WorkScreens.host
@@ -18,6 +22,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
 class ShiftsTest {
@@ -38,6 +47,25 @@ class ShiftsTest {
         assertEquals("09:00 AM - 05:00 PM", shift.findViewById<TextView>(R.id.txtShiftTime).text.toString())
         assertEquals("Pune West", shift.findViewById<TextView>(R.id.txtDetail).text.toString())
         assertTrue(server.state.calls.contains("GET workershift/getWorkerShiftDetailsAppV2"))
+    }
+
+    @Test
+    fun workerStartsTodaysShiftAndSeesWhenItStarted() {
+        logInWorker()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
+        val screen = ShiftTimingFragment()
+        host(screen)
+        val view = FragmentShiftTimingBinding.bind(screen.requireView())
+        await { view.txtCurrentDate.text.toString() == LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMMM yyyy")) }
+        assertEquals(View.GONE, view.constraintStart.visibility) // not started yet
+
+        view.imgStartShift.performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { view.constraintStart.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, view.rippleEnd.visibility)
+        assertEquals(1, server.state.store("shifts") { ShiftState() }.timings.size)
     }
 
     @Test

@@ -8,7 +8,11 @@ import com.gardavia.eflex.Backend
 import com.gardavia.eflex.R
 import com.gardavia.eflex.backend.WorkState
 import com.gardavia.eflex.databinding.DialogTaskCloneBinding
+import com.gardavia.eflex.databinding.DialogTaskDeletionBinding
 import com.gardavia.eflex.databinding.FragmentOpenReWorkTasksBinding
+import com.gardavia.eflex.databinding.FragmentQCApprovedBinding
+import com.gardavia.eflex.databinding.FragmentSubmittedTaskBinding
+import com.gardavia.eflex.people.People.rowTexts
 import com.gardavia.eflex.ui.fragments.WorkScreens.USER
 import com.gardavia.eflex.ui.fragments.WorkScreens.await
 import com.gardavia.eflex.ui.fragments.WorkScreens.host
@@ -54,7 +58,7 @@ class TasksTest {
         await { shadowOf(activity).peekNextStartedActivity() != null }
         val form = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, form.action)
-        val first = work.tasks.filter { it.userId == USER && it.stage != "SUBM" }.maxBy { it.startTime }
+        val first = work.tasks.filter { it.userId == USER && it.stage in listOf("ASND", "REWK") }.maxBy { it.startTime }
         assertTrue(form.dataString!!.contains("/org/tasks/task-${first.id}?"))
     }
 
@@ -81,6 +85,40 @@ class TasksTest {
         dialog.txtCloneButton.performClick()
         open.shows(5)
         assertEquals(2, work.tasks.count { it.name.endsWith("(copy)") })
+    }
+
+    @Test
+    fun deleteIsOfferedForTheWorkersOwnTaskOnly() {
+        signAllAgreements(server)
+        val (_, open) = openTab()
+        open.shows(3)
+        open.recyclerOpenTasks.row(1).findViewById<View>(R.id.iv_task_menu).performClick()
+        assertEquals(View.GONE, popup().findViewById<View>(R.id.tvDeleteTask).visibility) // a supervisor's task
+        open.recyclerOpenTasks.row(0).findViewById<View>(R.id.iv_task_menu).performClick()
+        popup().findViewById<View>(R.id.tvDeleteTask).performClick()
+        val content = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)
+        DialogTaskDeletionBinding.bind(content.getChildAt(0)).tvYes.performClick()
+        open.shows(2)
+        assertTrue(work.tasks.single { it.name == "Audit store 14" }.deleted)
+    }
+
+    @Test
+    fun submittedAndQcDoneTabsListTheirTasks() {
+        signAllAgreements(server)
+        logInWorker()
+        val tab = TaskFulfilmentTabFragment()
+        val activity = host(tab)
+        fun page(type: Class<*>) = tab.childFragmentManager.fragments.firstOrNull { type.isInstance(it) && it.view != null }?.view
+        await { page(SubmittedTaskFragment::class.java) != null }
+        val submitted = FragmentSubmittedTaskBinding.bind(page(SubmittedTaskFragment::class.java)!!).recyclerSubmittedTasks
+        await { submitted.adapter?.itemCount == 1 }
+        assertTrue(rowTexts(submitted, 0).contains("Audit store 21"))
+
+        activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPagerTasks).currentItem = 2
+        await { page(QCApprovedFragment::class.java) != null }
+        val qcDone = FragmentQCApprovedBinding.bind(page(QCApprovedFragment::class.java)!!).recyclerQCApprovedTasks
+        await { qcDone.adapter?.itemCount == 1 }
+        assertTrue(rowTexts(qcDone, 0).contains("Audit store 9"))
     }
 
     @Test

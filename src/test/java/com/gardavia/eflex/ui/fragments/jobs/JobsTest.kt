@@ -7,12 +7,15 @@ import com.gardavia.eflex.backend.WorkState
 import com.gardavia.eflex.data.modal.reponse.VerticalData
 import com.gardavia.eflex.databinding.FragmentAppliedJobsBinding
 import com.gardavia.eflex.databinding.FragmentJobCityBinding
+import com.gardavia.eflex.databinding.FragmentJobExploreBinding
 import com.gardavia.eflex.databinding.FragmentJobListingBinding
 import com.gardavia.eflex.databinding.FragmentScreeningQuestionsBinding
 import com.gardavia.eflex.help.utils.Constants
+import com.gardavia.eflex.people.People.texts
 import com.gardavia.eflex.ui.fragments.WorkScreens.USER
 import com.gardavia.eflex.ui.fragments.WorkScreens.answer
 import com.gardavia.eflex.ui.fragments.WorkScreens.await
+import com.gardavia.eflex.ui.fragments.WorkScreens.host
 import com.gardavia.eflex.ui.fragments.WorkScreens.logInWorker
 import com.gardavia.eflex.ui.fragments.WorkScreens.navIntent
 import com.gardavia.eflex.ui.fragments.WorkScreens.open
@@ -21,11 +24,13 @@ import com.gardavia.eflex.ui.fragments.WorkScreens.row
 import com.gardavia.eflex.ui.fragments.WorkScreens.screen
 import com.gardavia.eflex.ui.fragments.WorkScreens.toastShown
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class JobsTest {
@@ -64,9 +69,49 @@ class JobsTest {
         assertEquals(mapOf(1 to 1, 2 to 3), work.applicationOf(USER, 101)!!.answers)
         await { jobs.popUpJobApplied.root.visibility == View.VISIBLE }
 
-        val applied = FragmentAppliedJobsBinding.bind(open(35).screen)
-        val row = applied.recylerAppliedJob.row(0)
+        val appliedJobs = open(35)
+        val row = FragmentAppliedJobsBinding.bind(appliedJobs.screen).recylerAppliedJob.row(0)
         assertEquals("Delivery Partner", row.findViewById<android.widget.TextView>(R.id.txtJobTitle).text.toString())
+
+        // The application opens the job's detail (nav 40).
+        row.performClick()
+        val detail = openNext(appliedJobs)
+        await { texts(detail).containsAll(listOf("Delivery Partner", "QuickCart", "Pune")) }
+        assertFalse(texts(detail).any { it == "Job name" || it == "Company name" })
+        // Share asks for the job's short link (the WhatsApp hand-off needs a media store the JVM lacks).
+        detail.findViewById<View>(R.id.cvShareJob).performClick()
+        await { server.state.calls.contains("POST deeplink/generateDeepLinkForEflexJob") }
+        Thread.sleep(300)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) // no error
+    }
+
+    @Test
+    fun jobsTabShowsTheChosenCitysCategoriesAndInDemandJobs() {
+        val tab = JobExploreFragment()
+        val dashboard = host(tab)
+        val city = FragmentJobCityBinding.bind(open(26).screen)
+        city.edtSearch.setText("pun")
+        city.recyclerCity.row(0).findViewById<View>(R.id.txtCity).performClick()
+
+        val jobs = FragmentJobExploreBinding.bind(tab.requireView())
+        await { texts(dashboard).containsAll(listOf("Delivery", "(2 Jobs)", "IT Services", "Delivery Partner")) }
+        assertEquals(View.GONE, jobs.layoutMainJobData.layoutNoData.root.visibility)
+        assertFalse(texts(dashboard).contains("Picker Packer")) // in demand, but not in Pune
+    }
+
+    @Test
+    fun tcsApplicationWithItsProfileDoneOpensTheFormToFill() {
+        // The TCS form's three steps are saved (job/updateTCSStatus 3).
+        work.applications.add(WorkState.Application(USER, 301, "Pune", true, emptyMap(), 1L).apply { tcsStatus = 3 })
+        val applied = open(35)
+        val action = FragmentAppliedJobsBinding.bind(applied.screen).recylerAppliedJob.row(0)
+            .findViewById<android.widget.TextView>(R.id.txtFormActionBtn)
+        assertEquals("Fill Form", action.text.toString())
+        action.performClick()
+        await { shadowOf(applied).peekNextStartedActivity() != null }
+        assertEquals("https://tcs-forms.example/apply?email=worker41@eflex.test",
+            shadowOf(applied).nextStartedActivity.dataString)
     }
 
     @Test

@@ -5,6 +5,8 @@ import com.gardavia.eflex.people.People.USER
 import com.gardavia.eflex.people.People.texts
 import com.gardavia.eflex.people.People.waitForText
 import com.gardavia.eflex.R
+import com.gardavia.eflex.ui.fragments.on_boarding.BankDetailFragment
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,6 +50,10 @@ class HelpAndNotificationTest {
         val a = People.open(11)
         waitForText(a, "Upload a cancelled cheque")
         assertFalse(texts(a).any { it.contains("Someone else's") })
+        a.findViewById<RecyclerView>(R.id.recylerNotification).getChildAt(0).performClick()
+        Backend.waitFor { a.supportFragmentManager.findFragmentById(R.id.container) is BankDetailFragment }
+        a.onBackPressed()
+        waitForText(a, "Upload a cancelled cheque")
     }
 
     @Test

@@ -63,6 +63,16 @@ class PaymentTest {
         // Upcoming week first, then last week's invoice.
         Backend.waitFor { People.itemCount(a, R.id.recylerInvoice) == 2 }
         assertTrue(People.rowTexts(a, R.id.recylerInvoice, 1).contains("₹ 1350"))
+        // Tapping last week's invoice opens its payout break-up.
+        @Suppress("UNCHECKED_CAST")
+        val adapter = a.findViewById<RecyclerView>(R.id.recylerInvoice).adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = adapter.onCreateViewHolder(a.findViewById(R.id.recylerInvoice), adapter.getItemViewType(1))
+        adapter.onBindViewHolder(row, 1)
+        row.itemView.performClick()
+        val rows = People.dialogView(R.id.tlPayoutBreakUp) as TableLayout
+        Backend.waitFor { rows.childCount > 0 }
+        val first = ((rows.getChildAt(0) as TableRow).getChildAt(0) as android.view.ViewGroup).getChildAt(0) as TextView
+        assertEquals("Base payout", first.text.toString())
     }
 
     private fun advanceScreen(): NavigationActivity {

@@ -51,6 +51,8 @@ class ProfileTest {
         a.findViewById<android.view.View>(R.id.btnSave).performClick()
         Backend.waitFor { people().profiles[USER]!!["email"] == "meera@example.com" }
         assertEquals("Meera K Nair", people().profiles[USER]!!["fullName"])
+        // No pincodes were picked, so none are sent (not the field's empty text).
+        assertFalse(people().profiles[USER]!!.containsKey("pincodes"))
         waitForText(People.open(30), "Meera K Nair")
     }
 

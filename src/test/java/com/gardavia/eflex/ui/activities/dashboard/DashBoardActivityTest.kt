@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -11,6 +12,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.gardavia.eflex.Backend
@@ -21,9 +23,11 @@ import com.gardavia.eflex.help.Preferences
 import com.gardavia.eflex.help.utils.Constants
 import com.gardavia.eflex.ui.activities.LauncherActivity
 import com.gardavia.eflex.ui.activities.NavigationActivity
+import com.gardavia.eflex.ui.activities.login_onboarding.LoginOnBoardingActivity
 import com.gardavia.eflex.ui.fragments.notification.NotificationFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -104,6 +108,14 @@ class DashBoardActivityTest {
         val dash = startApp()
         assertTrue(dash is DashBoardLeadGenActivity)
         assertEquals(View.VISIBLE, dash.findViewById<View>(R.id.nav_view).visibility)
+        // Profile tab → log out → yes: back at login.
+        dash.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_profile
+        shadowOf(Looper.getMainLooper()).idle()
+        dash.findViewById<View>(R.id.txtLogout).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(Preferences.prefs!!.getBoolean("IS_LOGGED_IN", false))
+        assertTrue(generateSequence { shadowOf(dash).nextStartedActivity }.any { it.component?.className == LoginOnBoardingActivity::class.java.name })
     }
 
     @Test

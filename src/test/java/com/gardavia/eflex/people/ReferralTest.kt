@@ -94,6 +94,8 @@ class ReferralTest {
         val again = People.open(21)
         waitForText(again, "Asha Rao")
         assertTrue(texts(again).none { it.contains("Ravi Kumar") })
+        // A pending referral shows only its downloaded label.
+        assertEquals(listOf("Downloaded"), texts(again).filter { it == "Downloaded" || it == "Joined" || it.startsWith("Earned ") })
     }
 
     @Test

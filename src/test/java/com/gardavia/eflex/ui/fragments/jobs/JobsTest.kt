@@ -21,6 +21,7 @@ import com.gardavia.eflex.ui.fragments.WorkScreens.row
 import com.gardavia.eflex.ui.fragments.WorkScreens.screen
 import com.gardavia.eflex.ui.fragments.WorkScreens.toastShown
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,6 +56,7 @@ class JobsTest {
 
         val screening = openNext(list)
         val questions = FragmentScreeningQuestionsBinding.bind(screening.screen)
+        assertFalse(questions.btnApplyJob.isEnabled) // nothing answered yet
         answer(questions.rvQuestions.row(0), 1)
         await { !questions.btnApplyJob.isEnabled } // one of two mandatory questions answered
         answer(questions.rvQuestions.row(1), 1)

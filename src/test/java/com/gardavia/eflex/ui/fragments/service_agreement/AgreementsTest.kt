@@ -21,6 +21,7 @@ import com.gardavia.eflex.ui.fragments.WorkScreens.screen
 import com.gardavia.eflex.ui.fragments.WorkScreens.toastShown
 import com.github.gcacace.signaturepad.views.SignaturePad
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -118,6 +119,7 @@ class AgreementsTest {
     @Test
     fun saveWithoutSignatureKeepsDialogOpenAndSendsNothing() {
         val (_, agreement) = openDocument()
+        assertFalse(agreement.txtAddSignature.isEnabled) // until the box is ticked
         agreement.chkAcceptAgreement.isChecked = true
         agreement.txtAddSignature.performClick()
         val dialog = ShadowDialog.getLatestDialog()

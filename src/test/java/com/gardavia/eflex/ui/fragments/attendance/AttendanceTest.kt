@@ -132,9 +132,9 @@ class AttendanceTest {
         swipe(view.layoutMarkAttendance.swipeButton)
         await { marks.days.any { it.checkinTime != null } }
         // The card turns to the marked state: the swipe is gone and the check-in time shows.
-        await { view.layoutMarkAttendance.swipeButton.visibility == View.GONE }
+        await { view.layoutMarkAttendance.grpAttendanceMarked.visibility == View.VISIBLE }
         val today = marks.days.single { it.userId == USER && it.date == LocalDate.now() }
-        assertEquals(View.VISIBLE, view.layoutMarkAttendance.grpAttendanceMarked.visibility)
+        assertEquals(View.GONE, view.layoutMarkAttendance.swipeButton.visibility)
         assertNotNull(today.checkinTime)
         assertEquals(1, today.selfies)
 

@@ -63,12 +63,13 @@ class PaymentTest {
         // Upcoming week first, then last week's invoice.
         Backend.waitFor { People.itemCount(a, R.id.recylerInvoice) == 2 }
         assertTrue(People.rowTexts(a, R.id.recylerInvoice, 1).contains("₹ 1350"))
-        // Tapping last week's invoice opens its payout break-up.
         @Suppress("UNCHECKED_CAST")
         val adapter = a.findViewById<RecyclerView>(R.id.recylerInvoice).adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val row = adapter.onCreateViewHolder(a.findViewById(R.id.recylerInvoice), adapter.getItemViewType(1))
-        adapter.onBindViewHolder(row, 1)
-        row.itemView.performClick()
+        fun row(i: Int) = adapter.onCreateViewHolder(a.findViewById(R.id.recylerInvoice), adapter.getItemViewType(i))
+            .also { adapter.onBindViewHolder(it, i) }.itemView
+        // The upcoming week has no amount yet; tapping last week's invoice opens its payout break-up.
+        assertEquals(android.view.View.INVISIBLE, row(0).findViewById<TextView>(R.id.txtAmount).visibility)
+        row(1).performClick()
         val rows = People.dialogView(R.id.tlPayoutBreakUp) as TableLayout
         Backend.waitFor { rows.childCount > 0 }
         val first = ((rows.getChildAt(0) as TableRow).getChildAt(0) as android.view.ViewGroup).getChildAt(0) as TextView

@@ -60,6 +60,7 @@ class JobsTest {
 
         val screening = openNext(list)
         val questions = FragmentScreeningQuestionsBinding.bind(screening.screen)
+        assertFalse(questions.btnApplyJob.isEnabled) // nothing answered yet
         answer(questions.rvQuestions.row(0), 1)
         await { !questions.btnApplyJob.isEnabled } // one of two mandatory questions answered
         answer(questions.rvQuestions.row(1), 1)

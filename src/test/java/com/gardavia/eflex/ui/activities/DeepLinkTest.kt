@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.gardavia.eflex.Backend
 import com.gardavia.eflex.R
 import com.gardavia.eflex.help.Preferences
+import com.gardavia.eflex.people.People
 import com.gardavia.eflex.ui.activities.dashboard.DashBoardActivity
 import com.gardavia.eflex.ui.activities.dashboard.DashBoardLeadGenActivity
 import com.gardavia.eflex.ui.fragments.jobs.JobDetailFragment
@@ -89,5 +90,6 @@ class DeepLinkTest {
         val detail = screen.supportFragmentManager.findFragmentById(R.id.container)
         assertTrue(detail is JobDetailFragment)
         assertEquals(101, detail!!.requireArguments().getInt("jobId"))
+        Backend.waitFor { "Delivery Partner" in People.texts(screen) }
     }
 }

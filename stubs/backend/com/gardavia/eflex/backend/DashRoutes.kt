@@ -1,5 +1,5 @@
 // Part of the server stand-in (see FakeServer): the paths the dashboards call on start (popups, job popup,
-// WhatsApp opt-in, app update details, refer-and-earn template, TCS rejoin notification).
+// WhatsApp opt-in, app update details, helpline numbers, refer-and-earn template, TCS rejoin notification).
 package com.gardavia.eflex.backend
 
 import com.google.gson.JsonArray
@@ -105,6 +105,7 @@ fun FakeServer.dashRoutes() {
     }
 
     on("GET", "configmaster/getJobsAppDetails") { answer(mapOf("content" to data("app_details.json"))) }
+    on("GET", "configmaster/getHelplineNo") { answer(data("helpline.json")) }
     on("GET", "worker/findNotificationByTemplateName") { r ->
         val name = r.q("template_name") ?: throw FakeServer.ApiError(400, "template_name is required")
         val found = (data("notification_templates.json") as JsonArray).map { it.asJsonObject }

@@ -20,7 +20,7 @@ fun FakeServer.earnRoutes() {
     fun signed(r: FakeServer.Request) { if (r.token.isNullOrEmpty()) throw FakeServer.ApiError(401, "Unauthorized") }
 
     // The worker record of the token's user (UserData fields, onboarding's workerRecord): the worker id of its
-    // payment records and the rate card it is paid on.
+    // payment records, the rate card it is paid on and its on-board date.
     on("GET", "worker/getWorkerDetails") { r ->
         val user = loggedIn(r)
         val mine = people().earnings.filter { it.userId == user.userId }
@@ -28,6 +28,10 @@ fun FakeServer.earnRoutes() {
         val rateCard = if (clients.any { isFlipkart(it) }) flipkart().first()["rateCardName"].asString
             else clients.firstOrNull()?.let { "${it["name"].asString} Rate Card" }
         val worker = workerRecord(user).apply { mine.lastOrNull()?.let { put("workerId", it.workerId) }; put("rateCardType", rateCard) }
+        // On board no later than the first day the client reported.
+        mine.minOfOrNull { it.date }?.let { day ->
+            worker["workerInsertedOn"] = minOf(user.insertedOn, day.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli())
+        }
         done(mapOf("content" to listOf(worker), "empty" to false, "first" to true, "last" to true, "number" to 0,
             "numberOfElements" to 1, "size" to 1, "totalElements" to 1, "totalPages" to 1))
     }

@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
+import java.net.URLConnection
 import java.net.URLDecoder
 
 class FakeServer(private val port: Int = DEFAULT_PORT) {
@@ -75,14 +76,17 @@ class FakeServer(private val port: Int = DEFAULT_PORT) {
         val headers = ex.requestHeaders.entries.associate { it.key.lowercase() to (it.value.firstOrNull() ?: "") }
         val request = Request(method, path, query, headers, ex.requestBody.readBytes())
         state.calls.add("$method $path")
-        val (status, body) = try {
-            val handler = routes["$method $path"] ?: throw ApiError(404, "No such path: $method $path")
-            200 to gson.toJson(handler(request))
+        // A route ending in "/*" takes every path below it; a handler's ByteArray goes out as the file it is.
+        val (status, answer) = try {
+            val handler = routes["$method $path"] ?: routes["$method ${path.substringBefore('/')}/*"]
+                ?: throw ApiError(404, "No such path: $method $path")
+            200 to handler(request)
         } catch (e: ApiError) {
-            e.status to gson.toJson(mapOf("code" to e.status, "message" to e.message))
+            e.status to mapOf("code" to e.status, "message" to e.message)
         }
-        val bytes = body.toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = answer as? ByteArray ?: gson.toJson(answer).toByteArray()
+        ex.responseHeaders.add("Content-Type", if (answer is ByteArray) URLConnection.guessContentTypeFromName(path)
+            ?: "application/octet-stream" else "application/json; charset=utf-8")
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }

@@ -8,6 +8,9 @@ import java.util.UUID
 class LoginState {
     class User(val userId: Int, val phone: String, var roleType: Int, val referralCode: String) {
         var bindToken: String? = null
+
+        /** When the user signed up; the worker record dates from then. */
+        val insertedOn = System.currentTimeMillis()
     }
 
     /** OTPs issued and not yet used, by otp_uuid: (phone, otp). */

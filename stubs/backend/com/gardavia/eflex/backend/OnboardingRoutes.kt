@@ -5,6 +5,7 @@ package com.gardavia.eflex.backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.net.URLDecoder
 
 class OnboardingState {
     /** The basic details saved through leads/saveLeads, per user id (field names as LeadDetail spells them). */
@@ -38,6 +39,13 @@ class OnboardingState {
 
     /** The acceptances recorded by user/acceptAgreement, per user id, as sent. */
     val agreementAcceptances = HashMap<Int, MutableMap<String, Any?>>()
+
+    /** Selfies sent through leads/addeditProfilePhoto per user id, and the users whose selfie was verified. */
+    val photoUploads = HashMap<Int, Int>()
+    val photoVerified = HashSet<Int>()
+
+    /** What worker/addEditUserDetail saved, per user id (fields as UserData spells them). */
+    val workerDetails = HashMap<Int, MutableMap<String, Any?>>()
 
     /** A worker record goes with each user; its id is the user's id plus this. */
     val workerIdOffset = 1000
@@ -73,6 +81,18 @@ private fun FakeServer.leadUser(r: FakeServer.Request): Int {
     return user?.userId ?: r.int("user_id") ?: throw FakeServer.ApiError(400, "user id is required")
 }
 
+/** The lead record of a user (leads/saveLeads makes it with the basic details), made on first use. */
+private fun FakeServer.leadOf(userId: Int): MutableMap<String, Any?> = onboarding.leads.getOrPut(userId) {
+    mutableMapOf("leadId" to onboarding.leads.size + 1, "userId" to userId, "phoneNumber" to login.users.values.firstOrNull { it.userId == userId }?.phone)
+}
+
+/** 1 for a worker deployed with a client (an engagement, or the client's daily reports of the worker's
+ *  work): the worker type whose earnings come day by day; 0 before. */
+fun FakeServer.workerType(userId: Int): Int {
+    val people = state.store("people") { PeopleState() }
+    return if (people.engagements.any { it.userId == userId } || people.earnings.any { it.userId == userId }) 1 else 0
+}
+
 /** The worker record of a user, with what onboarding stored (fields as UserData spells them); served by
  *  worker/getWorkerDetails in EarnRoutes, which adds what the payment records give. */
 fun FakeServer.workerRecord(user: LoginState.User): MutableMap<String, Any?> {
@@ -87,8 +107,9 @@ fun FakeServer.workerRecord(user: LoginState.User): MutableMap<String, Any?> {
         "agreement" to if (user.userId in onboarding.agreementAccepted) 1 else 0,
         "offer_letter_acceptance" to if (user.userId in onboarding.offerAccepted) 1 else 0,
         "privacyPolicyAccepted" to if (user.userId in onboarding.policyAccepted) 1 else 0,
-        "workerType" to if (user.roleType == 4) 1 else 0, "superWorker" to 0, "advanceTerms" to 0,
-    )
+        "workerType" to workerType(user.userId), "superWorker" to 0, "advanceTerms" to 0, "workerInsertedOn" to user.insertedOn,
+        "profilePhoto" to onboarding.leads[user.userId]?.get("profilePhoto"),
+    ).apply { putAll(onboarding.workerDetails[user.userId].orEmpty()) }
 }
 
 fun FakeServer.onboardingRoutes() {
@@ -96,7 +117,7 @@ fun FakeServer.onboardingRoutes() {
         val user = loggedIn(r)
         val lead = onboarding.leads[user.userId]
         mapOf("code" to 1000, "message" to "Success", "response" to mapOf(
-            "user_status" to 1, "user_role" to user.roleType, "worker_type" to 0,
+            "user_status" to 1, "user_role" to user.roleType, "worker_type" to workerType(user.userId),
             "is_basic_detail_filled" to if (lead?.get("fullName") != null && lead["city"] != null) 1 else 0,
             "is_address_detailed_filled" to 0,
             "is_document_detail_filled" to if (user.userId in onboarding.docsSubmitted) 1 else 0,
@@ -106,21 +127,21 @@ fun FakeServer.onboardingRoutes() {
             "pan_card" to if (user.userId in onboarding.panVerified) 1 else 0,
             "agreement" to if (user.userId in onboarding.agreementAccepted) 1 else 0,
             "profile_photo" to if (lead?.get("profilePhoto") != null) 1 else 0,
+            "profile_photo_verified" to if (user.userId in onboarding.photoVerified) 1 else 0,
         ))
     }
 
     on("GET", "leads/getExistingLeadDetails") { r ->
         val userId = leadUser(r)
-        mapOf("code" to 1000, "message" to "Success", "response" to onboarding.leads[userId])
+        val accepted = onboarding.agreementAcceptances[userId]?.get("agreementAcceptance")
+        mapOf("code" to 1000, "message" to "Success", "response" to onboarding.leads[userId]?.plus("agreement_acceptance" to accepted))
     }
 
     on("POST", "leads/saveLeads") { r ->
         val userId = leadUser(r)
         val name = r.q("full_name")?.trim()
         if (name.isNullOrEmpty()) throw FakeServer.ApiError(400, "Full name is required")
-        val lead = onboarding.leads.getOrPut(userId) {
-            mutableMapOf("leadId" to onboarding.leads.size + 1, "userId" to userId, "phoneNumber" to login.users.values.firstOrNull { it.userId == userId }?.phone)
-        }
+        val lead = leadOf(userId)
         lead["fullName"] = name
         r.q("city")?.let { lead["city"] = it }
         r.int("city_id")?.let { lead["cityId"] = it }
@@ -165,6 +186,28 @@ fun FakeServer.onboardingRoutes() {
         val path = "http://localhost:${FakeServer.DEFAULT_PORT}/files/${user.userId}/${onboarding.files.size + 1}_${file.first}"
         onboarding.files[path] = Triple(user.userId, docType, file.second)
         mapOf("code" to 1000, "message" to "File received", "response" to path)
+    }
+
+    // The bytes of a file sent to user/getDocLink, at the address it handed out.
+    on("GET", "files/*") { r ->
+        onboarding.files["http://localhost:${FakeServer.DEFAULT_PORT}/${URLDecoder.decode(r.path, "UTF-8")}"]?.third
+            ?: throw FakeServer.ApiError(404, "No such file")
+    }
+
+    // A selfie (a file sent to user/getDocLink) becomes the profile photo. This stand-in cannot compare
+    // faces: a selfie counts as matching once the worker's Aadhaar is verified.
+    on("POST", "leads/addeditProfilePhoto") { r ->
+        val user = loggedIn(r)
+        if (r.int("user_id") != user.userId) throw FakeServer.ApiError(403, "Not your profile")
+        val file = onboarding.files[r.q("profile_photo")]
+        if (file == null || file.first != user.userId) throw FakeServer.ApiError(400, "Unknown file, upload it again")
+        val lead = leadOf(user.userId)
+        lead["profilePhoto"] = r.q("profile_photo")
+        val aadhaar = user.userId in onboarding.aadhaarVerified
+        if (aadhaar) onboarding.photoVerified.add(user.userId) else onboarding.photoVerified.remove(user.userId)
+        val uploads = onboarding.photoUploads.merge(user.userId, 1, Int::plus)
+        mapOf("code" to 1000, "message" to "Profile photo saved", "response" to lead + mapOf("upload_count" to uploads,
+            "aadhar_verified" to (if (aadhaar) 1 else 0), "profile_photo_verified" to (if (aadhaar) 1 else 0)))
     }
 
     on("POST", "user/uploadDocument") { r ->
@@ -265,6 +308,31 @@ fun FakeServer.onboardingRoutes() {
         mapOf("code" to 1000, "message" to "Documents submitted", "response" to "Documents submitted")
     }
 
+    // The worker's own details (contact addresses from ContactDetailFragment, personal details): kept on the
+    // worker record that worker/getWorkerDetails gives. A city id of 0 (a city not searched again) keeps the city.
+    on("POST", "worker/addEditUserDetail") { r ->
+        val user = loggedIn(r)
+        if (r.int("user_id") != user.userId) throw FakeServer.ApiError(403, "Not your details")
+        val saved = onboarding.workerDetails.getOrPut(user.userId) { HashMap() }
+        mapOf("first_name" to "firstName", "last_name" to "lastName", "gender" to "gender", "dob" to "dateOfBirth",
+            "aadhaar_number" to "aadhaarNumber", "emergency_contact" to "emergencyContact", "father_name" to "fatherName",
+            "language" to "spokenLanguage", "nominee_name" to "nomineeName", "nominee_relationship" to "nomineeRelationship",
+            "profile_photo" to "profilePhoto", "cur_address_Line1" to "curAddressLine1", "cur_state_name" to "curStateName",
+            "cur_pincode" to "curPincode", "per_address_Line1" to "perAddressLine1", "per_state_name" to "perStateName",
+            "per_pincode" to "perPincode").forEach { (param, field) -> r.q(param)?.let { saved[field] = it } }
+        mapOf("job_role_preference" to "jobRolePreference", "marital_status" to "maritalStatus", "qualification_id" to "qualificationId",
+            "total_exp_month" to "totalExpMonth", "total_exp_year" to "totalExpYear", "is_same_address" to "is_same_address")
+            .forEach { (param, field) -> r.int(param)?.let { saved[field] = it } }
+        for (side in listOf("cur", "per")) {
+            val id = r.int("${side}_city_id")?.takeIf { it != 0 } ?: continue
+            val city = (data("cities.json") as JsonArray).map { it.asJsonObject }.firstOrNull { it["city_id"].asInt == id }
+                ?: throw FakeServer.ApiError(400, "Please select your city")
+            saved["${side}CityId"] = id
+            saved["${side}City"] = city["cityName"].asString
+        }
+        mapOf("code" to 1000, "message" to "Details saved", "response" to listOf(workerRecord(user)))
+    }
+
     on("GET", "worker/getBankDetails") { r ->
         val user = loggedIn(r)
         mapOf("code" to 1000, "message" to "Success", "response" to onboarding.banks[user.userId])
@@ -300,6 +368,13 @@ fun FakeServer.onboardingRoutes() {
             "userId" to user.userId, "workerId" to user.userId + onboarding.workerIdOffset, "accountHolder" to bank["account_holder"],
             "accountNumber" to bank["account_number"], "ifscCode" to bank["ifsc_code"], "fileName" to bank["file_name"],
             "filePath" to bank["file_path"], "phoneNumber" to user.phone)))
+    }
+
+    // The yearly income and GST answer of BankDetailFragment and the dashboard's GST prompt, kept with the bank account.
+    on("GET", "workerdata/updateGSTFlag") { r ->
+        val bank = onboarding.banks[r.int("user_id")] ?: throw FakeServer.ApiError(400, "Please add your bank account first")
+        bank += mapOf("isYearlyIncome" to r.int("is_yearly_income"), "isGst" to r.int("is_gst"), "gstNumber" to r.q("gst_number"))
+        mapOf("code" to 1000, "message" to "GST details saved", "response" to "GST details saved")
     }
 
     on("POST", "worker/bankSkip") { r ->

@@ -227,8 +227,13 @@ fun FakeServer.peopleRoutes() {
         val p = profileOf(user)
         val filled = listOf("fullName", "email", "permanentAddress", "gender", "dateOfBirth", "pincodes", "language",
             "assets", "qualification").count { p[it] != null }
+        // The verification onboarding recorded: Aadhaar, PAN, and the profile photo (null while there is none).
+        val photo = onboarding.leads[user]?.get("profilePhoto")
+        fun flag(set: Set<Int>) = if (user in set) 1 else 0
         return p + mapOf("gardaviaId" to "GV%06d".format(user), "profilePercentage" to (filled * 100 / 9).toString(),
-            "isMyDetailFiled" to (if (p["fullName"] != null) 1 else 0), "workerId" to user)
+            "isMyDetailFiled" to (if (p["fullName"] != null) 1 else 0), "workerId" to user, "profilePic" to photo,
+            "aadhaarStatus" to flag(onboarding.aadhaarVerified), "panStatus" to flag(onboarding.panVerified),
+            "profileVerified" to photo?.let { flag(onboarding.photoVerified) }, "uploadCount" to onboarding.photoUploads[user])
     }
     on("GET", "user/getUserProfileDetail") { r -> done(profileView(userOf(r, "user_id"))) }
     on("POST", "user/saveUserProfileDetail") { r ->
@@ -239,8 +244,8 @@ fun FakeServer.peopleRoutes() {
         if (email != null && !Regex("[^@\\s]+@[^@\\s]+\\.[a-zA-Z]+").matches(email)) throw FakeServer.ApiError(400, "Invalid email")
         val p = profileOf(user)
         p["fullName"] = name
-        // Languages, assets and qualification come as config ids ("11,12,"); the forms read them back as names ("English,Hindi").
-        val lists = mapOf("language" to "prefer_language", "assets" to "ownership", "qualification" to "qualification_type")
+        // Gender, languages, assets and qualification come as config ids ("11,12,"); the forms read them back as names ("English,Hindi").
+        val lists = mapOf("gender" to "gender", "language" to "prefer_language", "assets" to "ownership", "qualification" to "qualification_type")
         fun names(field: String, sent: String): String {
             val list = (data("config.json") as JsonObject).getAsJsonArray(lists[field] ?: return sent).map { it.asJsonObject }
             return sent.split(",").filter { it.isNotBlank() }

@@ -1,24 +1,32 @@
 package com.gardavia.eflex.ui.fragments.tcs_flow
 
+import android.Manifest
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
 import com.gardavia.eflex.Backend
 import com.gardavia.eflex.R
+import com.gardavia.eflex.backend.LoginState
 import com.gardavia.eflex.backend.PeopleState
+import com.gardavia.eflex.backend.login
+import com.gardavia.eflex.backend.onboarding
 import com.gardavia.eflex.backend.WorkState
 import com.gardavia.eflex.data.modal.reponse.VerticalData
 import com.gardavia.eflex.databinding.ActivityTcsDataCollectionFlowBinding
 import com.gardavia.eflex.databinding.FragmentJobListingBinding
 import com.gardavia.eflex.databinding.FragmentPreferredPincodesBinding
+import com.gardavia.eflex.databinding.FragmentTcsDocumentsBinding
 import com.gardavia.eflex.databinding.FragmentTcsProfileBinding
 import com.gardavia.eflex.databinding.FragmentTcsScreeningBinding
 import com.gardavia.eflex.ui.activities.PreferredPincodeActivity
 import com.gardavia.eflex.ui.activities.TCSFlowActivity
 import com.gardavia.eflex.ui.fragments.WorkScreens.USER
+import com.gardavia.eflex.ui.fragments.attendance.AttendanceTest
 import com.gardavia.eflex.ui.fragments.WorkScreens.answer
 import com.gardavia.eflex.ui.fragments.WorkScreens.await
 import com.gardavia.eflex.ui.fragments.WorkScreens.logInWorker
@@ -35,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
@@ -107,7 +116,8 @@ class TcsFlowTest {
         assertEquals("Asha Patil", saved["fullName"])
         assertEquals("560001", saved["pincodes"])
         assertEquals(LocalDate.of(1995, 6, 15).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(), saved["dateOfBirth"])
-        assertEquals(listOf("English", "Smartphone", "Graduate"), listOf(saved["language"], saved["assets"], saved["qualification"]))
+        assertEquals(listOf("Female", "English", "Smartphone", "Graduate"),
+            listOf(saved["gender"], saved["language"], saved["assets"], saved["qualification"]))
         assertEquals(1, work.applicationOf(USER, 301)!!.tcsStatus)
         val header = ActivityTcsDataCollectionFlowBinding.bind(form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         assertEquals("", header.txtProfile.text.toString()) // the profile step is ticked
@@ -122,6 +132,40 @@ class TcsFlowTest {
         assertEquals(mapOf(3 to 5), work.applicationOf(USER, 301)!!.answers)
         assertEquals(2, work.applicationOf(USER, 301)!!.tcsStatus)
         assertEquals("", header.txtScreening.text.toString()) // the screening step is ticked
+    }
+
+    /**
+     * The documents step, as my applications continues an application left there, for a worker whose Aadhaar
+     * and PAN were verified in onboarding: the selfie is verified against the Aadhaar, Save completes the form.
+     */
+    @Test
+    fun selfieOnTheDocumentsStepCompletesTheForm() {
+        val phone = "9000000041"
+        server.login.users[phone] = LoginState.User(USER, phone, 4, "EF41")
+        server.login.tokens["token-$USER"] = phone
+        server.onboarding.aadhaarVerified.add(USER)
+        server.onboarding.panVerified.add(USER)
+        server.onboarding.documents[USER] = listOf(1867, 1866).map { mutableMapOf<String, Any?>("document_type_id" to it, "verified" to 1) }.toMutableList()
+        work.applications.add(WorkState.Application(USER, 301, "Pune", true, emptyMap(), 0L).apply { tcsStatus = 2 })
+        Robolectric.setupContentProvider(AttendanceTest.Pictures::class.java, "media")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val form = Robolectric.buildActivity(TCSFlowActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            TCSFlowActivity::class.java).putExtra("tcs_flow_page", 2).putExtra("job_id_intent", 301)).setup().get()
+        val docs = FragmentTcsDocumentsBinding.bind(form.screen)
+        await { "GET user/getUserProfileDetail" in server.state.calls }
+        assertFalse(docs.txtSave.isEnabled) // no verified photo yet
+
+        docs.txtClickSelfie.performClick()
+        val camera = shadowOf(form).nextStartedActivityForResult
+        shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK,
+            Intent().putExtra("captured_photo_uri", "content://media/external/images/media/7"))
+        await { docs.txtSave.isEnabled }
+        assertEquals(View.VISIBLE, docs.imgProfileVerified.visibility)
+        docs.txtSave.performClick()
+        val started = ArrayList<Intent>() // the camera, then my applications (nav 35)
+        await { generateSequence { shadowOf(form).nextStartedActivity }.toCollection(started).any { it.getIntExtra("nav_screen", 0) == 35 } }
+        assertEquals(3, work.applicationOf(USER, 301)!!.tcsStatus)
     }
 
     @Test

@@ -1,16 +1,22 @@
 package com.gardavia.eflex.people
 
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.freshchat.consumer.sdk.activity.ConversationActivity
 import com.gardavia.eflex.Backend
 import com.gardavia.eflex.R
 import com.gardavia.eflex.backend.PeopleState.Engagement
+import com.gardavia.eflex.backend.onboarding
+import com.gardavia.eflex.databinding.FragmentBankDetailBinding
+import com.gardavia.eflex.help.utils.Constants
 import com.gardavia.eflex.help.Preferences
 import com.gardavia.eflex.people.People.USER
 import com.gardavia.eflex.people.People.people
 import com.gardavia.eflex.people.People.texts
 import com.gardavia.eflex.people.People.waitForText
 import com.gardavia.eflex.ui.activities.login_onboarding.LoginOnBoardingActivity
+import com.gardavia.eflex.ui.fragments.attendance.AttendanceTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,6 +46,40 @@ class ProfileTest {
         val a = People.open(30)
         waitForText(a, "Meera Nair")
         assertTrue(texts(a).contains("9876543210"))
+    }
+
+    /** A worker who verified Aadhaar, PAN and the selfie: the profile shows the photo as verified, the bank form opens. */
+    @Test
+    fun verifiedWorkerSeesTheVerifiedPhotoAndTheBankForm() {
+        People.withSession()
+        val photo = "http://localhost:8089/files/$USER/1_selfie.jpg"
+        server.onboarding.files[photo] = Triple(USER, 8, AttendanceTest.selfie().readBytes())
+        server.onboarding.leads[USER] = mutableMapOf("profilePhoto" to photo)
+        listOf(server.onboarding.aadhaarVerified, server.onboarding.panVerified, server.onboarding.photoVerified).forEach { it.add(USER) }
+        val a = People.open(30)
+        Backend.waitFor { a.findViewById<TextView>(R.id.txtProfileStatus).text.toString() == "Verified" }
+        Backend.waitFor { "GET files/$USER/1_selfie.jpg" in server.state.calls } // the photo is fetched
+        val bank = People.open(14)
+        Backend.waitFor { "GET worker/getBankDetails" in server.state.calls }
+        val form = FragmentBankDetailBinding.bind(bank.supportFragmentManager.findFragmentById(R.id.container)!!.requireView())
+        assertEquals(View.GONE, form.constNoAdhaar.visibility) // no "verify your Aadhaar & PAN" prompt
+    }
+
+    /** Contact details (nav 17) from the profile: the missing present address is filled in and saved. */
+    @Test
+    fun contactDetailsFromTheProfileSaveTheMissingAddress() {
+        People.withSession()
+        server.onboarding.workerDetails[USER] = mutableMapOf("curCityId" to 103, "curCity" to "Bengaluru", "curStateName" to "Karnataka",
+            "curPincode" to "560001", "perAddressLine1" to "4 Lake View", "perCityId" to 101, "perCity" to "Pune",
+            "perStateName" to "Maharashtra", "perPincode" to "411001")
+        Constants.IS_FROM_PROFILE = true // as the profile's contact row opens it
+        val a = People.open(17)
+        waitForText(a, "4 Lake View")
+        a.findViewById<EditText>(R.id.edtAddressPresent).setText("12 MG Road")
+        a.findViewById<View>(R.id.txtSave).performClick()
+        Backend.waitFor { ShadowToast.showedToast("Profile updated") }
+        assertEquals("12 MG Road", server.onboarding.workerDetails[USER]!!["curAddressLine1"])
+        assertEquals("Bengaluru", server.onboarding.workerDetails[USER]!!["curCity"])
     }
 
     @Test

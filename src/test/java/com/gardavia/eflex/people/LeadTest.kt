@@ -1,5 +1,7 @@
 package com.gardavia.eflex.people
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +14,9 @@ import com.gardavia.eflex.people.People.USER
 import com.gardavia.eflex.people.People.people
 import com.gardavia.eflex.people.People.texts
 import com.gardavia.eflex.people.People.waitForText
+import com.gardavia.eflex.ui.activities.NavigationActivity
 import com.gardavia.eflex.ui.activities.city_state_search.SearchActivity
+import com.gardavia.eflex.ui.activities.dashboard.DashBoardLeadGenActivity
 import com.gardavia.eflex.ui.activities.landing.LandingActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** J9 lead address with city search (nav 18), J10 guest landing page, hub-city search and find job (LandingActivity). */
 @RunWith(RobolectricTestRunner::class)
@@ -100,23 +105,44 @@ class LeadTest {
         assertTrue(texts(again).containsAll(listOf("Bengaluru", "Karnataka", "560001")))
     }
 
-    /** Nav 13 as the lead dashboard opens it: the lead accepts; then as the lead profile does, shown as submitted. */
+    /** The agreements the lead dashboard opened (nav 13), once it has read the lead's record. */
+    private fun agreementsOpenedByLeadDashboard(): List<Intent> {
+        val asked = server.state.calls.count { it == "GET leads/getExistingLeadDetails" }
+        val dash = Robolectric.buildActivity(DashBoardLeadGenActivity::class.java).setup().get()
+        Backend.waitFor { server.state.calls.count { it == "GET leads/getExistingLeadDetails" } > asked }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return generateSequence { shadowOf(dash).nextStartedActivity }.filter { it.getIntExtra("nav_screen", 0) == 13 }.toList()
+    }
+
+    /**
+     * Nav 13 as the lead dashboard opens it until the lead accepts; once accepted the dashboard leaves it closed,
+     * and the lead profile shows it as submitted.
+     */
     @Test
     fun leadAcceptsTheLeadAgreementAndSeesItSubmittedInTheProfile() {
         People.withSession()
+        server.onboarding.leads[USER] = mutableMapOf("leadId" to 7, "userId" to USER, "fullName" to "Kiran S", "city" to "Bengaluru")
         Backend.pushToken("push-lead") // acceptance is sent once the device's push token arrives
-        Constants.IS_FROM_UPDATE_AGGREMENT = true // as the lead dashboard sets both before opening nav 13
-        Constants.IS_FROM_LEAD = true
-        val a = People.open(13)
+        val a = Robolectric.buildActivity(NavigationActivity::class.java, agreementsOpenedByLeadDashboard().single()).setup().get()
         waitForText(a, "Lead agreement:")
         a.findViewById<View>(R.id.btnAccept).performClick()
         Backend.waitFor { server.onboarding.agreementAcceptances[USER] != null }
         assertEquals("1.4", server.onboarding.agreementAcceptances[USER]!!["agreementVersion"])
+        assertTrue(agreementsOpenedByLeadDashboard().isEmpty())
         Constants.IS_FROM_LEAD = false // the lead profile clears it on creation, its agreement row sets the other
         Constants.IS_FROM_PROFILE_LEAD = true
         val again = People.open(13)
         waitForText(again, "Lead agreement:")
         assertEquals("Submitted", again.findViewById<android.widget.TextView>(R.id.btnAccept).text.toString())
+    }
+
+    /** The thanks screen (nav 23) after the lead's documents: its phone icon calls the eFlex worker helpline. */
+    @Test
+    fun thanksScreenCallsTheHelpline() {
+        val a = People.open(23)
+        Backend.waitFor { a.findViewById<View>(R.id.imgCallExcutive).visibility == View.VISIBLE }
+        a.findViewById<View>(R.id.imgCallExcutive).performClick()
+        assertEquals("tel:18001234568", shadowOf(a).nextStartedActivity.data.toString())
     }
 
     @Test

@@ -2,26 +2,32 @@ package com.gardavia.eflex.people
 
 import android.Manifest
 import android.widget.CheckBox
+import android.widget.Spinner
 import android.widget.EditText
 import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.gardavia.eflex.Backend
 import com.gardavia.eflex.R
 import com.gardavia.eflex.backend.PeopleState.Earning
+import com.gardavia.eflex.backend.onboarding
 import com.gardavia.eflex.help.Preferences
+import com.gardavia.eflex.help.utils.Constants
 import com.gardavia.eflex.people.People.USER
 import com.gardavia.eflex.people.People.people
 import com.gardavia.eflex.people.People.waitForText
 import com.gardavia.eflex.ui.activities.NavigationActivity
+import com.gardavia.eflex.ui.activities.dashboard.DashBoardActivity
 import com.gardavia.eflex.ui.fragments.payment.EarningsTabFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -63,6 +69,26 @@ class PaymentTest {
         // Upcoming week first, then last week's invoice.
         Backend.waitFor { People.itemCount(a, R.id.recylerInvoice) == 2 }
         assertTrue(People.rowTexts(a, R.id.recylerInvoice, 1).contains("₹ 1350"))
+    }
+
+    /**
+     * The payment tab as the dashboard opens it, after it read the worker's status and record: a worker deployed
+     * with a client (daily reports) has the daily earnings page, and the financial years begin at the first day.
+     */
+    @Test
+    fun dashboardPaymentTabFollowsTheWorkerRecord() {
+        People.withSession()
+        listOf("work_type", "on_board_month_year").forEach { Preferences.prefs!!.clearValue(it) }
+        listOf(server.onboarding.aadhaarVerified, server.onboarding.panVerified, server.onboarding.photoVerified).forEach { it.add(USER) }
+        Constants.IS_FROM_NAVIGATION = false // a fresh start, not a return from a screen of an earlier test
+        val dash = Robolectric.buildActivity(DashBoardActivity::class.java).setup().get()
+        Backend.waitFor { Preferences.prefs!!.getInt("work_type", 0) == 1 && Preferences.prefs!!.getLong("on_board_month_year", 0L) > 0 }
+        dash.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_payment
+        waitForText(dash, "Daily earning")
+        val years = dash.findViewById<Spinner>(R.id.spnFinancialYear)
+        Backend.waitFor { years.adapter != null }
+        val first = if (lastMonday.monthValue >= 4) lastMonday.year else lastMonday.year - 1
+        assertEquals("$first-${first + 1}", years.adapter.getItem(years.adapter.count - 1))
     }
 
     private fun advanceScreen(): NavigationActivity {

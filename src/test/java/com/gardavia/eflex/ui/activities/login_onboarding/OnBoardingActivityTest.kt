@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.gardavia.eflex.Backend
 import com.gardavia.eflex.R
+import com.gardavia.eflex.databinding.FragmentBankDetailBinding
 import com.gardavia.eflex.backend.login
 import com.gardavia.eflex.backend.onboarding
 import com.gardavia.eflex.help.Preferences
@@ -124,6 +125,7 @@ class OnBoardingActivityTest {
         val doc = server.onboarding.documents.getValue(user.userId).single()
         assertEquals(1869, doc["document_type_id"])
         assertEquals("%PDF-1.4 electricity bill", String(server.onboarding.files.getValue(doc["file_path"] as String).third))
+        Backend.waitFor { "GET files/${user.userId}/1_light_bill.pdf" in server.state.calls } // the page shows the file on file
     }
 
     private fun FragmentActivity.verifyAadhaar(name: String, number: String) {
@@ -200,8 +202,8 @@ class OnBoardingActivityTest {
 
     @Test
     fun bankDetailsStayLockedUntilAadhaarAndPanAreVerified() {
-        val activity = bankPage()
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.constNoAdhaar).visibility)
+        val form = FragmentBankDetailBinding.bind(bankPage().supportFragmentManager.findFragmentById(R.id.container)!!.requireView())
+        assertEquals(View.VISIBLE, form.constNoAdhaar.visibility) // (the layout's root bears the same id)
     }
 
     private fun kycVerified() {

@@ -1,5 +1,5 @@
 // Part of the server stand-in (see FakeServer): worker onboarding (OnBoardingActivity, BasicDetailsFragment
-// and the city search it opens, the documents, KYC, bank and agreement screens). What a worker saves is kept
+// and the city search it opens, the documents, KYC, selfie, contact, bank and agreement screens). What a worker saves is kept
 // per user and shapes checkUserStatusV2.
 package com.gardavia.eflex.backend
 

@@ -225,6 +225,21 @@ class OnBoardingActivityTest {
         assertEquals("Asha Patil", activity.findViewById<EditText>(R.id.edtAcHolderName).text.toString())
     }
 
+    /** The dashboard's GST prompt (GST-registered, no GSTIN on file) leads to the bank page, which saves the GSTIN. */
+    @Test
+    fun gstRegisteredWorkerAddsTheGstinOnTheBankPage() {
+        kycVerified()
+        server.onboarding.banks[user.userId] = mutableMapOf("user_id" to user.userId, "account_holder" to "Asha Patil",
+            "account_number" to "50100123456789", "ifsc_code" to "HDFC0001234", "isGst" to 1, "isYearlyIncome" to 1)
+        Constants.IS_GST_POPUP_FOR = 1 // as the dashboard leaves it for such a worker
+        val activity = bankPage()
+        ShadowDialog.getShownDialogs().firstNotNullOf { it.findViewById<View>(R.id.txtUpdateNow) }.performClick()
+        activity.findViewById<EditText>(R.id.edtGSTNum).setText("27ABCDE1234F1Z5")
+        activity.findViewById<View>(R.id.btnSaveContinue).performClick()
+        Backend.waitFor { Constants.IS_GST_POPUP_FOR == 0 }
+        assertEquals("27ABCDE1234F1Z5", server.onboarding.banks.getValue(user.userId)["gstNumber"])
+    }
+
     @Test
     fun workerSkipsTheBankAccountForLaterAndGoesOnToTheDashboard() {
         kycVerified()

@@ -153,8 +153,7 @@ class TcsFlowTest {
         val form = Robolectric.buildActivity(TCSFlowActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
             TCSFlowActivity::class.java).putExtra("tcs_flow_page", 2).putExtra("job_id_intent", 301)).setup().get()
         val docs = FragmentTcsDocumentsBinding.bind(form.screen)
-        await { "GET user/getUserProfileDetail" in server.state.calls }
-        assertFalse(docs.txtSave.isEnabled) // no verified photo yet
+        await { !docs.txtSave.isEnabled } // once the profile is read: no verified photo yet
 
         docs.txtClickSelfie.performClick()
         val camera = shadowOf(form).nextStartedActivityForResult

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.gardavia.eflex.Backend
 import com.gardavia.eflex.R
+import com.gardavia.eflex.databinding.FragmentBankDetailBinding
 import com.gardavia.eflex.backend.login
 import com.gardavia.eflex.backend.onboarding
 import com.gardavia.eflex.help.Preferences
@@ -124,6 +125,7 @@ class OnBoardingActivityTest {
         val doc = server.onboarding.documents.getValue(user.userId).single()
         assertEquals(1869, doc["document_type_id"])
         assertEquals("%PDF-1.4 electricity bill", String(server.onboarding.files.getValue(doc["file_path"] as String).third))
+        Backend.waitFor { "GET files/${user.userId}/1_light_bill.pdf" in server.state.calls } // the page shows the file on file
     }
 
     private fun FragmentActivity.verifyAadhaar(name: String, number: String) {
@@ -200,8 +202,8 @@ class OnBoardingActivityTest {
 
     @Test
     fun bankDetailsStayLockedUntilAadhaarAndPanAreVerified() {
-        val activity = bankPage()
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.constNoAdhaar).visibility)
+        val form = FragmentBankDetailBinding.bind(bankPage().supportFragmentManager.findFragmentById(R.id.container)!!.requireView())
+        assertEquals(View.VISIBLE, form.constNoAdhaar.visibility) // (the layout's root bears the same id)
     }
 
     private fun kycVerified() {
@@ -221,6 +223,21 @@ class OnBoardingActivityTest {
         Backend.waitFor { !activity.findViewById<EditText>(R.id.edtAccountNumber).isEnabled }
         assertEquals("50100123456789", server.onboarding.banks.getValue(user.userId)["account_number"])
         assertEquals("Asha Patil", activity.findViewById<EditText>(R.id.edtAcHolderName).text.toString())
+    }
+
+    /** The dashboard's GST prompt (GST-registered, no GSTIN on file) leads to the bank page, which saves the GSTIN. */
+    @Test
+    fun gstRegisteredWorkerAddsTheGstinOnTheBankPage() {
+        kycVerified()
+        server.onboarding.banks[user.userId] = mutableMapOf("user_id" to user.userId, "account_holder" to "Asha Patil",
+            "account_number" to "50100123456789", "ifsc_code" to "HDFC0001234", "isGst" to 1, "isYearlyIncome" to 1)
+        Constants.IS_GST_POPUP_FOR = 1 // as the dashboard leaves it for such a worker
+        val activity = bankPage()
+        ShadowDialog.getShownDialogs().firstNotNullOf { it.findViewById<View>(R.id.txtUpdateNow) }.performClick()
+        activity.findViewById<EditText>(R.id.edtGSTNum).setText("27ABCDE1234F1Z5")
+        activity.findViewById<View>(R.id.btnSaveContinue).performClick()
+        Backend.waitFor { Constants.IS_GST_POPUP_FOR == 0 }
+        assertEquals("27ABCDE1234F1Z5", server.onboarding.banks.getValue(user.userId)["gstNumber"])
     }
 
     @Test

@@ -103,7 +103,7 @@ class LeadTest {
         a.findViewById<View>(R.id.txtCityPresent).performClick()
         search(a, "Beng")
         a.findViewById<EditText>(R.id.edtPincodePresent).setText("560001")
-        People.view(a, "Check same address").performClick()
+        People.view(a, "Same as present address").performClick()
         a.findViewById<View>(R.id.txtContinue).performClick()
         Backend.waitFor { server.onboarding.leads[USER]!!["perCity"] == "Bengaluru" }
         assertEquals(103, server.onboarding.leads[USER]!!["curCityId"])

@@ -99,6 +99,7 @@ class JobsTest {
         await { texts(dashboard).containsAll(listOf("Delivery", "(2 Jobs)", "IT Services", "Delivery Partner")) }
         assertEquals(View.GONE, jobs.layoutMainJobData.layoutNoData.root.visibility)
         assertFalse(texts(dashboard).contains("Picker Packer")) // in demand, but not in Pune
+        assertFalse(texts(dashboard).any { it in listOf("No data", "GST information", "Update document") }) // panels the tab keeps hidden
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.appcompat.app.AlertDialog
@@ -27,6 +29,7 @@ import com.gardavia.eflex.ui.activities.NavigationActivity
 import com.gardavia.eflex.people.People
 import com.gardavia.eflex.ui.activities.login_onboarding.LoginOnBoardingActivity
 import com.gardavia.eflex.ui.fragments.notification.NotificationFragment
+import com.gardavia.eflex.ui.fragments.on_boarding.ContactDetailFragment
 import com.gardavia.eflex.ui.fragments.on_boarding.PersonalDetailFragment
 import com.gardavia.eflex.ui.fragments.on_boarding.WorkExpAndEduFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -119,6 +122,28 @@ class DashBoardActivityTest {
             nav.findViewById<View>(R.id.imgBackIcon).performClick()
             assertTrue(nav.isFinishing)
         }
+    }
+
+    @Test
+    fun personalDetailsSaveTheChosenGenderAndMaritalStatus() {
+        People.withSession()
+        Constants.IS_FROM_PROFILE = false
+        server.onboarding.leads[41] = mutableMapOf("fullName" to "Asha Rao")
+        server.onboarding.workerDetails[41] = mutableMapOf("dateOfBirth" to "1995-04-12")
+        Preferences.prefs!!.saveValue("notification_event", Constants.NOTIFICATION_PERSONAL_DETAIL)
+        val nav = Robolectric.buildActivity(NavigationActivity::class.java, started(startApp())).setup().get()
+        val lang = nav.findViewById<Spinner>(R.id.spnLang)
+        Backend.waitFor { (lang.adapter?.count ?: 0) > 1 }
+        nav.findViewById<EditText>(R.id.edtFatherName).setText("Ravi Rao")
+        nav.findViewById<View>(R.id.chFemale).performClick()
+        nav.findViewById<View>(R.id.chSingle).performClick()
+        lang.setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        nav.findViewById<View>(R.id.btnSaveContinue).performClick()
+        Backend.waitFor { nav.supportFragmentManager.findFragmentById(R.id.container) is ContactDetailFragment }
+        val saved = server.onboarding.workerDetails[41]!!
+        assertEquals(listOf("27", 1871, "Ravi Rao", lang.getItemAtPosition(1)),
+            listOf(saved["gender"], saved["maritalStatus"], saved["fatherName"], saved["spokenLanguage"]))
     }
 
     @Test

@@ -32,8 +32,7 @@ fun FakeServer.earnRoutes() {
         mine.minOfOrNull { it.date }?.let { day ->
             worker["workerInsertedOn"] = minOf(user.insertedOn, day.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli())
         }
-        done(mapOf("content" to listOf(worker), "empty" to false, "first" to true, "last" to true, "number" to 0,
-            "numberOfElements" to 1, "size" to 1, "totalElements" to 1, "totalPages" to 1))
+        done(page(listOf(worker)))
     }
 
     // RateCardDetails: the Flipkart grid if the worker delivers for Flipkart, and a per-task value per other client.

@@ -100,6 +100,11 @@ class FakeServer(private val port: Int = DEFAULT_PORT) {
     /** A catalogue file of stubs/backend/data, as JSON. */
     fun data(name: String): Any = JsonParser.parseString(File(DATA_DIR, name).readText())
 
+    /** One page holding the whole list, as the app's paged responses (content and totals) read it. */
+    fun page(content: List<Any?>): Map<String, Any?> = mapOf(
+        "content" to content, "empty" to content.isEmpty(), "first" to true, "last" to true, "number" to 0,
+        "numberOfElements" to content.size, "size" to content.size, "totalElements" to content.size, "totalPages" to 1)
+
     /** The usual success envelope of the app's responses: code 200, a message and the payload. */
     fun ok(response: Any?, message: String = "Success"): Map<String, Any?> =
         mapOf("code" to 200, "message" to message, "response" to response)

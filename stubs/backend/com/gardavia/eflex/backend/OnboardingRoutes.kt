@@ -232,9 +232,7 @@ fun FakeServer.onboardingRoutes() {
     on("GET", "user/getUserDoc") { r ->
         val user = loggedIn(r)
         val docs = onboarding.documents[user.userId].orEmpty()
-        mapOf("code" to 1000, "message" to "Success", "response" to mapOf(
-            "content" to docs, "empty" to docs.isEmpty(), "first" to true, "last" to true, "number" to 0,
-            "numberOfElements" to docs.size, "size" to docs.size, "totalElements" to docs.size, "totalPages" to 1))
+        mapOf("code" to 1000, "message" to "Success", "response" to page(docs))
     }
 
     // The Aadhaar check of DocumentsFragment's consent dialog: the number must be the one typed with an

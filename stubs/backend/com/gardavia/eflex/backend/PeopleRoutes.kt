@@ -266,8 +266,7 @@ fun FakeServer.peopleRoutes() {
         val all = (data("config.json") as JsonObject).getAsJsonArray(type) ?: JsonArray()
         // The app's lists send the category again as type_key ("prefer_language" twice): that asks for the whole category.
         val list = all.map { it.asJsonObject }.filter { r.q("type_key").let { k -> k == null || k == type || it["typeKey"].asString == k } }
-        done(mapOf("content" to list, "empty" to list.isEmpty(), "first" to true, "last" to true, "number" to 0,
-            "numberOfElements" to list.size, "size" to list.size, "totalElements" to list.size, "totalPages" to 1))
+        done(page(list))
     }
     on("POST", "workermaster/change_preferred_language") { r ->
         val user = userOf(r, "user_id")

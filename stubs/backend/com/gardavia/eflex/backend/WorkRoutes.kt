@@ -71,9 +71,7 @@ private fun FakeServer.jobRoutes() {
     }
 
     fun JsonObject.inCity(city: String?) = city.isNullOrEmpty() || locations().any { it.equals(city, ignoreCase = true) }
-    fun page(content: List<JsonObject>) = mapOf("code" to 1000, "message" to "Success", "response" to mapOf(
-        "content" to content, "empty" to content.isEmpty(), "first" to true, "last" to true, "number" to 0,
-        "numberOfElements" to content.size, "size" to content.size, "totalElements" to content.size, "totalPages" to 1))
+    fun listed(content: List<JsonObject>) = mapOf("code" to 1000, "message" to "Success", "response" to page(content))
     // The guest find-job screen's hub jobs (guest_jobs.json), which job/applyJob and the share link also take.
     fun guestJob(jobId: Int?): JsonObject? =
         (data("guest_jobs.json") as JsonArray).map { it.asJsonObject }.firstOrNull { it.get("jobId").asInt == jobId }
@@ -81,7 +79,7 @@ private fun FakeServer.jobRoutes() {
     on("GET", "job/jobListingAppV4") { r ->
         val city = r.q("city")
         val category = r.q("category")?.toIntOrNull()
-        page(jobs().filter { (cat, j) ->
+        listed(jobs().filter { (cat, j) ->
             j.inCity(city) && (category == null || cat == category) && (r.int("job_id") == null || j.get("jobId").asInt == r.int("job_id"))
         }.map { it.second })
     }
@@ -101,7 +99,7 @@ private fun FakeServer.jobRoutes() {
     // The in-demand jobs (the catalogue's "inDemand" ids) of the city, in the listing's format.
     on("GET", "job/jobListingInDemand") { r ->
         val wanted = catalogue().getAsJsonArray("inDemand").map { it.asInt }
-        page(jobs().map { it.second }.filter { it.get("jobId").asInt in wanted && it.inCity(r.q("city")) })
+        listed(jobs().map { it.second }.filter { it.get("jobId").asInt in wanted && it.inCity(r.q("city")) })
     }
 
     // Job detail (nav 40): the job with what its category tells of it.

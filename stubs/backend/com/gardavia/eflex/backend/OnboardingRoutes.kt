@@ -82,7 +82,7 @@ private fun FakeServer.leadUser(r: FakeServer.Request): Int {
 }
 
 /** The lead record of a user (leads/saveLeads makes it with the basic details), made on first use. */
-private fun FakeServer.leadOf(userId: Int): MutableMap<String, Any?> = onboarding.leads.getOrPut(userId) {
+fun FakeServer.leadOf(userId: Int): MutableMap<String, Any?> = onboarding.leads.getOrPut(userId) {
     mutableMapOf("leadId" to onboarding.leads.size + 1, "userId" to userId, "phoneNumber" to login.users.values.firstOrNull { it.userId == userId }?.phone)
 }
 
@@ -103,7 +103,7 @@ fun FakeServer.workerRecord(user: LoginState.User): MutableMap<String, Any?> {
         "firstName" to name?.getOrNull(0), "lastName" to name?.getOrNull(1),
         "aadhaarNumber" to onboarding.documents[user.userId]?.lastOrNull { it["document_type_id"] == 1867 }?.get("document_unique_id"),
         "accountNumber" to bank?.get("account_number"), "ifscCode" to bank?.get("ifsc_code"),
-        "isGst" to bank?.get("isGst"), "isYearlyIncome" to bank?.get("isYearlyIncome"),
+        "isGst" to bank?.get("isGst"), "isYearlyIncome" to bank?.get("isYearlyIncome"), "gstNumber" to bank?.get("gstNumber"),
         "agreement" to if (user.userId in onboarding.agreementAccepted) 1 else 0,
         "offer_letter_acceptance" to if (user.userId in onboarding.offerAccepted) 1 else 0,
         "privacyPolicyAccepted" to if (user.userId in onboarding.policyAccepted) 1 else 0,

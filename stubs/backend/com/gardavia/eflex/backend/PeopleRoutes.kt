@@ -223,8 +223,20 @@ fun FakeServer.peopleRoutes() {
         if (user in people().deletedUsers) throw FakeServer.ApiError(404, "User not found")
         return people().profiles.getOrPut(user) { hashMapOf("userId" to user, "roleType" to 4) }
     }
+    // The profile is the worker's own data: the name and city of the basic details (the lead), the phone
+    // logged in with, gender, birth date, language and addresses of the personal and contact details;
+    // what My account saved comes on top, but the name stays the lead's (My account saves it there too).
     fun profileView(user: Int): Map<String, Any?> {
-        val p = profileOf(user)
+        val lead = onboarding.leads[user].orEmpty()
+        val details = onboarding.workerDetails[user].orEmpty()
+        val genders = (data("config.json") as JsonObject).getAsJsonArray("gender").map { it.asJsonObject }
+        val worker = mapOf("fullName" to lead["fullName"], "city" to lead["city"],
+            "phoneNumber" to login.users.values.firstOrNull { it.userId == user }?.phone,
+            "gender" to genders.firstOrNull { it["id"].asString == details["gender"] }?.get("typeValue")?.asString,
+            "dateOfBirth" to (details["dateOfBirth"] as String?)?.let { millis(LocalDate.parse(it.take(10))) },
+            "language" to details["spokenLanguage"], "permanentAddress" to details["perAddressLine1"],
+            "currentAddress" to details["curAddressLine1"]).filterValues { it != null }
+        val p = worker + profileOf(user) + worker.filterKeys { it == "fullName" }
         val filled = listOf("fullName", "email", "permanentAddress", "gender", "dateOfBirth", "pincodes", "language",
             "assets", "qualification").count { p[it] != null }
         // The verification onboarding recorded: Aadhaar, PAN, and the profile photo (null while there is none).
@@ -244,6 +256,7 @@ fun FakeServer.peopleRoutes() {
         if (email != null && !Regex("[^@\\s]+@[^@\\s]+\\.[a-zA-Z]+").matches(email)) throw FakeServer.ApiError(400, "Invalid email")
         val p = profileOf(user)
         p["fullName"] = name
+        leadOf(user)["fullName"] = name
         // Gender, languages, assets and qualification come as config ids ("11,12,"); the forms read them back as names ("English,Hindi").
         val lists = mapOf("gender" to "gender", "language" to "prefer_language", "assets" to "ownership", "qualification" to "qualification_type")
         fun names(field: String, sent: String): String {
@@ -287,7 +300,7 @@ fun FakeServer.peopleRoutes() {
     fun engagementsOf(user: Int) = people().engagements.filter { it.userId == user }
     on("GET", "workermaster/getCertificateDetails") { r ->
         val user = userOf(r, "userId")
-        val p = profileOf(user)
+        val p = profileView(user)
         done(engagementsOf(user).filter { it.endDate != null }.mapIndexed { i, e ->
             mapOf("certificate_id" to i + 1, "userId" to user, "partnerId" to e.partnerId, "projectName" to e.projectName,
                 "name" to p["fullName"], "phoneNumber" to p["phoneNumber"], "startDate" to e.startDate, "endDate" to e.endDate,
@@ -296,7 +309,7 @@ fun FakeServer.peopleRoutes() {
     }
     on("GET", "workermaster/getVirtualIdDetails") { r ->
         val user = userOf(r, "userId")
-        val p = profileOf(user)
+        val p = profileView(user)
         done(engagementsOf(user).filter { it.endDate == null }.map { e ->
             mapOf("partnerId" to e.partnerId, "userId" to user, "name" to p["fullName"], "employeeId" to "GV-${e.partnerId}-$user",
                 "location" to e.location, "designation" to e.designation, "contactNo" to p["phoneNumber"], "dob" to p["dateOfBirth"],

@@ -48,6 +48,17 @@ class ProfileTest {
         assertTrue(texts(a).contains("9876543210"))
     }
 
+    /** A worker who only onboarded: the profile shows the name and the completion of the basic and personal details. */
+    @Test
+    fun profileShowsWhatOnboardingSaved() {
+        people().profiles.remove(USER) // nothing saved through My account
+        server.onboarding.leads[USER] = mutableMapOf("fullName" to "Asha Rao", "city" to "Pune")
+        server.onboarding.workerDetails[USER] = mutableMapOf("gender" to "27", "dateOfBirth" to "1995-04-12")
+        val a = People.open(30)
+        waitForText(a, "Asha Rao")
+        assertTrue(texts(a).contains("33%")) // name, gender and birth date: 3 of the 9 fields
+    }
+
     /** A worker who verified Aadhaar, PAN and the selfie: the profile shows the photo as verified, the bank form opens. */
     @Test
     fun verifiedWorkerSeesTheVerifiedPhotoAndTheBankForm() {

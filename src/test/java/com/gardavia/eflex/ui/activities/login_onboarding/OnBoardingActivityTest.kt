@@ -238,6 +238,10 @@ class OnBoardingActivityTest {
         activity.findViewById<View>(R.id.btnSaveContinue).performClick()
         Backend.waitFor { Constants.IS_GST_POPUP_FOR == 0 }
         assertEquals("27ABCDE1234F1Z5", server.onboarding.banks.getValue(user.userId)["gstNumber"])
+        // The next start's dashboard reads the GSTIN on the worker record and asks no more.
+        Robolectric.buildActivity(DashBoardActivity::class.java).setup()
+        Backend.waitFor { Preferences.prefs!!.getInt("employer_id", 0) == user.userId + server.onboarding.workerIdOffset }
+        assertEquals(0, Constants.IS_GST_POPUP_FOR)
     }
 
     @Test

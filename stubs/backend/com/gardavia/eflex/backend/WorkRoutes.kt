@@ -56,11 +56,13 @@ private fun FakeServer.jobRoutes() {
     fun JsonObject.locations() = getAsJsonArray("locations").map { it.asString }
     fun screening(jobId: Int): JsonObject? =
         catalogue().getAsJsonArray("screening").map { it.asJsonObject }.firstOrNull { it.get("jobId").asInt == jobId }
+    // A city value may name several: the job-location sheet hands its picks on in a list's text form ("[Pune, Delhi]").
+    fun cities(city: String?) = city.orEmpty().removeSurrounding("[", "]").split(",").map { it.trim() }.filter { it.isNotEmpty() }
     fun record(userId: Int, jobId: Int, city: String?, eligible: Boolean, answers: Map<Int, Int>): WorkState.Application {
         val w = work()
         if (w.applicationOf(userId, jobId)?.eligible == true)
             throw FakeServer.ApiError(409, "You have already applied for this job")
-        return WorkState.Application(userId, jobId, city, eligible, answers, System.currentTimeMillis())
+        return WorkState.Application(userId, jobId, cities(city).joinToString(", ").ifEmpty { null }, eligible, answers, System.currentTimeMillis())
             .also { w.applications.add(it) }
     }
 
@@ -70,7 +72,7 @@ private fun FakeServer.jobRoutes() {
         mapOf("code" to 1000, "message" to "Success", "response" to cities)
     }
 
-    fun JsonObject.inCity(city: String?) = city.isNullOrEmpty() || locations().any { it.equals(city, ignoreCase = true) }
+    fun JsonObject.inCity(city: String?) = cities(city).let { wanted -> wanted.isEmpty() || locations().any { l -> wanted.any { it.equals(l, true) } } }
     fun listed(content: List<JsonObject>) = mapOf("code" to 1000, "message" to "Success", "response" to page(content))
     // The guest find-job screen's hub jobs (guest_jobs.json), which job/applyJob and the share link also take.
     fun guestJob(jobId: Int?): JsonObject? =
@@ -112,6 +114,9 @@ private fun FakeServer.jobRoutes() {
             addProperty("about", vertical.get("description").asString)
             addProperty("category", vertical.get("verticalName").asString)
             addProperty("jobStatus", 1)
+            // The payout details sheet of the job's payment-details link: its rate and payout terms.
+            addProperty("payoutDetails", "<b>₹${j.get("rateCard").asString} per ${j.get("rate_card_unit_vale").asString}</b><br>" +
+                remove("payoutTerms").asString)
             add("jobRequirements", JsonObject().apply { add("assests", vertical.get("assetsList")) })
         }
         mapOf("code" to 1000, "message" to "Success", "response" to detail)
@@ -125,6 +130,7 @@ private fun FakeServer.jobRoutes() {
                 "partnerId" to j.get("companyId").asInt, "partnerName" to j.get("companyName").asString,
                 "logo" to j.get("logo").asString, "hubAddress" to j.locations().first(),
                 "taskRate" to j.get("rateCard").asString, "payout_lable" to "Per ${j.get("rate_card_unit_vale").asString} rate",
+                "other_detail_eng" to j.get("payoutTerms").asString,
                 "isApplied" to if (r.int("userId")?.let { work().applicationOf(it, jobId!!) } != null) 1 else 0)
         }
         mapOf("code" to 1000, "message" to "Success", "response" to detail)
@@ -289,7 +295,10 @@ private fun FakeServer.taskRoutes() {
     on("POST", "task-model/getOnboradTokenByUserId") { r ->
         val userId = r.int("userId") ?: throw FakeServer.ApiError(400, "userId is required")
         val member = catalogue().getAsJsonArray("projects").any { p -> p.asJsonObject.getAsJsonArray("members").any { it.asInt == userId } }
-        if (!member) return@on mapOf("code" to 1002, "message" to "No task account for this user", "response" to null)
+        // A worker who applied for a TCS job (partner 214) has an account for its form (tcs/get-form-link).
+        val tcsJobs = (data("jobs.json") as JsonObject).getAsJsonArray("verticals").flatMap { it.asJsonObject.getAsJsonArray("jobs") }
+            .map { it.asJsonObject }.filter { it.get("companyId").asInt == 214 }.map { it.get("jobId").asInt }
+        if (!member && work().applications.none { it.userId == userId && it.jobId in tcsJobs }) return@on mapOf("code" to 1002, "message" to "No task account for this user", "response" to null)
         val token = "task-$userId-${work().taskTokens.size + 1}"
         work().taskTokens[token] = userId
         mapOf("code" to 1000, "message" to "Success", "response" to mapOf(

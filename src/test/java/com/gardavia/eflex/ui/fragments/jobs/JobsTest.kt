@@ -1,6 +1,7 @@
 package com.gardavia.eflex.ui.fragments.jobs
 
 import android.view.View
+import android.widget.TextView
 import com.gardavia.eflex.Backend
 import com.gardavia.eflex.R
 import com.gardavia.eflex.backend.WorkState
@@ -31,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class JobsTest {
@@ -104,16 +106,36 @@ class JobsTest {
 
     @Test
     fun tcsApplicationWithItsProfileDoneOpensTheFormToFill() {
+        logInWorker(47) // a new worker, in no task project
         // The TCS form's three steps are saved (job/updateTCSStatus 3).
-        work.applications.add(WorkState.Application(USER, 301, "Pune", true, emptyMap(), 1L).apply { tcsStatus = 3 })
+        work.applications.add(WorkState.Application(47, 301, "Pune", true, emptyMap(), 1L).apply { tcsStatus = 3 })
         val applied = open(35)
         val action = FragmentAppliedJobsBinding.bind(applied.screen).recylerAppliedJob.row(0)
             .findViewById<android.widget.TextView>(R.id.txtFormActionBtn)
         assertEquals("Fill Form", action.text.toString())
         action.performClick()
         await { shadowOf(applied).peekNextStartedActivity() != null }
-        assertEquals("https://tcs-forms.example/apply?email=worker41@eflex.test",
+        assertEquals("https://tcs-forms.example/apply?email=worker47@eflex.test",
             shadowOf(applied).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun jobDetailsPaymentLinkShowsThePayoutTerms() {
+        val detail = open(navIntent(40).putExtra("jobId", 101))
+        await { texts(detail).contains("Delivery Partner") }
+        detail.findViewById<View>(R.id.txtPaymentDetails).performClick()
+        val terms = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtDescription).text.toString()
+        assertTrue(terms, terms.startsWith("₹18000 per month\nPaid every week"))
+    }
+
+    /** The job-location sheet hands its picks on as "[Pune]": the listing finds the city's jobs and applying keeps the city. */
+    @Test
+    fun cityInTheLocationSheetsListFormListsAndAppliesForItsJobs() {
+        val jobs = FragmentJobListingBinding.bind(listing(1, "[Pune]").screen)
+        await { jobs.layoutMainJobData.rvJobListing.adapter?.itemCount == 2 }
+        jobs.layoutMainJobData.rvJobListing.row(1).findViewById<View>(R.id.txtApplyBtn).performClick()
+        await { work.applicationOf(USER, 102) != null }
+        assertEquals("Pune", work.applicationOf(USER, 102)!!.city)
     }
 
     @Test

@@ -141,14 +141,22 @@ fun FakeServer.peopleRoutes() {
         val advance = people().advances.filter { it.invoiceId == inv.id }
         val taken = advance.sumOf { it.amount }
         val paid = inv.to.plusDays(7) < today()
+        val net = inv.total - taken - advance.sumOf { it.charges }
+        // A paid invoice's document, served under files/ as uploaded files are.
+        val file = if (!paid) null else "http://localhost:${FakeServer.DEFAULT_PORT}/files/${inv.first.userId}/invoice-${inv.id}.pdf".also {
+            onboarding.files[it] = Triple(inv.first.userId, 0, pdf(listOf("Invoice GV/${inv.from.year}/${inv.id}",
+                "${inv.first.clientName}, ${inv.from} to ${inv.to}", "Deliveries: ${inv.rows.sumOf { r -> r.delivered }}",
+                "Amount: Rs %.0f".format(inv.total), "Advance and charges: Rs %.0f".format(inv.total - net), "Paid: Rs %.0f".format(net))))
+        }
         return mapOf("invoiceId" to inv.id, "billNumber" to "GV/${inv.from.year}/${inv.id}", "workerId" to inv.first.workerId,
             "userId" to inv.first.userId, "partnerName" to inv.first.clientName, "billFrom" to millis(inv.from),
             "billto" to millis(inv.to), "cutoffDate" to millis(inv.to.plusDays(3)), "billDate" to millis(inv.to.plusDays(1)),
             "shipmentQuantity" to inv.rows.sumOf { it.delivered }, "totalAmount" to "%.0f".format(inv.total),
-            "shipmentAmount" to "%.0f".format(inv.total), "netPaybleAmount" to "%.0f".format(inv.total - taken - advance.sumOf { it.charges }),
+            "shipmentAmount" to "%.0f".format(inv.total), "netPaybleAmount" to "%.0f".format(net),
             "advancePayment" to (if (taken > 0) "%.0f".format(taken) else null), "advanceRequested" to (if (advance.isEmpty()) 0 else 1),
             "advancePaymentStatus" to (if (advance.isEmpty()) null else "Initiated"),
-            "paymentStatus" to (if (paid) "Paid" else "Pending"), "isInvoiceCreated" to 1, "isUpcoming" to false)
+            "paymentStatus" to (if (paid) "Paid" else "Pending"), "isInvoiceCreated" to 1, "isUpcoming" to false,
+            "invoiceFilePath" to file, "invoiceFileName" to file?.substringAfterLast('/'))
     }
     on("POST", "payments/workerPaymentListingInApp") { r ->
         val worker = userOf(r, "workerId")
@@ -429,4 +437,19 @@ private fun FakeServer.video(v: JsonObject, user: Int?): JsonObject {
     v.addProperty("views", v["views"].asInt + (s.videoViews[id] ?: 0))
     v.addProperty("isLiked", if (s.likedBy[id]?.contains(user) == true) 1 else 0)
     return v
+}
+
+/** A one-page PDF holding these lines of text. */
+private fun pdf(lines: List<String>): ByteArray {
+    val text = lines.mapIndexed { i, l -> "BT /F1 12 Tf 50 ${790 - 18 * i} Td (${l.replace("(", "\\(").replace(")", "\\)")}) Tj ET" }.joinToString("\n")
+    val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+        "<< /Length ${text.length} >>\nstream\n$text\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>")
+    val out = StringBuilder("%PDF-1.4\n")
+    val offsets = objects.mapIndexed { i, o -> out.length.also { out.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+    val xref = out.length
+    out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+    offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
+    out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+    return out.toString().toByteArray(Charsets.ISO_8859_1)
 }

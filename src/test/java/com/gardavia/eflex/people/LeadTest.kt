@@ -76,7 +76,7 @@ class LeadTest {
         assertEquals("Bengaluru", server.onboarding.leads[USER]!!["city"])
         waitForText(a, "Swiggy")
         Backend.waitFor { People.itemCount(a, R.id.recyclerSearchedJob) == 2 }
-        assertTrue(People.rowTexts(a, R.id.recyclerSearchedJob, 1).contains("Zepto"))
+        assertTrue(People.rowTexts(a, R.id.recyclerSearchedJob, 1).containsAll(listOf("Zepto", "09:00 AM - 04:00 PM")))
 
         // Sharing a job hands on its short link; scheduling the interview makes it the active application.
         val job = a.findViewById<RecyclerView>(R.id.recyclerSearchedJob).row(0)

@@ -19,6 +19,7 @@ import com.gardavia.eflex.help.utils.Constants
 import com.gardavia.eflex.people.People.USER
 import com.gardavia.eflex.people.People.people
 import com.gardavia.eflex.people.People.waitForText
+import com.gardavia.eflex.ui.fragments.WorkScreens.row
 import com.gardavia.eflex.ui.activities.NavigationActivity
 import com.gardavia.eflex.ui.activities.dashboard.DashBoardActivity
 import com.gardavia.eflex.ui.fragments.payment.EarningsTabFragment
@@ -33,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.Serializable
+import java.net.URL
 import java.time.DayOfWeek
 import java.time.LocalDate
 
@@ -80,6 +82,18 @@ class PaymentTest {
         Backend.waitFor { rows.childCount > 0 }
         val first = ((rows.getChildAt(0) as TableRow).getChildAt(0) as android.view.ViewGroup).getChildAt(0) as TextView
         assertEquals("Base payout", first.text.toString())
+    }
+
+    /** A paid invoice (two weeks back) downloads its document from the address the break-up gives. */
+    @Test
+    fun paidInvoiceDownloadsItsDocument() {
+        people().earnings.add(Earning(USER, worker, 3, "Swiggy", lastMonday.minusWeeks(1), 400.0, delivered = 15))
+        val a = paymentTab()
+        Backend.waitFor { People.itemCount(a, R.id.recylerInvoice) == 3 }
+        a.findViewById<RecyclerView>(R.id.recylerInvoice).row(2).performClick()
+        People.dialogView(R.id.txtDownloadInvoice).performClick()
+        val document = shadowOf(a).nextStartedActivity.dataString!!
+        assertTrue(URL(document).readBytes().decodeToString().startsWith("%PDF"))
     }
 
     /**

@@ -135,7 +135,7 @@ class JobExploreFragment : MainFragment(), View.OnClickListener, JobLocationList
         JobLocationDialogFragment().apply {
             if (jobs != null) {
                 setItemListAndListener(item = jobs, listener = this@JobExploreFragment)
-                show(parentFragmentManager, tag)
+                show(this@JobExploreFragment.parentFragmentManager, tag)
             }
         }
 

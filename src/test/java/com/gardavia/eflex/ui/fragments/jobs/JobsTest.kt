@@ -9,6 +9,7 @@ import com.gardavia.eflex.databinding.FragmentAppliedJobsBinding
 import com.gardavia.eflex.databinding.FragmentJobCityBinding
 import com.gardavia.eflex.databinding.FragmentJobExploreBinding
 import com.gardavia.eflex.databinding.FragmentJobListingBinding
+import com.gardavia.eflex.databinding.FragmentJobLocationDialogBinding
 import com.gardavia.eflex.databinding.FragmentScreeningQuestionsBinding
 import com.gardavia.eflex.help.utils.Constants
 import com.gardavia.eflex.people.People.texts
@@ -100,6 +101,28 @@ class JobsTest {
         assertEquals(View.GONE, jobs.layoutMainJobData.layoutNoData.root.visibility)
         assertFalse(texts(dashboard).contains("Picker Packer")) // in demand, but not in Pune
         assertFalse(texts(dashboard).any { it in listOf("No data", "GST information", "Update document") }) // panels the tab keeps hidden
+    }
+
+    @Test
+    fun inDemandJobsLocationsSheetAppliesForTheJob() {
+        val tab = JobExploreFragment()
+        val dashboard = host(tab)
+        val city = FragmentJobCityBinding.bind(open(26).screen)
+        city.edtSearch.setText("pun")
+        city.recyclerCity.row(0).findViewById<View>(R.id.txtCity).performClick()
+
+        val demand = FragmentJobExploreBinding.bind(tab.requireView()).layoutCollapsToolbar.recylerOnDemand
+        demand.row(0).findViewById<View>(R.id.txtJobLocation).performClick() // "Pune... +1 Locations"
+        await { dashboard.supportFragmentManager.fragments.any { it is JobLocationDialogFragment } }
+        val sheet = dashboard.supportFragmentManager.fragments.first { it is JobLocationDialogFragment }
+        FragmentJobLocationDialogBinding.bind(sheet.requireView()).apply {
+            rvJobLocation.row(1).performClick()
+            txtApplyJob.performClick()
+        }
+        // The eligibility check passes and the job's screening questions open.
+        await { shadowOf(dashboard).peekNextStartedActivity() != null }
+        val screening = shadowOf(dashboard).nextStartedActivity
+        assertEquals(listOf(50, 101), listOf(screening.getIntExtra("nav_screen", 0), screening.getIntExtra("job_id_intent", 0)))
     }
 
     @Test

@@ -205,7 +205,8 @@ class PersonalDetailFragment : MainFragment(),View.OnClickListener {
     override fun onClick(v: View?) {
         when(v?.id){
             R.id.btnSaveContinue,
-            R.id.lnrContinue->{
+            R.id.lnrContinue,
+            R.id.txtSave->{
                 // A user id of 0 means no signed-in user, so the user is logged out instead of
                 // saving.
                 if (getUserId()!=0) {
@@ -217,10 +218,6 @@ class PersonalDetailFragment : MainFragment(),View.OnClickListener {
             R.id.imgBackIcon,
             R.id.imgBack->{
                 activity?.onBackPressed()
-            }
-            R.id.txtSave->{
-                // This registers the observers again and does not save anything.
-                attachObservers()
             }
             R.id.txtDateOfBirth->{
                 SpinnerDatePickerDialogBuilder()

@@ -29,7 +29,6 @@ import com.gardavia.eflex.ui.activities.NavigationActivity
 import com.gardavia.eflex.people.People
 import com.gardavia.eflex.ui.activities.login_onboarding.LoginOnBoardingActivity
 import com.gardavia.eflex.ui.fragments.notification.NotificationFragment
-import com.gardavia.eflex.ui.fragments.on_boarding.ContactDetailFragment
 import com.gardavia.eflex.ui.fragments.on_boarding.PersonalDetailFragment
 import com.gardavia.eflex.ui.fragments.on_boarding.WorkExpAndEduFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -139,8 +138,10 @@ class DashBoardActivityTest {
         nav.findViewById<View>(R.id.chSingle).performClick()
         lang.setSelection(1)
         shadowOf(Looper.getMainLooper()).idle()
-        nav.findViewById<View>(R.id.btnSaveContinue).performClick()
-        Backend.waitFor { nav.supportFragmentManager.findFragmentById(R.id.container) is ContactDetailFragment }
+        // Opened from the dashboard in profile mode, the screen's only button is Save; it closes the screen.
+        nav.findViewById<View>(R.id.txtSave).apply { assertTrue(isShown) }.performClick()
+        assertTrue(nav.isFinishing)
+        Backend.waitFor { server.onboarding.workerDetails[41]!!["gender"] != null }
         val saved = server.onboarding.workerDetails[41]!!
         assertEquals(listOf("27", 1871, "Ravi Rao", lang.getItemAtPosition(1)),
             listOf(saved["gender"], saved["maritalStatus"], saved["fatherName"], saved["spokenLanguage"]))

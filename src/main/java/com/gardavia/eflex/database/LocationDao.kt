@@ -1,6 +1,7 @@
 package com.gardavia.eflex.database
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -22,4 +23,7 @@ interface LocationDao {
      */
     @Query("DELETE FROM location_table")
     fun deleteAllData()
+
+    @Delete
+    fun deleteLocations(locations: List<LocationData>)
 }

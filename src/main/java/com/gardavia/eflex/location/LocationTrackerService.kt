@@ -167,10 +167,11 @@ class LocationTrackerService : Service() {
                     response: Response<SaveLoactionLisReesponse>
                 ) {
                     isUploading = false
-                    // Only the rows sent are known to be saved; the table is cleared when all of
-                    // them went through, and kept for the next try otherwise.
+                    // Only the rows sent are known to be saved: they are removed and fixes stored
+                    // meanwhile go out next; on an error all are kept for the next try.
                     if (response.isSuccessful) {
-                        repository?.deleteLocationData()
+                        repository?.deleteLocationData(stored)
+                        uploadStoredLocations()
                     } else {
                         Log.e("LocationTracker", ApiHelper.handleApiError(response.errorBody()))
                     }

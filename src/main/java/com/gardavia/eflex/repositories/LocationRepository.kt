@@ -42,12 +42,12 @@ class LocationRepository(
     }
 
     /**
-     * Removes every stored location, not just those already read.
+     * Removes the given locations; rows stored since they were read stay.
      */
-    fun deleteLocationData() {
+    fun deleteLocationData(locations: List<LocationData>) {
         try {
             Log.e("Delete Loc", "Try")
-            dao.deleteAllData()
+            dao.deleteLocations(locations)
         } catch (e:Exception) {
             Log.e("Delete Exp",e.localizedMessage?:"")
             e.printStackTrace()

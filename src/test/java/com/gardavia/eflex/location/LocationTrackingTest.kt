@@ -81,6 +81,16 @@ class LocationTrackingTest {
     }
 
     @Test
+    fun fixTakenWhileAnUploadIsInFlightIsSentAfterIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val service = Robolectric.buildService(LocationTrackerService::class.java).create().startCommand(0, 1).get()
+        service.fix(28.6139, 77.2090, 1_700_000_000_000)
+        service.fix(28.6200, 77.2100, 1_700_000_600_000) // the first fix's upload has not answered yet
+        Backend.waitFor { dao.fetchAllLocationData()!!.isEmpty() }
+        assertEquals(listOf("28.6139", "28.62"), server.misc.fixes[41]!!.map { it["latitude"] })
+    }
+
+    @Test
     fun withoutPermissionServiceStopsAndRecordsNothing() {
         val controller = Robolectric.buildService(LocationTrackerService::class.java).create().startCommand(0, 1)
         assertTrue(shadowOf(controller.get()).isStoppedBySelf)

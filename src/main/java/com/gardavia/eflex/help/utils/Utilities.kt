@@ -1788,7 +1788,7 @@ object Utilities {
                 status = "Finish"
             }
             "QCAP" -> {
-                status = "AC Approved"
+                status = "QC Approved"
             }
             "QCAL" -> {
                 status = "QC Pending"

@@ -438,6 +438,9 @@ class OpenReWorkTasksFragment : MainFragment() {
                 mOpenTabCount = response.data?.total ?: 0
                 _binding?.progressLoader?.visibility = View.GONE
                 Utilities.hideLoader()
+                // An answer to a request sent before the project's access was known shows no rows
+                // under the agreement prompt or the blacklisted notice.
+                if (isAgreementPending || isBlackListed) return@observe
                 _binding?.chipScroll?.visibility = View.VISIBLE
                 _binding?.recyclerOpenTasks?.visibility = View.VISIBLE
                 if (mItemList == null) {

@@ -583,6 +583,7 @@ class TaskFulfilmentTabFragment : MainFragment(), View.OnClickListener {
                Preferences.prefs?.saveValue("is_task_clone", it.response[workflowId].task_clone ?: 0)
                Preferences.prefs?.saveValue("is_task_deletion", it.response[workflowId].task_deletion ?: 0)
                Preferences.prefs?.saveValue("Selected_work_flow_id",it.response[workflowId].workflow_id)
+               Preferences.prefs?.saveValue("Selected_process_name",it.response[workflowId].project_name)
 
                val isAgreementReq = (it.response[workflowId].agreementRequired ?: 0) == 0 || ((it.response[workflowId].agreementRequired ?: 0) > 0 && (it.response[workflowId].user_agreement_acceptance ?: 0) > 0)
                val isBriberyReq =   (it.response[workflowId].antiBriberyRequired ?: 0) == 0 || ((it.response[workflowId].antiBriberyRequired ?: 0) > 0 && (it.response[workflowId].antiBriberyAcceptance ?: 0) > 0)

@@ -3,6 +3,7 @@ package com.gardavia.eflex.ui.fragments.task_fulfilment
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.gardavia.eflex.Backend
 import com.gardavia.eflex.R
@@ -17,6 +18,7 @@ import com.gardavia.eflex.ui.fragments.WorkScreens.USER
 import com.gardavia.eflex.ui.fragments.WorkScreens.await
 import com.gardavia.eflex.ui.fragments.WorkScreens.host
 import com.gardavia.eflex.ui.fragments.WorkScreens.logInWorker
+import com.gardavia.eflex.ui.fragments.WorkScreens.openNext
 import com.gardavia.eflex.ui.fragments.WorkScreens.popup
 import com.gardavia.eflex.ui.fragments.WorkScreens.row
 import com.gardavia.eflex.ui.fragments.WorkScreens.signAllAgreements
@@ -65,11 +67,14 @@ class TasksTest {
     @Test
     fun overdueChipNarrowsByDueDate() {
         signAllAgreements(server)
-        val (_, open) = openTab()
+        val (activity, open) = openTab()
         open.shows(3)
         open.chipOverDue.performClick()
         open.shows(1)
         assertEquals("Audit store 7", work.tasks.first { it.dueDate < java.time.LocalDate.now().toString() }.name)
+        // The filter screen is titled with the project the tab loaded first.
+        open.txtFilter.performClick()
+        assertEquals("Store Audit task level filters", openNext(activity).findViewById<TextView>(R.id.txtHint).text.toString())
     }
 
     @Test
@@ -118,14 +123,19 @@ class TasksTest {
         await { page(QCApprovedFragment::class.java) != null }
         val qcDone = FragmentQCApprovedBinding.bind(page(QCApprovedFragment::class.java)!!).recyclerQCApprovedTasks
         await { qcDone.adapter?.itemCount == 1 }
-        assertTrue(rowTexts(qcDone, 0).contains("Audit store 9"))
+        assertTrue(rowTexts(qcDone, 0).containsAll(listOf("Audit store 9", "QC Approved")))
     }
 
     @Test
     fun pendingAgreementBlocksTheList() {
-        val (_, open) = openTab()
+        val (activity, open) = openTab()
         await { open.noAgreementAccepted.visibility == View.VISIBLE }
+        // A list answer that comes after the project's (here one the filter asks for) shows no rows under the prompt.
+        open.txtFilter.performClick()
+        openNext(activity).findViewById<View>(R.id.txtApply).performClick()
+        await { open.progressLoader.visibility == View.GONE }
         assertEquals(View.GONE, open.taskAvailable.visibility)
+        assertEquals(0, open.recyclerOpenTasks.adapter?.itemCount ?: 0)
     }
 
     @Test

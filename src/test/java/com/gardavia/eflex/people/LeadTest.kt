@@ -117,13 +117,15 @@ class LeadTest {
         assertTrue(texts(again).containsAll(listOf("Bengaluru", "Karnataka", "560001")))
     }
 
-    /** The agreements the lead dashboard opened (nav 13), once it has read the lead's record. */
-    private fun agreementsOpenedByLeadDashboard(): List<Intent> {
+    /** The agreements the lead dashboard opened (nav 13), once it has read the lead's record and opened [expected]. */
+    private fun agreementsOpenedByLeadDashboard(expected: Int): List<Intent> {
         val asked = server.state.calls.count { it == "GET leads/getExistingLeadDetails" }
         val dash = Robolectric.buildActivity(DashBoardLeadGenActivity::class.java).setup().get()
-        Backend.waitFor { server.state.calls.count { it == "GET leads/getExistingLeadDetails" } > asked }
+        val opened = mutableListOf<Intent>()
+        fun take() = generateSequence { shadowOf(dash).nextStartedActivity }.filterTo(opened) { it.getIntExtra("nav_screen", 0) == 13 }
+        Backend.waitFor { server.state.calls.count { it == "GET leads/getExistingLeadDetails" } > asked && take().size >= expected }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        return generateSequence { shadowOf(dash).nextStartedActivity }.filter { it.getIntExtra("nav_screen", 0) == 13 }.toList()
+        return take()
     }
 
     /**
@@ -135,12 +137,12 @@ class LeadTest {
         People.withSession()
         server.onboarding.leads[USER] = mutableMapOf("leadId" to 7, "userId" to USER, "fullName" to "Kiran S", "city" to "Bengaluru")
         Backend.pushToken("push-lead") // acceptance is sent once the device's push token arrives
-        val a = Robolectric.buildActivity(NavigationActivity::class.java, agreementsOpenedByLeadDashboard().single()).setup().get()
+        val a = Robolectric.buildActivity(NavigationActivity::class.java, agreementsOpenedByLeadDashboard(1).single()).setup().get()
         waitForText(a, "Lead agreement:")
         a.findViewById<View>(R.id.btnAccept).performClick()
         Backend.waitFor { server.onboarding.agreementAcceptances[USER] != null }
         assertEquals("1.4", server.onboarding.agreementAcceptances[USER]!!["agreementVersion"])
-        assertTrue(agreementsOpenedByLeadDashboard().isEmpty())
+        assertTrue(agreementsOpenedByLeadDashboard(0).isEmpty())
         Constants.IS_FROM_LEAD = false // the lead profile clears it on creation, its agreement row sets the other
         Constants.IS_FROM_PROFILE_LEAD = true
         val again = People.open(13)

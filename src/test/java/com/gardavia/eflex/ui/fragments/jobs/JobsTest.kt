@@ -12,6 +12,7 @@ import com.gardavia.eflex.databinding.FragmentJobListingBinding
 import com.gardavia.eflex.databinding.FragmentScreeningQuestionsBinding
 import com.gardavia.eflex.help.utils.Constants
 import com.gardavia.eflex.people.People.texts
+import com.gardavia.eflex.people.People.view
 import com.gardavia.eflex.ui.fragments.WorkScreens.USER
 import com.gardavia.eflex.ui.fragments.WorkScreens.answer
 import com.gardavia.eflex.ui.fragments.WorkScreens.await
@@ -87,19 +88,33 @@ class JobsTest {
         assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) // no error
     }
 
-    @Test
-    fun jobsTabShowsTheChosenCitysCategoriesAndInDemandJobs() {
-        val tab = JobExploreFragment()
-        val dashboard = host(tab)
+    /** The jobs tab as the dashboard shows it, once Pune is picked on the city screen. */
+    private fun jobsTabInPune(tab: JobExploreFragment = JobExploreFragment()) = host(tab).also {
         val city = FragmentJobCityBinding.bind(open(26).screen)
         city.edtSearch.setText("pun")
         city.recyclerCity.row(0).findViewById<View>(R.id.txtCity).performClick()
+    }
 
+    @Test
+    fun jobsTabShowsTheChosenCitysCategoriesAndInDemandJobs() {
+        val tab = JobExploreFragment()
+        val dashboard = jobsTabInPune(tab)
         val jobs = FragmentJobExploreBinding.bind(tab.requireView())
         await { texts(dashboard).containsAll(listOf("Delivery", "(2 Jobs)", "IT Services", "Delivery Partner")) }
         assertEquals(View.GONE, jobs.layoutMainJobData.layoutNoData.root.visibility)
         assertFalse(texts(dashboard).contains("Picker Packer")) // in demand, but not in Pune
         assertFalse(texts(dashboard).any { it in listOf("No data", "GST information", "Update document") }) // panels the tab keeps hidden
+    }
+
+    @Test
+    fun tappingACategoryRowOpensItsListing() {
+        val dashboard = jobsTabInPune()
+        await { texts(dashboard).contains("Delivery") }
+        // A finger on the category's name lands on the nearest view around it that listens for taps.
+        generateSequence<View>(view(dashboard, "Delivery")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val listing = openNext(dashboard)
+        assertTrue(listing.supportFragmentManager.findFragmentById(R.id.container) is JobsListingFragment)
+        await { texts(listing).contains("Delivery Partner") }
     }
 
     @Test

@@ -302,9 +302,6 @@ class WorkExpAndEduFragment : MainFragment(), View.OnClickListener {
                 if (getUserId()==0)
                         Utilities.logoutUser(getUserId(), activity)
                 else {
-                    // The bottom buttons are hidden before the request is sent. They reappear only
-                    // through handleForProfile or the education observer on a later load.
-                    binding?.linearBottomBtns?.visibility = View.GONE
                     handleSaveClick()
                 }
             }

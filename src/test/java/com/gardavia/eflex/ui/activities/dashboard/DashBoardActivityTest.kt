@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -122,6 +123,25 @@ class DashBoardActivityTest {
             nav.findViewById<View>(R.id.imgBackIcon).performClick()
             assertTrue(nav.isFinishing)
         }
+    }
+
+    @Test
+    fun dlEventSavesTheChosenEducationAndBikerJob() {
+        People.withSession()
+        // The DL the worker uploaded on this screen before, due for re-upload.
+        server.onboarding.documents[41] = mutableListOf(mutableMapOf<String, Any?>("document_id" to 1, "document_type_id" to 1870,
+            "file_name" to "dl.jpg", "file_path" to "http://localhost:8089/files/41/1_dl.jpg", "reupload_doc" to 1))
+        Preferences.prefs!!.saveValue("notification_event", Constants.NOTIFICATION_DL_RE_UPLOAD)
+        val nav = Robolectric.buildActivity(NavigationActivity::class.java, started(startApp())).setup().get()
+        Backend.waitFor { nav.findViewById<TextView>(R.id.chDL).text.toString() == "dl.jpg" }
+        People.view(nav, "Save").performClick()
+        assertEquals("Select job preference.", ShadowToast.getTextOfLatestToast()) // refused; Save stays for a retry
+        People.view(nav, "10th pass").performClick()
+        People.view(nav, "Biker delivery executive").performClick()
+        People.waitForText(nav, "Upload DL")
+        People.view(nav, "Save").performClick()
+        Backend.waitFor { server.onboarding.workerDetails[41]?.get("jobRolePreference") == 31 }
+        assertEquals(31, server.onboarding.workerDetails[41]!!["qualificationId"]) // 10th pass bears the same chip id as Biker
     }
 
     @Test

@@ -140,8 +140,9 @@ class DashBoardActivityTest {
         People.view(nav, "Biker delivery executive").performClick()
         People.waitForText(nav, "Upload DL")
         People.view(nav, "Save").performClick()
-        Backend.waitFor { server.onboarding.workerDetails[41]?.get("jobRolePreference") == 31 }
-        assertEquals(31, server.onboarding.workerDetails[41]!!["qualificationId"]) // 10th pass bears the same chip id as Biker
+        Backend.waitFor { ShadowToast.showedToast("Profile updated.") } // the stand-in has answered
+        val saved = server.onboarding.workerDetails[41]!!
+        assertEquals(listOf(31, 31), listOf(saved["qualificationId"], saved["jobRolePreference"])) // 10th pass and Biker: same chip id
     }
 
     @Test

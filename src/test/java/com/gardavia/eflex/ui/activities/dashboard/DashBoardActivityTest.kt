@@ -133,6 +133,7 @@ class DashBoardActivityTest {
             "file_name" to "dl.jpg", "file_path" to "http://localhost:8089/files/41/1_dl.jpg", "reupload_doc" to 1))
         Preferences.prefs!!.saveValue("notification_event", Constants.NOTIFICATION_DL_RE_UPLOAD)
         val nav = Robolectric.buildActivity(NavigationActivity::class.java, started(startApp())).setup().get()
+        People.waitForText(nav, "10th pass")
         Backend.waitFor { nav.findViewById<TextView>(R.id.chDL).text.toString() == "dl.jpg" }
         People.view(nav, "Save").performClick()
         assertEquals("Select job preference.", ShadowToast.getTextOfLatestToast()) // refused; Save stays for a retry

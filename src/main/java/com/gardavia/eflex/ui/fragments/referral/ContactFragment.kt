@@ -109,7 +109,7 @@ class ContactFragment : MainFragment() {
                     val body = SaveContactLeadRequest(leads = mSelectedContactList)
                     viewModel.saveContactsLeads(userId,body)
                 }else{
-                    Utilities.showToast(activity,"Please at least one contact to share.")
+                    Utilities.showToast(activity,"Please select at least one contact to share.")
                 }
             }else{
                 Utilities.showToast(activity,"Please check your internet connection.")

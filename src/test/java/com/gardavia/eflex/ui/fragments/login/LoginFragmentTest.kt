@@ -82,10 +82,10 @@ class LoginFragmentTest {
     fun emptyOrShortNumberIsNotSent() {
         val activity = screen()
         activity.click(R.id.txtSendOtp)
-        assertEquals("Enter number", ShadowToast.getTextOfLatestToast())
+        assertEquals("Please enter your mobile number", ShadowToast.getTextOfLatestToast())
         activity.findViewById<EditText>(R.id.edtMobile).setText("98765")
         activity.click(R.id.txtSendOtp)
-        assertEquals("Enter correct number", ShadowToast.getTextOfLatestToast())
+        assertEquals("Please enter a correct mobile number", ShadowToast.getTextOfLatestToast())
         assertTrue(server.state.calls.isEmpty())
     }
 }

@@ -124,6 +124,7 @@ class TasksTest {
         val qcDone = FragmentQCApprovedBinding.bind(page(QCApprovedFragment::class.java)!!).recyclerQCApprovedTasks
         await { qcDone.adapter?.itemCount == 1 }
         assertTrue(rowTexts(qcDone, 0).containsAll(listOf("Audit store 9", "QC Approved")))
+        assertEquals(View.GONE, qcDone.row(0).findViewById<View>(R.id.constraint_bottom).visibility) // no Start on a QC'd task
     }
 
     @Test

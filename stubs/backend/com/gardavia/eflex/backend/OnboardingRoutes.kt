@@ -229,9 +229,12 @@ fun FakeServer.onboardingRoutes() {
         mapOf("code" to 1000, "message" to "Document uploaded", "response" to doc)
     }
 
+    // A driving licence (document type 1870) is tied to the job preference saved on the worker's record.
     on("GET", "user/getUserDoc") { r ->
         val user = loggedIn(r)
+        val jobPreference = workerRecord(user)["jobRolePreference"]
         val docs = onboarding.documents[user.userId].orEmpty()
+            .map { if (it["document_type_id"] == 1870) it + ("user_job_pref_id" to jobPreference) else it }
         mapOf("code" to 1000, "message" to "Success", "response" to page(docs))
     }
 

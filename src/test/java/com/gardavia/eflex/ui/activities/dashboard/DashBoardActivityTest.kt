@@ -143,6 +143,12 @@ class DashBoardActivityTest {
         Backend.waitFor { ShadowToast.showedToast("Profile updated.") } // the stand-in has answered
         val saved = server.onboarding.workerDetails[41]!!
         assertEquals(listOf(31, 31), listOf(saved["qualificationId"], saved["jobRolePreference"])) // 10th pass and Biker: same chip id
+        // Reopened the same way, the licence shows again under the saved Biker preference.
+        Preferences.prefs!!.saveValue("notification_event", Constants.NOTIFICATION_DL_RE_UPLOAD)
+        val again = Robolectric.buildActivity(NavigationActivity::class.java, started(startApp())).setup().get()
+        val licence = again.findViewById<TextView>(R.id.chDL)
+        Backend.waitFor { licence.isShown }
+        assertEquals("dl.jpg", licence.text.toString())
     }
 
     @Test

@@ -91,6 +91,13 @@ class JobsTest {
         assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) // no error
     }
 
+    /** Opens category 1's listing in [city] and applies for its second job (102). */
+    private fun applyForTheSecondJob(city: String) = FragmentJobListingBinding.bind(listing(1, city).screen).also { jobs ->
+        await { jobs.layoutMainJobData.rvJobListing.adapter?.itemCount == 2 }
+        jobs.layoutMainJobData.rvJobListing.row(1).findViewById<View>(R.id.txtApplyBtn).performClick()
+        await { work.applicationOf(USER, 102) != null }
+    }
+
     /** The jobs tab as the dashboard shows it, once Pune is picked on the city screen. */
     private fun jobsTabInPune(tab: JobExploreFragment = JobExploreFragment()) = host(tab).also {
         val city = FragmentJobCityBinding.bind(open(26).screen)
@@ -166,10 +173,7 @@ class JobsTest {
     /** The job-location sheet hands its picks on as "[Pune]": the listing finds the city's jobs and applying keeps the city. */
     @Test
     fun cityInTheLocationSheetsListFormListsAndAppliesForItsJobs() {
-        val jobs = FragmentJobListingBinding.bind(listing(1, "[Pune]").screen)
-        await { jobs.layoutMainJobData.rvJobListing.adapter?.itemCount == 2 }
-        jobs.layoutMainJobData.rvJobListing.row(1).findViewById<View>(R.id.txtApplyBtn).performClick()
-        await { work.applicationOf(USER, 102) != null }
+        applyForTheSecondJob("[Pune]")
         assertEquals("Pune", work.applicationOf(USER, 102)!!.city)
     }
 
@@ -183,10 +187,7 @@ class JobsTest {
 
     @Test
     fun applyingTwiceIsRefused() {
-        val jobs = FragmentJobListingBinding.bind(listing(1, "Pune").screen)
-        await { jobs.layoutMainJobData.rvJobListing.adapter?.itemCount == 2 }
-        jobs.layoutMainJobData.rvJobListing.row(1).findViewById<View>(R.id.txtApplyBtn).performClick()
-        await { work.applicationOf(USER, 102) != null }
+        val jobs = applyForTheSecondJob("Pune")
         await { jobs.popUpJobApplied.root.visibility == View.VISIBLE } // the app has taken the answer in
         jobs.layoutMainJobData.rvJobListing.row(1).findViewById<View>(R.id.txtApplyBtn).performClick()
         toastShown("You have already applied for this job")

@@ -114,6 +114,8 @@ class PaymentTest {
         Backend.waitFor { years.adapter != null }
         val first = if (lastMonday.monthValue >= 4) lastMonday.year else lastMonday.year - 1
         assertEquals("$first-${first + 1}", years.adapter.getItem(years.adapter.count - 1))
+        // The invoice page has its answers in; one left in flight would show its loader while the next test sets up.
+        Backend.waitFor { People.itemCount(dash, R.id.recylerInvoice) == 2 }
     }
 
     private fun advanceScreen(): NavigationActivity {
@@ -178,5 +180,6 @@ class PaymentTest {
             list?.adapter?.itemCount == 1
         }
         assertEquals(listOf("Swiggy Rate Card", "₹ 25 per task"), People.rowTexts(list!!, 0))
+        Backend.waitFor { People.itemCount(a, R.id.recylerInvoice) == 2 } // the invoice page has its answers in, as above
     }
 }

@@ -91,11 +91,17 @@ class JobsTest {
         assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) // no error
     }
 
-    /** Opens category 1's listing in [city] and applies for its second job (102). */
+    /**
+     * Opens category 1's listing in [city], applies for its second job (102) and waits until the app has taken the
+     * answer in: the popup shows and the list it fetches again has come back (its loader is gone). An answer left
+     * in flight would show its loader while the next test sets up, before that test has an application.
+     */
     private fun applyForTheSecondJob(city: String) = FragmentJobListingBinding.bind(listing(1, city).screen).also { jobs ->
         await { jobs.layoutMainJobData.rvJobListing.adapter?.itemCount == 2 }
         jobs.layoutMainJobData.rvJobListing.row(1).findViewById<View>(R.id.txtApplyBtn).performClick()
         await { work.applicationOf(USER, 102) != null }
+        await { jobs.popUpJobApplied.root.visibility == View.VISIBLE }
+        await { ShadowDialog.getLatestDialog()?.isShowing == false }
     }
 
     /** The jobs tab as the dashboard shows it, once Pune is picked on the city screen. */
@@ -188,7 +194,6 @@ class JobsTest {
     @Test
     fun applyingTwiceIsRefused() {
         val jobs = applyForTheSecondJob("Pune")
-        await { jobs.popUpJobApplied.root.visibility == View.VISIBLE } // the app has taken the answer in
         jobs.layoutMainJobData.rvJobListing.row(1).findViewById<View>(R.id.txtApplyBtn).performClick()
         toastShown("You have already applied for this job")
         assertEquals(1, work.applications.size)

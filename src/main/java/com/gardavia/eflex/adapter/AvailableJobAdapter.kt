@@ -173,9 +173,11 @@ class AvailableJobAdapter(
 
 
             binding?.constraintRoot?.setOnClickListener {
-                // The card tap toggles the checkbox first, which runs its listener and updates the
-                // count before the card callback fires.
-                binding?.chkBox?.performClick()
+                // When the checkbox is shown, the card tap toggles it first, which runs its listener
+                // and updates the count before the card callback fires.
+                if (binding?.chkBox?.visibility == VISIBLE) {
+                    binding?.chkBox?.performClick()
+                }
 
                 onJobCardClick.invoke(item,absoluteAdapterPosition)
             }

@@ -42,10 +42,11 @@ class ContactsAdapter(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val searchString = charSequence.toString()
+                val results: ArrayList<MyContacts>?
                 // An empty query restores the full source list, including any selection flags set
                 // earlier.
                 if (searchString.isEmpty()) {
-                    mContactFiltredList = contactList
+                    results = contactList
                 } else {
                     val filteredList = ArrayList<MyContacts>()
                     // a "Not found" placeholder is kept only while no contact has matched
@@ -68,10 +69,10 @@ class ContactsAdapter(
                             }
                         }
                     }
-                    mContactFiltredList = filteredList
+                    results = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = mContactFiltredList
+                filterResults.values = results
                 return filterResults
             }
 

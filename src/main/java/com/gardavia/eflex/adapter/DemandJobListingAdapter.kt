@@ -66,14 +66,14 @@ class DemandJobListingAdapter(
 
                 // Shows the first location for one-location jobs; the span text below replaces it
                 // only when there are two or more.
-                binding?.txtJobLocation?.text = item?.locations?.get(0)?:""
+                binding?.txtJobLocation?.text = item?.locations?.getOrNull(0)?:""
 
-                // Offset of the span start: the first location's length plus one. Example:
+                // Offset of the span start: the shown first location's length plus one. Example:
                 // "Bangalore" gives 10, so colour starts at index 10 and underline at 13.
-                val noOfCharactersToBeLinked =  (item?.locations?.get(0)?.length ?: 0) + 1
+                val noOfCharactersToBeLinked =  (item?.locations?.getOrNull(0)?.take(12)?.length ?: 0) + 1
                 if ((item?.locations?.size ?: 0) > 1) {
-                    // The first location is cut to 12 characters, so with a longer first location
-                    // the span offsets above point inside "... +N Locations". Example: "Bangalore"
+                    // The first location is cut to 12 characters, and the span offsets above count
+                    // only the characters shown. Example: "Bangalore"
                     // with 3 locations gives "Bangalore... +2 Locations".
                     val txtLocation = item?.locations?.get(0)?.take(12) + "... +" + ((item?.locations?.size ?: 1) - 1) + " Locations"
                     val ss = SpannableString(txtLocation)
@@ -117,7 +117,7 @@ class DemandJobListingAdapter(
                     0
                 )?:0) == 0
             ) {
-                // A missing or zero rate leaves the field untouched, so a recycled view can keep
+                // A missing or zero rate clears the field, so a recycled view does not keep
                 // the text of an earlier job.
                 if ((item?.rateCard ?: 0) > 0) {
                     if (item?.rate_card_unit_vale != null) {
@@ -129,6 +129,8 @@ class DemandJobListingAdapter(
 
                         binding?.txtPerRate?.text = "\u20b9 "+item?.rateCard.toString()+" /task"
                     }
+                } else {
+                    binding?.txtPerRate?.text = ""
                 }
 
             } else {

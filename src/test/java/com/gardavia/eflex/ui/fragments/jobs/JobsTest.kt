@@ -2,9 +2,13 @@ package com.gardavia.eflex.ui.fragments.jobs
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.gardavia.eflex.Backend
 import com.gardavia.eflex.R
+import com.gardavia.eflex.adapter.DemandJobListingAdapter
 import com.gardavia.eflex.backend.WorkState
+import com.gardavia.eflex.data.modal.reponse.Jobs
 import com.gardavia.eflex.data.modal.reponse.VerticalData
 import com.gardavia.eflex.databinding.FragmentAppliedJobsBinding
 import com.gardavia.eflex.databinding.FragmentJobCityBinding
@@ -120,6 +124,19 @@ class JobsTest {
         assertEquals(View.GONE, jobs.layoutMainJobData.layoutNoData.root.visibility)
         assertFalse(texts(dashboard).contains("Picker Packer")) // in demand, but not in Pune
         assertFalse(texts(dashboard).any { it in listOf("No data", "GST information", "Update document") }) // panels the tab keeps hidden
+    }
+
+    /** In-demand cards of a job with no locations, and of one whose first city is longer than the 12 letters shown. */
+    @Test
+    fun inDemandCardsShowJobsWithNoOrLongLocations() {
+        val activity = open(navIntent(0))
+        val cards = RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            adapter = DemandJobListingAdapter(activity, arrayListOf(Jobs(jobId = 1, jobRole = "Picker", locations = arrayOf()),
+                Jobs(jobId = 2, jobRole = "Driver", locations = arrayOf("Visakhapatnam Steel Plant", "Pune"))), arrayListOf(), {}, {}, {}, {})
+        }
+        assertEquals(listOf("", "Visakhapatna... +1 Locations"),
+            (0..1).map { cards.row(it).findViewById<TextView>(R.id.txtJobLocation).text.toString() })
     }
 
     @Test

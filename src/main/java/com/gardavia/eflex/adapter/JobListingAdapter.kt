@@ -64,9 +64,9 @@ class JobListingAdapter(
             if (item?.job_type_location.equals("Remote", ignoreCase = true)) {
                 binding.txtJobLocation.text = "Work From Home"
             } else {
-                binding.txtJobLocation.text = item?.locations?.get(0) ?: ""
+                binding.txtJobLocation.text = item?.locations?.getOrNull(0) ?: ""
 
-                val length = (item?.locations?.get(0)?.length ?: 0) + 1
+                val length = (item?.locations?.getOrNull(0)?.length ?: 0) + 1
 
                 val list = item?.locations?.size ?: 0
                 if (list > 1) {

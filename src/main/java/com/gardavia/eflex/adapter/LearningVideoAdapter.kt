@@ -150,9 +150,9 @@ class LearningVideoAdapter(
                         // stays hidden.
                         if (ytFiles != null) {
                             // Only itag 18 is read from the extraction result; if that entry is
-                            // absent, reading its url fails.
+                            // absent, nothing plays.
                             val iTag = 18
-                            val downloadUrl: String = ytFiles[iTag].url
+                            val downloadUrl: String = ytFiles[iTag]?.url ?: return
                             videoPlayerHandling(downloadUrl)
                         }
                     }
@@ -166,10 +166,9 @@ class LearningVideoAdapter(
         }
 
         fun videoPlayerHandling(videoUrl: String) {
-            // An empty url sends control back to videoExtract, which passes the same empty url
-            // back here, so the two calls keep calling each other.
+            // An empty url cannot be played, so the play button shows again.
             if (videoUrl.isEmpty()) {
-                videoExtract()
+                itemView.findViewById<AppCompatImageView?>(R.id.imgPlayPause)?.visibility = VISIBLE
             } else {
             val uri =
                 Uri.parse(videoUrl)

@@ -26,10 +26,9 @@ class MultiSelectConfigAdapter(
         for (i in configList.indices) {
             // Throws if selectedItem is null, even though the click handler later allows for null.
             for (s in selectedItem!!.indices) {
-                // Matches by substring, so a selected entry such as "Night Shift" also checks a
-                // row whose value is "Shift"; a row whose typeValue is null compares against the
-                // text "null".
-                if (selectedItem[s].contains(configList[i].typeValue?.trim().toString().trim())) {
+                // Matches the trimmed values exactly; a row whose typeValue is null never
+                // matches.
+                if (selectedItem[s].trim() == configList[i].typeValue?.trim()) {
                     checkedItems[i] = true
                     // An id is added once per matching selected entry, so two matching entries add
                     // the same id twice.

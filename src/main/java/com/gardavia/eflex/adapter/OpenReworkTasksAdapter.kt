@@ -321,10 +321,9 @@ class OpenReworkTasksAdapter(
                             }"
                     }
                     if (item2.name == "stage_due_date" && item2.type == "date") {
-                        // Only a null value takes this branch. A non-null value can't be both
-                        // empty and "0".
+                        // A null, empty or "0" value hides the label.
                         if ((item2.value == null || item2.value.toString()
-                                .isEmpty()) && (item2.value == null || item2.value.toString() == "0")
+                                .isEmpty()) || (item2.value == null || item2.value.toString() == "0")
                         ) {
                             binding?.txtTAT?.visibility = View.GONE
                         } else {

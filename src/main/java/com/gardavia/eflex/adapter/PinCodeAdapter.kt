@@ -18,7 +18,7 @@ class PinCodeAdapter(
     context: Context,
     resource: Int,
     items: ArrayList<AreaByPinCode>,
-) : ArrayAdapter<AreaByPinCode>(context, resource,  items) {
+) : ArrayAdapter<AreaByPinCode>(context, resource,  ArrayList(items)) {
 
     /**
      * A separate copy, so clearing the filtered list does not empty the source list.
@@ -44,7 +44,7 @@ class PinCodeAdapter(
                 // A null constraint returns empty results, which publishResults treats as no
                 // matches and clears the dropdown.
                 if (constraint != null) {
-                    filteredSuggestions.clear()
+                    val matches = mutableListOf<AreaByPinCode>()
 
                     // Pins are numeric strings, so lowercasing has no effect on digits; trim drops
                     // surrounding spaces, e.g. " 560" matches 560001.
@@ -53,14 +53,13 @@ class PinCodeAdapter(
                     for (item in suggestions) {
                         val itemText = item.pin.toString().lowercase(Locale.ROOT)
                         if (itemText.startsWith(filterPattern)) {
-                            filteredSuggestions.add(item)
+                            matches.add(item)
                         }
                     }
 
-                    // The results hold the same filteredSuggestions instance, so the next
-                    // filtering pass clears what publishResults is iterating if the two overlap.
-                    filterResults.values = filteredSuggestions
-                    filterResults.count = filteredSuggestions.size
+                    // The results hold a fresh list; publishResults makes it the displayed list.
+                    filterResults.values = matches
+                    filterResults.count = matches.size
                 }
 
                 return filterResults
@@ -71,11 +70,13 @@ class PinCodeAdapter(
                 clear()
 
                 if (results != null && results.count > 0) {
-                    for (item in results.values as MutableList<AreaByPinCode>) {
+                    filteredSuggestions = results.values as MutableList<AreaByPinCode>
+                    for (item in filteredSuggestions) {
                         add(item)
                     }
                     notifyDataSetChanged()
                 } else {
+                    filteredSuggestions = mutableListOf()
                     notifyDataSetInvalidated()
                 }
             }

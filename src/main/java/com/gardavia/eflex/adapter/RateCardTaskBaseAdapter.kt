@@ -75,6 +75,7 @@ class RateCardTaskBaseAdapter(
             // Two table rows are built: headers first, then worker values, each with one cell per
             // entry in mListColumnOne.
             val row = 2
+            binding.tblGreenValue.removeAllViews()
             for (i in 0 until row) {
                 val tableRow = TableRow(mActivity)
                 tableRow.layoutParams = getTblLayoutParams()
@@ -98,8 +99,8 @@ class RateCardTaskBaseAdapter(
                     }
                     tableRow.addView(textView)
                 }
-                // Rows are appended and never removed, so binding the same holder again adds two
-                // more rows below the old ones.
+                // The table is emptied before the rows are built, so binding the same holder again
+                // replaces the old rows.
                 binding.tblGreenValue.addView(tableRow, getTblLayoutParams())
             }
             Log.e("mListColumnOne size", "" + mListColumnOne?.size)

@@ -40,11 +40,11 @@ class SimilarJobListingAdapter(
             } else {
                 // Only the first location is shown here; a null or empty list falls back to empty
                 // text.
-                binding?.txtJobLocation?.text = item?.locations?.get(0) ?: ""
+                binding?.txtJobLocation?.text = item?.locations?.getOrNull(0) ?: ""
 
                 // Spans start just after the first location and the following space. For "Pune"
                 // that gives index 5, so only "+2 Locations" gets styled.
-                val i2 = (item?.locations?.get(0)?.length ?: 0) + 1
+                val i2 = (item?.locations?.getOrNull(0)?.length ?: 0) + 1
                 val length1 = item?.locations?.size ?: 0
                 if (length1 > 1) {
                     val string =

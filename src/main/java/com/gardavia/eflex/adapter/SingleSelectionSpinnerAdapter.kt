@@ -89,7 +89,7 @@ class SingleSelectionSpinnerAdapter(
                     // new text.
                     notifyDataSetChanged()
                     onItemSelectedListener?.onItemSelected(
-                        selectedItems,
+                        selectedString,
                         items[position].id.toString(),
                         position
                     )

@@ -57,6 +57,7 @@ class TodayAdapter(
 
     inner class MyJobHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(item: ShiftByDate?) {
+            itemView.setOnClickListener { onItemClick() }
             itemView.findViewById<AppCompatTextView?>(R.id.txtDetailTitle)?.text= "Zone name:"
             itemView.findViewById<AppCompatTextView?>(R.id.txtDetail)?.text= item?.cluster_name?:""
 

@@ -160,18 +160,20 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
 
         // Creating a channel with an existing ID does not reapply lights or vibration, so these
         // settings only take effect the first time the channel is created.
-        val notificationChannel = NotificationChannel(
-            CHANNEL_ID,
-            "NOTIFICATION_CHANNEL_NAME",
-            NotificationManager.IMPORTANCE_HIGH
-        )
-        notificationChannel.enableLights(true)
-        notificationChannel.lightColor = Color.RED
-        notificationChannel.enableVibration(true)
-        notificationChannel.vibrationPattern =
-            longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
-        notificationBuilder.setChannelId(CHANNEL_ID)
-        notificationManager.createNotificationChannel(notificationChannel)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val notificationChannel = NotificationChannel(
+                CHANNEL_ID,
+                "NOTIFICATION_CHANNEL_NAME",
+                NotificationManager.IMPORTANCE_HIGH
+            )
+            notificationChannel.enableLights(true)
+            notificationChannel.lightColor = Color.RED
+            notificationChannel.enableVibration(true)
+            notificationChannel.vibrationPattern =
+                longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
+            notificationBuilder.setChannelId(CHANNEL_ID)
+            notificationManager.createNotificationChannel(notificationChannel)
+        }
         // The fixed ID 0 makes each new notification replace the one shown before.
         notificationManager.notify(0, notificationBuilder.build())
     }

@@ -146,7 +146,9 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
         // throw.
         val pendingIntent1 = PendingIntent.getActivity(
             CalroVan.appContext, notiType?.toInt() ?: 0, intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            else PendingIntent.FLAG_UPDATE_CURRENT
         )
         Log.e("custom layout", "showNotification")
         val remoteViews =

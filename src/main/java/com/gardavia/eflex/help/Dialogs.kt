@@ -903,9 +903,7 @@ object Dialogs {
                     )
                     dialogCongoGold?.dismiss()
                 }
-                // The banner cross clears IS_CONGO_DIALOG. The gold layout's cross does not, so
-                // after that dismissal the flag stays set and blocks later congo and payment
-                // popups.
+                // The banner cross clears IS_CONGO_DIALOG, and so does the gold layout's cross.
                 imgCross?.setOnClickListener {
                     Constants.IS_CONGO_DIALOG = false
                     dialogCongoGold?.dismiss()
@@ -927,6 +925,7 @@ object Dialogs {
                 )
 
                 imgCross?.setOnClickListener {
+                    Constants.IS_CONGO_DIALOG = false
                     dialogCongoGold?.dismiss()
                 }
 

@@ -578,7 +578,7 @@ object Utilities {
         val days = hours / 24
         val remainingHours = hours % 24 // Get remaining hours
 
-        return "$days, $hours"
+        return "$days, $remainingHours"
     }
 
     @Throws(ParseException::class)
@@ -893,6 +893,7 @@ object Utilities {
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     ), 5011
                 )
+                return false
             }
         }
         return true
@@ -1235,9 +1236,9 @@ object Utilities {
 
     @Throws(ParseException::class)
     fun getCurrentTimeIn24(): Long?{
-            val srcDf = SimpleDateFormat("hh:mm:ss", Locale.getDefault())
+            val srcDf = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
             val actualDate = Date()
-            val date = SimpleDateFormat("hh:mm:ss", Locale.getDefault()).parse(srcDf.format(actualDate))
+            val date = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).parse(srcDf.format(actualDate))
             return date?.time
     }
 
@@ -1456,9 +1457,9 @@ object Utilities {
     }
 
     fun saveAllProcessListLocal(listData: ArrayList<AllProcesses>?) {
-        Preferences.prefs?.clearValue("location_list_data")
+        Preferences.prefs?.clearValue("all_process_list_data")
         val jsonFav = Gson().toJson(listData)
-        Preferences.prefs?.saveValue("location_list_data", jsonFav)
+        Preferences.prefs?.saveValue("all_process_list_data", jsonFav)
     }
 
     fun saveSelectedProcessDataLocal(data: AllProcesses?) {
@@ -1469,7 +1470,7 @@ object Utilities {
 
     fun getAllProcessListLocal(): ArrayList<AllProcesses>? {
         val gson = Gson()
-        val json: String? = Preferences.prefs?.getString("location_list_data", null)
+        val json: String? = Preferences.prefs?.getString("all_process_list_data", null)
 
         if (!json.isNullOrEmpty()) {
             return gson.fromJson(json, object : TypeToken<ArrayList<AllProcesses>?>() {}.type)
@@ -1888,7 +1889,7 @@ object Utilities {
         var max = maxSalary?.div(1000)
 
         display = if ((max ?: 0) < 1) {
-            val df = String.format("%.2f", min);
+            val df = String.format("%.2f", min?.toDouble());
             "₹" + df;
         } else if ((min ?: 0) > 99) {
             val min = min?.div(100.0)

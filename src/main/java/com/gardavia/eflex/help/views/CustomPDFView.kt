@@ -20,8 +20,8 @@ class CustomPDFView(context: Context, attrs: AttributeSet) : View(context, attrs
         pdfRenderer = null
         currentPage = null
 
-        // Width is 0 and the height falls back to 0 as well.
-        renderedBitmap = Bitmap.createBitmap(0, currentPage?.height ?: 0, Bitmap.Config.ARGB_8888)
+        // The bitmap takes the page size and is only created while a page is open.
+        renderedBitmap = currentPage?.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888) }
 
         invalidate() // Call invalidate to redraw
     }

@@ -69,8 +69,8 @@ class PagerDecorator : RecyclerView.ItemDecoration() {
         isInitialized = true
 
         val indicatorTotalWidth =
-            (1 * indicatorRadius + indicatorPadding)
-        // Centers a width of 5 + 50 = 55, so on a 1080 wide view the first dot sits at 512.5.
+            (2 * indicatorPadding)
+        // Centers a width of 2 * 50 = 100, so on a 1080 wide view the first dot sits at 490.
         val indicatorStartX = (recyclerView.width - indicatorTotalWidth) / 2f
         // Half a radius above the bottom edge, so half of each dot is clipped: height 600 gives y
         // 597.5.
@@ -78,8 +78,8 @@ class PagerDecorator : RecyclerView.ItemDecoration() {
 
         // Center the indicators on screen
         indicators.add(indicatorStartX to indicatorPosY)
-        // Dots are one radius apart, less than their diameter, so neighbouring circles overlap.
-        indicators.add(indicatorStartX + indicatorRadius to indicatorPosY)
-        indicators.add(indicatorStartX + 2 * indicatorRadius to indicatorPosY)
+        // Dots are one padding apart, well over their diameter, so neighbouring circles stay separate.
+        indicators.add(indicatorStartX + indicatorPadding to indicatorPosY)
+        indicators.add(indicatorStartX + 2 * indicatorPadding to indicatorPosY)
     }
 }

@@ -29,9 +29,10 @@ class ChromeActivity : BaseActivity() {
                 Handler().postDelayed({
                     finish()
                 }, 100)
+                return
             }
         }
-        // This still runs on the callback path, so an empty URL can be handed to launchBrowser.
+        // This runs only off the callback path, where WEB_URL names the page to open.
         url = intent?.getStringExtra("WEB_URL") ?: ""
         launchBrowser(url)
     }

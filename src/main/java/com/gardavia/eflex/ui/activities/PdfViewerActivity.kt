@@ -10,6 +10,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.gardavia.eflex.databinding.ActivityPdfViewBinding
 import java.io.BufferedInputStream
+import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -61,7 +62,9 @@ class PdfViewerActivity : AppCompatActivity() {
                 // Any status other than 200, redirects included, yields a null stream, so nothing
                 // is rendered.
                 if (urlConnection.responseCode == 200) {
-                    inputStream = BufferedInputStream(urlConnection.inputStream)
+                    inputStream = BufferedInputStream(urlConnection.inputStream).use {
+                        ByteArrayInputStream(it.readBytes())
+                    }
                 }
             } catch (e: IOException) {
                 e.printStackTrace()

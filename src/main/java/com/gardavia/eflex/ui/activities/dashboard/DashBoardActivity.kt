@@ -491,8 +491,17 @@ class DashBoardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
             }
         }
     }
+    // The camera writes to mUri, so it is kept across a recreation while the camera app is open.
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("capture_uri", mUri)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            mUri = it.getParcelable("capture_uri")
+        }
         binding = ActivityDashboardBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -658,10 +667,16 @@ class DashBoardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
 
     }
     override fun onBackPressed() {
-        super.onBackPressed()
+        // Back on a tab above the start one goes back to it.
+        if (onBackPressedDispatcher.hasEnabledCallbacks()) {
+            super.onBackPressed()
+            return
+        }
         // A second back press within two seconds of the first finishes the activity.
         if (isBackClicked) {
+            super.onBackPressed()
             finish()
+            return
         }
         isBackClicked = true
         Utilities.showToast(this, getString(R.string.click_bak_again))
@@ -797,8 +812,8 @@ class DashBoardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
         }
         Log.e("ON Resume Noti_type", "" + (notiType ?: ""))
         // Types such as help, earning, applied job and task navigate inside this activity without
-        // a "nav_screen" extra. NavigationActivity is still started for every non-empty type other
-        // than "0".
+        // a "nav_screen" extra. NavigationActivity is started for every other non-empty type
+        // other than "0".
         if (notiType != "0" && !notiType.isNullOrEmpty()) {
             val intent_dialog = Intent(this, NavigationActivity::class.java)
             Constants.IS_FROM_PROFILE = true
@@ -853,7 +868,10 @@ class DashBoardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
             // Only the event key is cleared here. "page" was either cleared above or is left to be
             // read again on the next resume.
             Preferences.getPrefs()?.clearValue("notification_event")
-            startActivity(intent_dialog)
+            if (notiType != Constants.NOTIFICATION_HELP_VIDEO && notiType != Constants.NOTIFICATION_EARNING_PAGE &&
+                notiType != Constants.NOTIFICATION_APPLIED_JOB && notiType != Constants.NOTIFICATION_MY_TASK_PAGE) {
+                startActivity(intent_dialog)
+            }
 
         }
 
@@ -1982,20 +2000,21 @@ class DashBoardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
     }
 
     fun checkStoragePermission(requestCode: Int): Boolean {
-        // All three permissions must already be held; on denial the request goes out and false is
+        // The storage permissions, plus media images from Android 13, must already be held; on
+        // denial the request goes out and false is
         // returned. The caller then relies on onRequestPermissionsResult with the same requestCode
         // to open the chooser.
         return if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
             checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-            checkSelfPermission(
+            (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || checkSelfPermission(
                 Manifest.permission.READ_MEDIA_IMAGES
-            ) == PackageManager.PERMISSION_GRANTED
+            ) == PackageManager.PERMISSION_GRANTED)
         ) {
             true
         } else {
             requestPermissions(
                 arrayOf(
-                    Manifest.permission.READ_MEDIA_IMAGES,
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ), requestCode
@@ -2036,7 +2055,8 @@ class DashBoardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
-        // Only grantResults[0] is checked. For 1001 that is READ_MEDIA_IMAGES and for 1002 it is
+        // Only grantResults[0] is checked. For 1001 that is READ_MEDIA_IMAGES (READ_EXTERNAL_STORAGE
+        // below Android 13) and for 1002 it is
         // CAMERA, so the action can run even when the storage permissions later in the array were
         // denied.
         if (requestCode == 1002 || requestCode == 1001) {
@@ -2107,9 +2127,8 @@ class DashBoardActivity : BaseActivity(), EasyPermissions.PermissionCallbacks,
                 val file = Utilities.getFileFromBitmap(this, bitmap)
                 // Integer division by 1048576 (bytes per MiB) floors the size, so a
                 // 10,485,759-byte file gives 9 and passes, while a 10,485,760-byte file gives 10
-                // and is rejected. A null file yields the string "null", which toInt() cannot
-                // parse.
-                if ((file?.length()?.div(1048576).toString().toInt()) < 10) {
+                // and is rejected. A null file stops here.
+                if ((file?.length()?.div(1048576) ?: return) < 10) {
                     mDLFileName = System.currentTimeMillis().toString() + "_" + userId
                     progressDL?.visibility = View.VISIBLE
                     isProgress = true

@@ -384,8 +384,17 @@ class DashBoardLeadGenActivity : BaseActivity(), View.OnClickListener {
         {apiViewModel.rejoinUsersNotification(it) }
     private val onCrossClickCongratulation: () -> Unit = CongratulationCrossAction
 
+    // The camera writes to mUri, so it is kept across a recreation while the camera app is open.
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("capture_uri", mUri)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            mUri = it.getParcelable("capture_uri")
+        }
         binding = ActivityDashboardLeadGenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         viewModel = ViewModelProvider(this).get(DashBoardModel::class.java)
@@ -647,13 +656,18 @@ class DashBoardLeadGenActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Back is pressed twice within 2000 ms to finish. super.onBackPressed runs first, so the first
-     * press may already close the screen before the toast shows.
+     * Back on a tab above the start one goes back to it. On the start tab, back is pressed twice
+     * within 2000 ms to finish: the first press only shows the toast.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
+        if (onBackPressedDispatcher.hasEnabledCallbacks()) {
+            super.onBackPressed()
+            return
+        }
         if (isBackClicked) {
+            super.onBackPressed()
             finish()
+            return
         }
         isBackClicked = true
         Utilities.showToast(this@DashBoardLeadGenActivity, getString(R.string.click_bak_again))
@@ -800,9 +814,9 @@ class DashBoardLeadGenActivity : BaseActivity(), View.OnClickListener {
                 // The notification event is cleared before the launch, so the same event does not
                 // navigate again on the next onResume.
                 Preferences.prefs?.clearValue("notification_event")
-                // NavigationActivity is started for every non-empty event, including events
-                // handled by in-place navigation that put no "nav_screen" extra on the intent.
-                startActivity(intent)
+                // NavigationActivity is started only for events that put a "nav_screen" extra on
+                // the intent; events handled by in-place navigation do not launch it.
+                if (intent.hasExtra("nav_screen")) startActivity(intent)
             }
         }
     }
@@ -1800,6 +1814,11 @@ class DashBoardLeadGenActivity : BaseActivity(), View.OnClickListener {
     fun checkStoragePermission(requestCode: Int): Boolean {
         // Returns true only when every listed permission is already granted. Otherwise it requests
         // them all and returns false, and the action continues in onRequestPermissionsResult.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) return true
+            requestPermissions(arrayOf(Manifest.permission.READ_MEDIA_IMAGES), requestCode)
+            return false
+        }
         return if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && checkSelfPermission(
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
@@ -1819,8 +1838,22 @@ class DashBoardLeadGenActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun checkPermission(requestCode: Int): Boolean {
-        // Same rule as checkStoragePermission, with CAMERA and READ_MEDIA_IMAGES added to the
-        // checked and requested set.
+        // Same rule as checkStoragePermission, with CAMERA added to the checked and requested set,
+        // and READ_MEDIA_IMAGES as well on API 33 and above.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
+                checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            ) return true
+            requestPermissions(
+                arrayOf(
+                    Manifest.permission.CAMERA,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE
+                ), requestCode
+            )
+            return false
+        }
         return if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && checkSelfPermission(
                 Manifest.permission.READ_MEDIA_IMAGES
             )

@@ -264,6 +264,7 @@ class AttendanceCalendarFragment : MainFragment() {
                                 )
                                 startBackgroundView.visibility = View.INVISIBLE
                                 endBackgroundView.visibility = View.INVISIBLE
+                                textDate.background = null
                                 return
                             }
                             // A start with no end yet is a single pick: the filled background is
@@ -303,6 +304,7 @@ class AttendanceCalendarFragment : MainFragment() {
                                 )
                                 startBackgroundView.visibility = View.VISIBLE
                                 endBackgroundView.visibility = View.VISIBLE
+                                textDate.background = null
                                 return
                             }
                             // Today is marked only while nothing is selected, so the marker never
@@ -320,7 +322,7 @@ class AttendanceCalendarFragment : MainFragment() {
                                 return
                             }
                             // This branch is the fallback, so it also sets textDate.background to
-                            // null; the earlier branches that return never clear it. A recycled
+                            // null; each earlier branch that returns sets its own background. A recycled
                             // cell can keep singleBackground from the date it last showed.
                             if (data.date == endDate) {
                                 textDate.setTextColor(
@@ -349,6 +351,7 @@ class AttendanceCalendarFragment : MainFragment() {
                                     R.color.gray
                                 )
                             ) // Label text color
+                            textDate.background = null
                             startBackgroundView.visibility = View.INVISIBLE
                             endBackgroundView.visibility = View.INVISIBLE
                         }

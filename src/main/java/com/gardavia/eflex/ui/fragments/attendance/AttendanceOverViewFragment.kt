@@ -133,10 +133,9 @@ class AttendanceOverViewFragment : MainFragment() {
                         .load(selfieUri)
                         .override(800, 800)
                         .into(binding!!.layoutMarkAttendance.ivSelfieMarked)
-                    // Compression runs asynchronously, so the swipe is enabled before the
+                    // Compression runs asynchronously, and the swipe is enabled only once the
                     // compressed file is attached to the request.
                     compressImage(selfieFile!!)
-                    enableSwipeButton()
                 }
             }
         }
@@ -547,9 +546,16 @@ class AttendanceOverViewFragment : MainFragment() {
                 binding?.layoutMarkAttendance?.swipeButton?.visibility = View.GONE
                 binding?.layoutMarkAttendance?.avLoader?.visibility = View.VISIBLE
                 // Without location permission on a location-required process, no request is sent
-                // here and the loader stays visible.
+                // here and the button is restored.
                 if (Utilities.locationPermisiion(activity).not() && allProcesses?.location == 1) {
                     handleLocationPermission()
+                    Utilities.showToast(
+                        activity,
+                        "Location permission is required to mark attendance."
+                    )
+                    binding?.layoutMarkAttendance?.avLoader?.visibility = View.GONE
+                    binding?.layoutMarkAttendance?.swipeButton?.visibility = View.VISIBLE
+                    binding?.layoutMarkAttendance?.swipeButton?.changeState(false, true)
                 } else {
                     GardaViaFirebaseAnalytics.onMarkAttendance()
                     // Geofencing applies only when it is switched on and a positive hub latitude
@@ -706,8 +712,8 @@ class AttendanceOverViewFragment : MainFragment() {
     }
 
     /**
-     * Runs the compression on the IO dispatcher and assigns the result on the main thread; the
-     * scope is not tied to the fragment lifecycle.
+     * Runs the compression on the IO dispatcher and assigns the result on the main thread, then
+     * enables the swipe; the scope is not tied to the fragment lifecycle.
      */
     private fun compressImage(imageFile: File) {
         CoroutineScope(Dispatchers.Main).launch {
@@ -717,6 +723,9 @@ class AttendanceOverViewFragment : MainFragment() {
             }
             // Writes into whichever request instance is current when compression finishes.
             saveWorkerAttendanceRequest.file = compressedImageFile
+            if (_binding != null) {
+                enableSwipeButton()
+            }
         }
     }
 

@@ -274,12 +274,12 @@ class MarkSlotsFragment : MainFragment(), View.OnClickListener {
             // list positions can shift and stop matching slot numbers.
             for (i in 0..4) {
                 val strJson = when (i) {
-                    0 -> mAttendanceData?.attendanceDetails?.get(0)?.slot1
-                    1 -> mAttendanceData?.attendanceDetails?.get(0)?.slot2
-                    2 -> mAttendanceData?.attendanceDetails?.get(0)?.slot3
-                    3 -> mAttendanceData?.attendanceDetails?.get(0)?.slot4
-                    4 -> mAttendanceData?.attendanceDetails?.get(0)?.slot5
-                    else -> mAttendanceData?.attendanceDetails?.get(0)?.slot1
+                    0 -> mAttendanceData?.attendanceDetails?.getOrNull(0)?.slot1
+                    1 -> mAttendanceData?.attendanceDetails?.getOrNull(0)?.slot2
+                    2 -> mAttendanceData?.attendanceDetails?.getOrNull(0)?.slot3
+                    3 -> mAttendanceData?.attendanceDetails?.getOrNull(0)?.slot4
+                    4 -> mAttendanceData?.attendanceDetails?.getOrNull(0)?.slot5
+                    else -> mAttendanceData?.attendanceDetails?.getOrNull(0)?.slot1
                 }
                 if (strJson != null) {
                     val data = convertStringJsonToJson(strJson)
@@ -340,9 +340,13 @@ class MarkSlotsFragment : MainFragment(), View.OnClickListener {
                                 binding.attendanceSuccess.txtDetail.text = "Please be on time for upcoming slots"
                                 if (mCurrentAttendanceItem != null) {
                                     // Converts the one-based slot back to a list index, so slot 3
-                                    // replaces element 2. This assumes the history list already
-                                    // holds an entry at that index, since set() cannot append.
-                                    mSlotHistoryList?.set((mSlotIndex ?: 1) - 1, mCurrentAttendanceItem!!)
+                                    // replaces element 2. When the history list has no entry at
+                                    // that index yet, the item is appended instead.
+                                    if ((mSlotHistoryList?.size ?: 0) > (mSlotIndex ?: 1) - 1) {
+                                        mSlotHistoryList?.set((mSlotIndex ?: 1) - 1, mCurrentAttendanceItem!!)
+                                    } else {
+                                        mSlotHistoryList?.add(mCurrentAttendanceItem!!)
+                                    }
                                 }
                                 binding.recyclerSlotsHistory.post {
                                     mSlotsAdapter?.notifyItemChanged((mSlotIndex ?: 1) - 1)

@@ -129,6 +129,7 @@ class CameraActivity : AppCompatActivity() {
             // Closing only on completion keeps the frame's media image valid until ML Kit has
             // finished with it, whether detection succeeded or failed.
             imageProxy.close()
+            faceDetector.close()
         }
     }
 

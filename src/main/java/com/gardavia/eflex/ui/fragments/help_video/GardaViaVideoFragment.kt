@@ -96,13 +96,16 @@ class GardaViaVideoFragment : MainFragment() {
     }
 
     /**
-     * Opens the video URL in whatever app handles ACTION_VIEW; a null url still reaches Uri.parse.
+     * Opens the video URL in whatever app handles ACTION_VIEW; a null url opens nothing.
      */
     private val onVideoClick = { model: VideoList?, _: Int? ->
         val id = model?.videoId?.toString()
         GardaViaFirebaseAnalytics.onGardaViaVideoPlay(id)
-        val launchIntent = Intent(Intent.ACTION_VIEW, Uri.parse(model?.url))
-        startActivity(launchIntent)
+        val url = model?.url
+        if (url != null) {
+            val launchIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            startActivity(launchIntent)
+        }
     }
 
 }

@@ -319,6 +319,7 @@ class JobDetailFragment : MainFragment(), View.OnClickListener, JobLocationListe
     private fun setJobData(data: JobDetails?) {
         refreshViewData()
         mPartId = data?.companyId
+        mSelectedCity = null
         mEligibility = data?.eligiblity
         mQuestions = data?.questions
         mFileUrl = data?.req_file_signed
@@ -380,6 +381,7 @@ class JobDetailFragment : MainFragment(), View.OnClickListener, JobLocationListe
         }else{
             val spn = HtmlCompat.fromHtml(data?.about ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
             binding.txtJobDesc.text = spn
+            binding.txtJobDesc.setOnClickListener(null)
         }
 
 
@@ -446,6 +448,8 @@ class JobDetailFragment : MainFragment(), View.OnClickListener, JobLocationListe
         // object gives null, and that also hides it.
         val mIsWorker = Preferences.getPrefs()?.getInt("is_mpa_worker", 0)
         if ((data?.rateCard ?: 0) > 0 && mIsWorker == 0) {
+            binding.constraintPayout.visibility = View.VISIBLE
+            binding.layoutPayout.visibility = View.VISIBLE
             binding.txtPerRate.visibility = View.VISIBLE
             binding.txtRateFor.visibility = View.VISIBLE
             binding.txtRate.visibility = View.VISIBLE
@@ -503,8 +507,7 @@ class JobDetailFragment : MainFragment(), View.OnClickListener, JobLocationListe
             }
             binding.txtRate.text = "₹ ${data?.rateCard}"
         } else {
-            // The payout sections are only hidden here and never made visible again in this class,
-            // so they stay hidden even if a later job has a rate.
+            // The payout sections are hidden when this job has no rate card to show.
             binding.txtPerRate.visibility = View.GONE
             binding.constraintPayout.visibility = View.GONE
             binding.layoutPayout.visibility = View.GONE

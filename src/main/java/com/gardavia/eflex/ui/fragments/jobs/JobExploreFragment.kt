@@ -112,8 +112,8 @@ class JobExploreFragment : MainFragment(), View.OnClickListener, JobLocationList
             else {
 
                 if (mCityName.isNullOrEmpty())
-                    // get(0) assumes the job has at least one location when locations is not null.
-                    mCityName = jobs?.locations?.get(0)
+                    // The first location is used only when the job has at least one.
+                    mCityName = jobs?.locations?.firstOrNull()
                 applyJob(jobs?.jobId, jobs?.eligiblity, jobs?.questions, jobs?.reapply, jobs?.companyId)
             }
 
@@ -277,6 +277,11 @@ class JobExploreFragment : MainFragment(), View.OnClickListener, JobLocationList
     override fun onDestroyView() {
         super.onDestroyView()
 
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     private fun stopAutoScroll() {
@@ -702,6 +707,12 @@ class JobExploreFragment : MainFragment(), View.OnClickListener, JobLocationList
                     viewModel.getJobListingsInDemands(userId, mCurrentLat, mCurrentLng, mCityName)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    _binding?.let { b ->
+                        b.layoutMainJobData.layoutNoData.root.visibility = View.VISIBLE
+                        b.layoutMainJobData.layoutNoData.txtChangeLoc.visibility = View.VISIBLE
+                        b.layoutMainJobData.recyclerVerticals.visibility = View.GONE
+                    }
+                    Utilities.showToast(activity, "Please try again in sometime")
                 }
             }
         }

@@ -331,7 +331,7 @@ class JobListingMapFragment : MainFragment(), OnMapReadyCallback, View.OnClickLi
             }
             // Constants.JOB_API_CALLED is a shared gate: while it is true, camera-idle geocoding
             // only updates the address text and never refetches jobs. It is set here and cleared
-            // one second after a code 1000 list response.
+            // one second after a code 1000 list response, or at once when the request fails.
             if (!Constants.JOB_API_CALLED) {
                 // A card tap or card scroll moves the camera, which ends in onCameraIdle and lands
                 // here. isClickOnCard swallows exactly that one idle event, resetting itself
@@ -742,7 +742,11 @@ class JobListingMapFragment : MainFragment(), OnMapReadyCallback, View.OnClickLi
                         val perth = LatLng(mCurrentLat ?: 0.0, mCurrentLng ?: 0.0)
                         setMarker(0, perth, R.drawable.ic_map_current, 0, "You are here!")
                         setAvalableJobAdapter()
+                    } else {
+                        Constants.JOB_API_CALLED = false
                     }
+                } else {
+                    Constants.JOB_API_CALLED = false
                 }
             })
 
@@ -782,6 +786,7 @@ class JobListingMapFragment : MainFragment(), OnMapReadyCallback, View.OnClickLi
             })
 
             apiError.observe(this@JobListingMapFragment, Observer {
+                Constants.JOB_API_CALLED = false
                 if (it != null)
                     Utilities.showToast(activity, it)
             })

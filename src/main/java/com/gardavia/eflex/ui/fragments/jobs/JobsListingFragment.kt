@@ -524,10 +524,8 @@ class JobsListingFragment : MainFragment(), View.OnClickListener, JobLocationLis
             ) {
                 Dialogs.showAlertDialogForLogin(activity, onLoginClick)
             } else {
-                // The first location of the job is used only if no city was chosen earlier.
-                // locations.get(0) throws on an empty list.
-                if (mSelectedCity.isNullOrEmpty())
-                    mSelectedCity = jobs?.locations?.get(0)
+                // The first location of this job, if any, is used as the city for the application.
+                mSelectedCity = jobs?.locations?.firstOrNull()
                 applyJob(
                     jobs?.jobId,
                     jobs?.eligiblity,
@@ -643,9 +641,9 @@ class JobsListingFragment : MainFragment(), View.OnClickListener, JobLocationLis
             } else {
                 Constants.IS_JOB_APPLY_FROM = 1
                 Preferences.getPrefs()?.saveValue("job_reapply", jobs?.reapply)
-                // The current city is overwritten with the selected city before opening details,
-                // so the next fetch uses the selected city as well.
-                mCityName = mSelectedCity
+                // The current city is overwritten with the selected city, when there is one, before
+                // opening details, so the next fetch uses the selected city as well.
+                if (!mSelectedCity.isNullOrEmpty()) mCityName = mSelectedCity
                 val intentLogin = Intent(activity, NavigationActivity::class.java)
                 intentLogin.putExtra("nav_screen", 40)
                 intentLogin.putExtra("jobId", jobs?.jobId)

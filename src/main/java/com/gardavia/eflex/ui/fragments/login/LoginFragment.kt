@@ -103,6 +103,8 @@ class LoginFragment : MainFragment() {
         // The uuid is saved before the OTP screen opens, because OtpFragment reads it from
         // preferences when the OTP is verified.
         viewModelOnBoard.responseSendOTP.observe(this) {
+            // A reply kept from an earlier fragment instance has no number typed here.
+            if (mMobile == null) return@observe
             if (it?.code == 1000) {
                 Preferences.prefs?.saveValue("otp_uuid", it.response?.otp_uuid ?: "")
                 it.response?.status?.let { status -> Utilities.showToast(activity, status) }

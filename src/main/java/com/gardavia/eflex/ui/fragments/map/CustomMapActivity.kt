@@ -82,6 +82,7 @@ class CustomMapActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListen
         // user has to tap the current-location button again after granting.
         if (locationPermission())
             mFusedLocationClient?.lastLocation?.addOnSuccessListener { location ->
+                if (location == null) return@addOnSuccessListener
                 mCurrentLat = location?.latitude
                 mCurrentLng = location?.longitude
                 val lng = LatLng(mCurrentLat ?: 0.0, mCurrentLng ?: 0.0)
@@ -126,13 +127,16 @@ class CustomMapActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListen
 
 
     private fun getAddressFromLatLng(): String {
-        // When called on the UI thread, as every caller here is, this block runs at once, so the
-        // value returned below already reflects this lookup.
-        runOnUiThread {
+        // The lookup runs on a background thread; the value returned below is the last resolved
+        // address, and the address text is updated once this lookup completes.
+        val lat = mCurrentLat ?: 0.0
+        val lng = mCurrentLng ?: 0.0
+        Thread {
+            var found: List<Address>? = null
             try {
-                addresses = geocoder?.getFromLocation(
-                    mCurrentLat ?: 0.0,
-                    mCurrentLng ?: 0.0,
+                found = geocoder?.getFromLocation(
+                    lat,
+                    lng,
                     1
                 )
 
@@ -141,6 +145,9 @@ class CustomMapActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListen
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            runOnUiThread {
+            if (lat != (mCurrentLat ?: 0.0) || lng != (mCurrentLng ?: 0.0)) return@runOnUiThread
+            addresses = found
             // On a failed or empty lookup the previous address, city, pincode and locality are
             // kept, so the text keeps showing the last resolved place.
             if (!addresses.isNullOrEmpty()) {
@@ -151,7 +158,9 @@ class CustomMapActivity : BaseActivity(), OnMapReadyCallback, View.OnClickListen
                 mCity = address?.locality ?: address?.subAdminArea
                 mPincode = address?.postalCode
             }
-        }
+            binding.txtAddress.text = mGoogleAddress ?: ""
+            }
+        }.start()
         // Returns an empty string rather than null, so the address text is cleared instead of
         // showing "null" when nothing was resolved yet.
         return mGoogleAddress ?: ""

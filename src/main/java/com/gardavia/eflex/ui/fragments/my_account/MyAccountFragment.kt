@@ -142,8 +142,17 @@ class MyAccountFragment : MainFragment(),
         activity?.finish()
     }
 
+    // The camera writes to mUri, so it is kept across a recreation while the camera app is open.
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("capture_uri", mUri)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            mUri = it.getParcelable("capture_uri")
+        }
         this.profileViewModel = ViewModelProvider(this)[ApiModel::class.java]
         this.onBoardingViewModel = ViewModelProvider(this)[OnBoardingModel::class.java]
 
@@ -482,7 +491,7 @@ class MyAccountFragment : MainFragment(),
                 if (responseCode != null && responseCode == 1000) {
                     // The asset list is replaced by the response content rather than copied into
                     // the existing list.
-                    spinnerAssetListItem = mData.content
+                    spinnerAssetListItem = mData.content ?: arrayListOf()
 
                     // Same name-to-id matching as languages, using the saved asset names.
                     if (!userProfile?.assets.isNullOrEmpty()) {
@@ -521,7 +530,7 @@ class MyAccountFragment : MainFragment(),
                     if (!userProfile?.qualification.isNullOrEmpty()) {
                         selectedQualificationItem = userProfile?.qualification
                         spinnerQualificationListItem?.forEach { item ->
-                            if (selectedQualificationItem?.contains(item.typeValue.toString()) == true) {
+                            if (selectedQualificationItem == item.typeValue.toString()) {
                                 selectedQualificationItemId = item.id.toString()
                             }
                         }

@@ -206,7 +206,7 @@ class UploadPhotoFragment : MainFragment(), View.OnClickListener {
                 val photoFile = Utilities.getFileFromBitmap(activity, thumbnailBitmap)
 
                 // file size in MB; only captures under 10 MB are uploaded
-                val fileSize = photoFile?.length()?.div(1024 * 1024)
+                val fileSize = photoFile?.length()?.div(1024 * 1024) ?: return
                 if (fileSize.toString().toInt() < 10) {
                     Utilities.setImageByGlide(activity, thumbnailBitmap, binding.imgProPic)
                     Log.e(

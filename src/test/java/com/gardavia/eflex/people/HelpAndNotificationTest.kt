@@ -6,6 +6,7 @@ import com.gardavia.eflex.people.People.texts
 import com.gardavia.eflex.people.People.waitForText
 import com.gardavia.eflex.R
 import com.gardavia.eflex.ui.fragments.on_boarding.BankDetailFragment
+import com.gardavia.eflex.ui.fragments.on_boarding.WorkExpAndEduFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,6 +55,18 @@ class HelpAndNotificationTest {
         Backend.waitFor { a.supportFragmentManager.findFragmentById(R.id.container) is BankDetailFragment }
         a.onBackPressed()
         waitForText(a, "Upload a cancelled cheque")
+    }
+
+    /** A driving-licence re-upload notice opens the work-experience screen, where the licence is uploaded. */
+    @Test
+    fun drivingLicenceNotificationOpensWorkExperience() {
+        People.withSession()
+        People.people().notify(USER, "dl_re_upload", "Licence rejected", "Upload your driving licence again")
+        val a = People.open(11)
+        waitForText(a, "Upload your driving licence again")
+        a.findViewById<RecyclerView>(R.id.recylerNotification).getChildAt(0).performClick()
+        Backend.waitFor { a.supportFragmentManager.findFragmentById(R.id.container) is WorkExpAndEduFragment }
+        waitForText(a, "10th pass")
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.gardavia.eflex.help.utils.Utilities
 import com.gardavia.eflex.ui.fragments.MainFragment
 import com.gardavia.eflex.ui.fragments.on_boarding.BankDetailFragment
 import com.gardavia.eflex.ui.fragments.on_boarding.DocumentsFragment
+import com.gardavia.eflex.ui.fragments.on_boarding.WorkExpAndEduFragment
 import com.gardavia.worker.data.modal.reponse.NotificationResponse
 import com.gardavia.worker.data.modal.reponse.Notifications
 
@@ -185,8 +186,9 @@ class NotificationFragment : MainFragment() {
 
                 notifications?.notificationType.equals(Constants.NOTIFICATION_DL_RE_UPLOAD, true)
                         && Preferences.prefs?.getBoolean("INACTIVE_USER", false) == false -> {
-                    // This branch only sets the flag and opens no screen.
+                    // Sets the flag and opens the work experience screen, where the DL is uploaded.
                     Constants.IS_FROM_PROFILE = true
+                    attachFragment(WorkExpAndEduFragment(), true)
                 }
             }
         }

@@ -76,6 +76,26 @@ class ProfileTest {
         assertEquals(View.GONE, form.constNoAdhaar.visibility) // no "verify your Aadhaar & PAN" prompt
     }
 
+    /** Bank details (nav 14) saved again from the profile with no new upload keep the proof stored before. */
+    @Test
+    fun bankDetailsSavedAgainKeepTheStoredProof() {
+        People.withSession()
+        listOf(server.onboarding.aadhaarVerified, server.onboarding.panVerified).forEach { it.add(USER) }
+        val proof = "http://localhost:8089/files/$USER/1_proof.jpg"
+        server.onboarding.files[proof] = Triple(USER, 1874, AttendanceTest.selfie().readBytes())
+        server.onboarding.banks[USER] = mutableMapOf("account_holder" to "Asha Rao", "account_number" to "123456789012",
+            "ifsc_code" to "HDFC0001234", "file_name" to "1_proof.jpg", "file_path" to proof, "isYearlyIncome" to 0, "isGst" to 0)
+        Constants.IS_FROM_PROFILE = true // as the profile's bank row opens it
+        val bank = People.open(14)
+        val form = FragmentBankDetailBinding.bind(bank.supportFragmentManager.findFragmentById(R.id.container)!!.requireView())
+        Backend.waitFor { form.edtIFSC.text.toString() == "HDFC0001234" }
+        form.edtIFSC.setText("ICIC0004321")
+        form.btnSaveContinue.performClick()
+        Backend.waitFor { server.onboarding.banks[USER]!!["ifsc_code"] == "ICIC0004321" }
+        assertEquals(proof, server.onboarding.banks[USER]!!["file_path"])
+        Backend.waitFor { server.state.calls.count { it == "GET worker/getBankDetails" } == 2 } // reloaded in place
+    }
+
     /** Contact details (nav 17) from the profile: the missing present address is filled in and saved. */
     @Test
     fun contactDetailsFromTheProfileSaveTheMissingAddress() {

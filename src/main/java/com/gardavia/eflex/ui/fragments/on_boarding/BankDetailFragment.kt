@@ -77,8 +77,17 @@ class BankDetailFragment : MainFragment(), View.OnClickListener {
     private var downloadID: Long = -1L
 
 
+    // The camera writes to mUri, so it is kept across a recreation while the camera app is open.
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("capture_uri", mUri)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            mUri = it.getParcelable("capture_uri")
+        }
         activity?.window?.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
         );
@@ -476,7 +485,7 @@ class BankDetailFragment : MainFragment(), View.OnClickListener {
             // Only an empty or null mUploadedPath clears the error check, so a prior file_name
             // stored in alreadyFile is what lets a save pass with no new upload.
             val filePath =
-                if (!alreadyFile.isNullOrEmpty() && (mUploadedPath == null && mUploadedPath != null && mUploadedPath!!.isEmpty())) alreadyFile else mUploadedPath
+                if (!alreadyFile.isNullOrEmpty() && mUploadedPath.isNullOrEmpty()) mFileDownLoadLink else mUploadedPath
             Log.e("filePath path", "" + filePath)
             if (Constants.NOTI_TRACKING_ID.isNotEmpty()) viewModelOnDash.trackNotification(
                 Constants.NOTI_TRACKING_ID,
@@ -673,9 +682,8 @@ class BankDetailFragment : MainFragment(), View.OnClickListener {
                 val photoFile = Utilities.getFileFromBitmap(activity, imageBitmap);
                 // Integer division by 1048576 (1 MiB) truncates, so a 9.9 MiB file gives 9 and
                 // passes while 10.0 MiB gives 10 and is refused.
-                val filePath = photoFile?.length()?.div(1048576)
-                // A null photoFile gives the string "null" here, and toInt on it throws
-                // NumberFormatException.
+                // A null photoFile stops here.
+                val filePath = photoFile?.length()?.div(1048576) ?: return
                 if ((filePath.toString().toInt()) < 10) {
                     mFileName = System.currentTimeMillis().toString() + "_" + getUserId();
                     Utilities.setImageByGlide(activity, imageBitmap, binding.imgBankProof)

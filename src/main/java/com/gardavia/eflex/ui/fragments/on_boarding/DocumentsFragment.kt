@@ -192,8 +192,21 @@ class DocumentsFragment : MainFragment(), View.OnClickListener {
 
     private var contentValue: ContentValues? = null
 
+    // The camera writes to mUri, so it is kept across a recreation while the camera app is open.
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("capture_uri", mUri)
+        mDocId?.let { outState.putInt("capture_doc_id", it) }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            mUri = it.getParcelable("capture_uri")
+            if (it.containsKey("capture_doc_id")) {
+                mDocId = it.getInt("capture_doc_id")
+            }
+        }
         // Keeps the keyboard hidden when the screen appears, since this screen starts with no text
         // field needing focus.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -501,7 +514,7 @@ class DocumentsFragment : MainFragment(), View.OnClickListener {
     private fun setSSLCReason() {
         if(isSSLCRejected){
             binding.txtTag.visibility = View.VISIBLE
-            binding.txtTag.text = panReason?: activity?.resources?.getString(R.string.please_update_sslc)
+            binding.txtTag.text = sslcReason?: activity?.resources?.getString(R.string.please_update_sslc)
             binding.txtTag.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.red_light))
             binding.txtTag.setTextColor(ContextCompat.getColor(requireActivity(), R.color.red))
             binding.imgSSLCEdit.visibility = View.VISIBLE
@@ -514,7 +527,7 @@ class DocumentsFragment : MainFragment(), View.OnClickListener {
     private fun setHSCReason() {
         if(isHSCRejected){
             binding.txtTag.visibility = View.VISIBLE
-            binding.txtTag.text = panReason?: activity?.resources?.getString(R.string.please_update_sslc)
+            binding.txtTag.text = hscReason?: activity?.resources?.getString(R.string.please_update_sslc)
             binding.txtTag.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.red_light))
             binding.txtTag.setTextColor(ContextCompat.getColor(requireActivity(), R.color.red))
             binding.imgHSCEdit.visibility = View.VISIBLE
@@ -1149,9 +1162,8 @@ class DocumentsFragment : MainFragment(), View.OnClickListener {
             val file = Utilities.getFileFromBitmap(activity, imageBitmap)
             // Bytes are divided by 1048576 with integer division, so the size is in whole
             // megabytes rounded down; a 10.9 MB file gives 10 and a 9.9 MB file gives 9.
-            val fileSize = file?.length()?.div(1048576)
-            // A null file gives the string "null" here, and toInt on it throws
-            // NumberFormatException.
+            // A null file stops here.
+            val fileSize = file?.length()?.div(1048576) ?: return
             if (fileSize.toString().toInt() < 10) {
                 mFileName = System.currentTimeMillis().toString() + "_" + getUserId()
                 performCrop(data?.getStringExtra("picturePath") ?: "")
@@ -1179,14 +1191,19 @@ class DocumentsFragment : MainFragment(), View.OnClickListener {
                 val mimeType = activity?.contentResolver?.getType(fileUri!!)
                 Log.e("File type", "" + mimeType)
                 // Images are re-encoded before upload, while PDFs go straight to the size check
-                // and upload. Other types are only logged, and the loader shown above stays on.
+                // and upload. Other types hide the loader shown above and show a message.
                 if (mimeType != null && mimeType.startsWith("image/")) {
                     compressImage(file)
                 } else if (mimeType == "application/pdf") {
                     handleFileAfterCompression(file)
                 } else {
                     Log.e("File Type", "Unsupported file type")
+                    Utilities.hideLoader()
+                    Utilities.showToast(activity, "Unsupported file type")
                 }
+            } else {
+                Utilities.hideLoader()
+                Utilities.showToast(activity, "Unable to read the selected file")
             }
         } else if (requestCode == 1012 && resultCode == Activity.RESULT_OK) {
             // Get the bitmap from the result data
@@ -1203,15 +1220,16 @@ class DocumentsFragment : MainFragment(), View.OnClickListener {
     // Function to compress image using CoroutineScope
     private fun compressImage(imageFile: File) {
         isDocUploading = true
+        val cacheDir = requireContext().cacheDir
         // The scope is not tied to the fragment lifecycle, so the block may still run after the
-        // view is gone; requireContext then throws.
+        // fragment is detached; it then stops before touching the views.
         CoroutineScope(Dispatchers.Main).launch {
             val compressedImageFile = withContext(Dispatchers.IO) {
                 // re-encode the image as JPEG into the cache folder to shrink the upload
                 val bitmap = BitmapFactory.decodeFile(imageFile.path)
                 // The "compressed_" prefix keeps the source file apart from the output, and
                 // reusing a name overwrites the earlier cached copy.
-                val output = File(requireContext().cacheDir, "compressed_" + imageFile.name)
+                val output = File(cacheDir, "compressed_" + imageFile.name)
                 // Quality 80 trades some detail for a smaller JPEG; use closes the stream even
                 // when compress fails.
                 FileOutputStream(output).use { bitmap?.compress(Bitmap.CompressFormat.JPEG, 80, it) }
@@ -1219,6 +1237,10 @@ class DocumentsFragment : MainFragment(), View.OnClickListener {
             }
             // This runs on the main dispatcher after the IO block, because
             // handleFileAfterCompression touches views.
+            if (!isAdded) {
+                Utilities.hideLoader()
+                return@launch
+            }
             handleFileAfterCompression(compressedImageFile)
         }
     }
@@ -1348,8 +1370,9 @@ class DocumentsFragment : MainFragment(), View.OnClickListener {
                         1867 -> mDocumentId = mDocumentIdAdhar
                         1929 -> mDocumentId = mDocumentIdAdharBack
                         1869 -> mDocumentId = mDocumentIdAddress
-                        2614 -> mDocumentId = mDocumentIdID
-                        2613 -> mDocumentId = mDocumentIdID
+                        1866 -> mDocumentId = null
+                        2614 -> mDocumentId = mDocumentIdHSC
+                        2613 -> mDocumentId = mDocumentIdSSLC
                         1868 -> mDocumentId = mDocumentIdID
                         2447 -> mDocumentId = mDocumentIdAddressBack
                         1870 -> mDocumentId = mDocumentIdID
@@ -1382,7 +1405,7 @@ class DocumentsFragment : MainFragment(), View.OnClickListener {
                 // The first permission value decides whether the PAN section is shown. A null or
                 // empty response counts as 0, which hides it. The document list is fetched either
                 // way.
-                mPanStatus = it.response?.get(0)?.permissionValue
+                mPanStatus = it.response?.firstOrNull()?.permissionValue
                 viewModelOnBoard.getUserDoc(getUserId(), mToken)
                 if ((mPanStatus ?: 0) > 0) {
                     binding.constraintPan.visibility = View.VISIBLE
@@ -1539,10 +1562,10 @@ class DocumentsFragment : MainFragment(), View.OnClickListener {
                                     binding.imgPanSuccess.setImageResource(R.drawable.ic_info_red)
                                 } else if (it[i].verified != null && it[i].verified == 1) {
                                     binding.imgPanEdit.visibility = View.VISIBLE
-                                    // A verified PAN clears the Aadhaar rejection flag. This lets
-                                    // later sections auto-open even if an earlier Aadhaar entry
-                                    // set that flag.
-                                    isAadhaarRejected = false
+                                    // A verified PAN clears the PAN rejection flag. This lets
+                                    // later sections auto-open unless an Aadhaar entry set its
+                                    // own flag.
+                                    isPANRejected = false
                                     binding.imgPanSuccess.visibility = View.VISIBLE
                                     binding.imgPanSuccess.setImageResource(R.drawable.ic_tick_green_circle)
                                 } else {

@@ -85,8 +85,21 @@ class DocumentsUploadFragment : MainFragment(), View.OnClickListener {
     private var mUri: Uri? = null;
     private var contentValue: ContentValues? = null
 
+    // The camera writes to mUri, so it is kept across a recreation while the camera app is open.
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("capture_uri", mUri)
+        mDocId?.let { outState.putInt("capture_doc_id", it) }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            mUri = it.getParcelable("capture_uri")
+            if (it.containsKey("capture_doc_id")) {
+                mDocId = it.getInt("capture_doc_id")
+            }
+        }
 
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
@@ -620,9 +633,8 @@ class DocumentsUploadFragment : MainFragment(), View.OnClickListener {
             if (extras != null) {
                 val file = Utilities.getFileFromBitmap(activity, extras.get("data") as Bitmap?);
                 val fileSize: Long? = file?.length()
-                val sizeInMp = fileSize?.div(1048576)
-                // sizeInMp is null when no file was produced, so its text "null" would fail
-                // toInt().
+                // No file was produced: nothing to upload.
+                val sizeInMp = fileSize?.div(1048576) ?: return
                 if (sizeInMp.toString().toInt() < 10) {
                     mFileName = System.currentTimeMillis().toString() + "_" + getUserId()
                     viewModelOnBoard.getDocLink(getUserId(), mDocId, file, true, mToken)
@@ -753,8 +765,8 @@ class DocumentsUploadFragment : MainFragment(), View.OnClickListener {
         })
         // The server only returns a link here, so the upload call that follows reuses mDocId from
         // the last upload tap. It also picks the existing document id for that slot, so a
-        // re-upload replaces the stored record. 1866 has no branch, so mDocumentId keeps whatever
-        // value the previous upload left in it.
+        // re-upload replaces the stored record. 1866 has no stored id, so mDocumentId is cleared
+        // for it.
         viewModelOnBoard.responseGetDocLink.observe(this, Observer {
             if (it != null) {
                 if (it.code == 1000) {
@@ -770,6 +782,9 @@ class DocumentsUploadFragment : MainFragment(), View.OnClickListener {
                         }
                         1869 -> {
                             mDocumentId = mDocumentIdAddress
+                        }
+                        1866 -> {
+                            mDocumentId = null
                         }
                     }
                     // mFileName, mAadhar, mUid and mPan are the values captured when the upload
@@ -787,7 +802,7 @@ class DocumentsUploadFragment : MainFragment(), View.OnClickListener {
         viewModelOnBoard.responsePanStatus.observe(this, Observer {
             if (it != null) {
                 if (it.code == 1000) {
-                    mPanStatus = it.response?.get(0)?.permissionValue
+                    mPanStatus = it.response?.firstOrNull()?.permissionValue
                     viewModelOnBoard.getUserDoc(getUserId(), mToken)
                     if ((mPanStatus ?: 0) > 0) {
                         view?.findViewById<AppCompatEditText>(R.id.edtPan)?.visibility=View.VISIBLE

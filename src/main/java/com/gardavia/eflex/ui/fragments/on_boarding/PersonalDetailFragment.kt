@@ -449,7 +449,12 @@ class PersonalDetailFragment : MainFragment(),View.OnClickListener {
         viewModel.responsePersonalDetail.observe(this) { baseModel ->
             if (baseModel != null) {
                 if (baseModel.code == 1000) {
-                    attachFragment(ContactDetailFragment(), true)
+                    if (Constants.IS_FROM_PROFILE) {
+                        activity?.onBackPressed()
+                        Utilities.showToast(activity,activity?.resources?.getString(R.string.detail_saved)?:"")
+                    } else {
+                        attachFragment(ContactDetailFragment(), true)
+                    }
                 }
             }
         }
@@ -513,13 +518,9 @@ class PersonalDetailFragment : MainFragment(),View.OnClickListener {
                         Utilities.showToast(activity, getString(R.string.select_lang))
 
                     }else{
-                        // In profile mode the screen closes before the request is sent, and the
-                        // toast is shown on leaving. The save still goes through viewModel, but
-                        // responsePersonalDetail does not move to ContactDetailFragment.
-                        if (Constants.IS_FROM_PROFILE){
-                            activity?.onBackPressed()
-                            Utilities.showToast(activity,activity?.resources?.getString(R.string.detail_saved)?:"")
-                        }
+                        // In profile mode the screen closes and the toast is shown once
+                        // responsePersonalDetail reports success, instead of moving to
+                        // ContactDetailFragment.
 
                         // The arguments are positional and follow the UserDataRequest constructor
                         // order. Nulls are fields this screen does not edit, and getUserId() fills

@@ -166,10 +166,9 @@ class DashBoardActivityTest {
         nav.findViewById<View>(R.id.chSingle).performClick()
         lang.setSelection(1)
         shadowOf(Looper.getMainLooper()).idle()
-        // Opened from the dashboard in profile mode, the screen's only button is Save; it closes the screen.
+        // Opened from the dashboard in profile mode, the screen's only button is Save; it closes the screen once saved.
         nav.findViewById<View>(R.id.txtSave).apply { assertTrue(isShown) }.performClick()
-        assertTrue(nav.isFinishing)
-        Backend.waitFor { server.onboarding.workerDetails[41]!!["gender"] != null }
+        Backend.waitFor { nav.isFinishing }
         val saved = server.onboarding.workerDetails[41]!!
         assertEquals(listOf("27", 1871, "Ravi Rao", lang.getItemAtPosition(1)),
             listOf(saved["gender"], saved["maritalStatus"], saved["fatherName"], saved["spokenLanguage"]))

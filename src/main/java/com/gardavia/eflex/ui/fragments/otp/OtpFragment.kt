@@ -264,7 +264,62 @@ class OtpFragment : MainFragment() {
                 )
             }
 
+        }.addOnFailureListener { openNextScreen() }
+    }
+
+    private var sessionPending: Boolean = false
+
+    // Picks the next screen from the saved onboarding flags once session creation has returned
+    // (or could not start). The branches are checked in order, so a flagged aggregator with an
+    // upload goes to the dashboard even if other steps are still 0.
+    private fun openNextScreen() {
+        if (!sessionPending || !isAdded) return
+        sessionPending = false
+        val workType = Preferences.prefs?.getInt("role_type", 4)
+        val isAggregator = Preferences.prefs?.getInt("is_aj_user", 0)
+        val isAggregatorUploaded =
+            Preferences.prefs?.getInt("is_UPLOADED_aj_user", 0)
+        val basic = Preferences.prefs?.getInt("is_basic_done", 0)
+        val contact = Preferences.prefs?.getInt("is_contact_done", 0)
+        val document = Preferences.prefs?.getInt("is_doc_done", 0)
+        val offer = Preferences.prefs?.getInt("is_offer_accepted", 0)
+        val bank = Preferences.prefs?.getInt("is_bank_done", 0)
+        val dashBoardIntent = Intent(activity, DashBoardActivity::class.java)
+        val dashBoardLeadGenIntent =
+            Intent(activity, DashBoardLeadGenActivity::class.java)
+        val onBoardingIntent = Intent(activity, OnBoardingActivity::class.java)
+        when {
+            isAggregator == 1 && isAggregatorUploaded == 1 -> {
+                dashBoardIntent.flags =
+                    Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                startActivity(dashBoardIntent)
+            }
+
+            (basic != null && basic == 0) || ((workType != null && workType == 4)
+                    && (contact == 0 || document == 0 || (offer == 0 && isAggregator == 1) || (bank == 0))) -> {
+                onBoardingIntent.flags =
+                    Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                startActivity(onBoardingIntent)
+            }
+
+            else -> {
+                // Role type 7 gets the lead-generation dashboard, and every other role
+                // gets the standard one. A missing role reads as 4, matching the
+                // default in setUtmTags.
+                if (workType != null && workType == 7) {
+                    dashBoardLeadGenIntent.flags =
+                        Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                    startActivity(dashBoardLeadGenIntent)
+                } else {
+                    dashBoardIntent.flags =
+                        Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                    startActivity(dashBoardIntent)
+                }
+            }
         }
+        // Closes every activity in this task, so Back cannot return to the OTP screen
+        // after sign-in.
+        activity?.finishAffinity()
     }
 
     private fun attachObservers() {
@@ -334,58 +389,12 @@ class OtpFragment : MainFragment() {
         }
 
         // Last step of the sign-in chain (verify OTP, add user role, update token). Once the token
-        // update returns 1000, a session is created and the next screen is picked from the saved
-        // onboarding flags. The branches are checked in order, so a flagged aggregator with an
-        // upload goes to the dashboard even if other steps are still 0.
+        // update returns 1000, a session is created; openNextScreen runs once it has returned.
         viewModelPassword.responseUpdateToken.observe(this) { response ->
             response?.let {
                 if (it.code == 1000) {
+                    sessionPending = true
                     createSession()
-                    val workType = Preferences.prefs?.getInt("role_type", 4)
-                    val isAggregator = Preferences.prefs?.getInt("is_aj_user", 0)
-                    val isAggregatorUploaded =
-                        Preferences.prefs?.getInt("is_UPLOADED_aj_user", 0)
-                    val basic = Preferences.prefs?.getInt("is_basic_done", 0)
-                    val contact = Preferences.prefs?.getInt("is_contact_done", 0)
-                    val document = Preferences.prefs?.getInt("is_doc_done", 0)
-                    val offer = Preferences.prefs?.getInt("is_offer_accepted", 0)
-                    val bank = Preferences.prefs?.getInt("is_bank_done", 0)
-                    val dashBoardIntent = Intent(activity, DashBoardActivity::class.java)
-                    val dashBoardLeadGenIntent =
-                        Intent(activity, DashBoardLeadGenActivity::class.java)
-                    val onBoardingIntent = Intent(activity, OnBoardingActivity::class.java)
-                    when {
-                        isAggregator == 1 && isAggregatorUploaded == 1 -> {
-                            dashBoardIntent.flags =
-                                Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                            startActivity(dashBoardIntent)
-                        }
-
-                        (basic != null && basic == 0) || ((workType != null && workType == 4)
-                                && (contact == 0 || document == 0 || (offer == 0 && isAggregator == 1) || (bank == 0))) -> {
-                            onBoardingIntent.flags =
-                                Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                            startActivity(onBoardingIntent)
-                        }
-
-                        else -> {
-                            // Role type 7 gets the lead-generation dashboard, and every other role
-                            // gets the standard one. A missing role reads as 4, matching the
-                            // default in setUtmTags.
-                            if (workType != null && workType == 7) {
-                                dashBoardLeadGenIntent.flags =
-                                    Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                                startActivity(dashBoardLeadGenIntent)
-                            } else {
-                                dashBoardIntent.flags =
-                                    Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                                startActivity(dashBoardIntent)
-                            }
-                        }
-                    }
-                    // Closes every activity in this task, so Back cannot return to the OTP screen
-                    // after sign-in.
-                    activity?.finishAffinity()
                 }
             }
         }
@@ -397,6 +406,7 @@ class OtpFragment : MainFragment() {
                     Preferences.prefs?.saveValue("OgSessionId", it.response?.sessionId)
                 }
             }
+            openNextScreen()
         }
 
         viewModelDash.responseSaveAppVersion.observe(this) { response ->
@@ -446,7 +456,12 @@ class OtpFragment : MainFragment() {
             }
         }
         viewModelPassword.apiError.observe(this) {
-            isAdded
+            if (isAdded) {
+                it?.let {
+                    Utilities.showToast(activity, it)
+                }
+            }
+            openNextScreen()
         }
         viewModelPassword.isLoading().observe(this) {
             if (it == true) {

@@ -30,10 +30,10 @@ object PasswordRepository {
         map["role_type"] = "${request?.role_type ?: 4}"
         // Country code is always sent as 91, whatever the request holds.
         map["country_code"] = "91"
-        // A null request or phone_number is interpolated as the text "null", not an empty string,
-        // so the server receives "null".
-        map["phone_number"] = "${request?.phone_number}" + ""
-        map["referred_by_code"] = "${request?.referred_by_code}" + ""
+        // A null request or phone_number is sent as an empty string,
+        // so the server never receives "null".
+        map["phone_number"] = "${request?.phone_number ?: ""}" + ""
+        map["referred_by_code"] = "${request?.referred_by_code ?: ""}" + ""
         map["referral_code"] = "dfghj"
 
         mService.addUserRolePhoneNumber(map)

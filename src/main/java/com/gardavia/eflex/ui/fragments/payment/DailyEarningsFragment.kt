@@ -86,6 +86,7 @@ class DailyEarningsFragment : MainFragment() {
         mToDateDisplay = toDateDisplay
         mFromDateDisplay = fromDateDisplay
         mItemList?.clear()
+        mEarningAdapter?.notifyDataSetChanged()
         viewModel.getDailyEarningList(fromDate, toDate, getUserId(), mToken)
         binding.txtSelectedDate.text = "$fromDateDisplay-$toDateDisplay"
         Unit
@@ -94,6 +95,7 @@ class DailyEarningsFragment : MainFragment() {
         mToDateDisplay = null
         mFromDateDisplay = null
         mItemList?.clear()
+        mEarningAdapter?.notifyDataSetChanged()
         viewModel.getDailyEarningList(null,null,getUserId(), mToken)
         binding.txtSelectedDate.text = ""
     }
@@ -116,14 +118,14 @@ class DailyEarningsFragment : MainFragment() {
     private fun attachObservers() {
         viewModel.responseDailyEarnings.observe(this, {
 
-            // Only code 1000 changes the screen; any other code leaves the previous list and
-            // totals shown.
+            // Only code 1000 refills the list and totals; the list is emptied when a date filter
+            // is applied or cleared.
             if (it.code == 1000) {
                 binding.txtAmount?.text = "Total earning : ₹ ${it.response?.totalAmount?.toString()}"
                 val earnings = it.response?.earnings
                 if (!earnings.isNullOrEmpty()) {
                     binding.recyclerEarnings?.visibility=View.VISIBLE
-                    binding.txtFilterByDate?.visibility=View.VISIBLE
+                    if (Preferences.prefs?.getInt("role_type", 4) != 7) binding.txtFilterByDate?.visibility=View.VISIBLE
                     binding.txtSelectedDate?.visibility=View.VISIBLE
                     binding.linearNoResult?.visibility=View.GONE
                     // Clearing and refilling the existing list keeps it the one the adapter holds;

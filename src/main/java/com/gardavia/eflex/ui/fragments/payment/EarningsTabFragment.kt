@@ -514,20 +514,23 @@ class EarningsTabFragment : MainFragment() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        // The shared banner task is cancelled here. After that it cannot be scheduled again.
+        // The banner timer and the shared banner task are cancelled here. After that the task
+        // cannot be scheduled again.
+        mBannerTimer?.cancel()
         bannerTask?.cancel()
     }
 
     private fun showHideAdvanceBanner(isVisible: Boolean?) {
-        // A fresh Timer is created on every call. The scheduled work is always the single shared
-        // bannerTask.
+        // A fresh Timer is created on every call, after the previous one is cancelled. The
+        // scheduled work always runs the single shared bannerTask.
+        mBannerTimer?.cancel()
         mBannerTimer = null
         mBannerTimer = java.util.Timer()
         try {
             // The task starts at once and repeats every 3000 ms. java.util.Timer throws
-            // IllegalStateException if the same TimerTask was already scheduled or cancelled, and
-            // the catch absorbs that on a second call.
-            mBannerTimer?.let { mBannerTimer->  mBannerTimer.schedule(bannerTask, 0, 3000)  }
+            // IllegalStateException if the same TimerTask was already scheduled or cancelled, so
+            // each call wraps bannerTask in a new TimerTask.
+            mBannerTimer?.let { mBannerTimer->  mBannerTimer.schedule(object : TimerTask() { override fun run() { bannerTask?.run() } }, 0, 3000)  }
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }
@@ -646,8 +649,8 @@ class EarningsTabFragment : MainFragment() {
     // Scrolls the banner list one item forward, jumping back to the first item after the last one
     var bannerTask: TimerTask? = object : TimerTask() {
         override fun run() {
-            try {
-                // This runs on the Timer's background thread every 3 seconds. If the last fully
+            activity?.runOnUiThread { try {
+                // This is posted to the UI thread every 3 seconds. If the last fully
                 // visible banner is not the final item, it scrolls one step forward. For example,
                 // with 4 items and position 2 fully visible, it scrolls to 3. When no item is
                 // fully visible, the position is -1, so the target becomes 0.
@@ -665,13 +668,13 @@ class EarningsTabFragment : MainFragment() {
                     val finalLastVisibleItemPosition: Boolean? = mLinearLayoutManager?.findLastCompletelyVisibleItemPosition()?.equals((mAdapter?.itemCount ?: 1) - 1)
 
                     if(finalLastVisibleItemPosition==true) {
-                        // The jump back to position 0 is posted to the UI thread, because this
-                        // task runs on the Timer thread.
+                        // The jump back to position 0 is posted to the UI thread.
                         activity?.runOnUiThread { mLinearLayoutManager?.scrollToPosition(0) }
                     }
                 }
             }catch (e: NullPointerException){
                 e.printStackTrace()
+            }
             }
         }
     }

@@ -85,6 +85,7 @@ class InvoiceFragment : MainFragment(), View.OnClickListener {
         mToDateDisplay = toDateDisplay
         mFromDateDisplay = fromDateDisplay
         mInvoiceList?.clear()
+        mInvoiceAdapter?.notifyDataSetChanged()
         viewModel.getInvoiceListing(fromDate, toDate, workerId, Preferences.prefs?.getString("access_token", ""))
         binding?.txtSelectedDate?.text = "$fromDateDisplay-$toDateDisplay"
     }
@@ -100,6 +101,7 @@ class InvoiceFragment : MainFragment(), View.OnClickListener {
         mFromDate = null
         mToDate = null
         mInvoiceList?.clear()
+        mInvoiceAdapter?.notifyDataSetChanged()
         isApiCalled = false
         Log.e("Upcoming Api", "called 165")
         viewModel.upcomingPayouts(userId)
@@ -306,7 +308,7 @@ class InvoiceFragment : MainFragment(), View.OnClickListener {
                     // year's label, total and warning are filled in without any tap.
                     override fun onItemSelected(
                         parent: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {
@@ -523,14 +525,17 @@ class InvoiceFragment : MainFragment(), View.OnClickListener {
             }
         }
 
-        // Upcoming payouts are rebuilt from scratch on every emission, so the list is cleared
-        // first and filled with one Invoices row per upcoming entry, flagged isUpcoming. Only then
+        // Upcoming payouts are rebuilt on every emission, so the list is cleared first (or, while
+        // the invoice request is held back, only its upcoming rows are removed) and filled with one
+        // Invoices row per upcoming entry, flagged isUpcoming, placed ahead of any invoices. Only then
         // is the invoice listing requested, and its results are appended after the upcoming rows,
         // so upcoming entries always come first in the list.
         viewModel.responseUpcomingListing.observe(this) {
             Log.e("Upcoming", "Response and isApiCalled::$isApiCalled")
             if (mInvoiceList == null) {
                 mInvoiceList = ArrayList<Invoices>()
+            } else if (isApiCalled) {
+                mInvoiceList!!.removeAll { row -> row.isUpcoming == true }
             } else {
                 mInvoiceList!!.clear()
             }
@@ -551,7 +556,7 @@ class InvoiceFragment : MainFragment(), View.OnClickListener {
                             partnerName = iN,
                             isUpcoming = true
                         )
-                        mInvoiceList?.add(invoices)
+                        mInvoiceList?.add(i, invoices)
                     }
                 }
             }
@@ -562,6 +567,8 @@ class InvoiceFragment : MainFragment(), View.OnClickListener {
             if (isApiCalled.not()) {
                 isApiCalled = true
                 viewModel.getInvoiceListing(mFromDate, mToDate, workerId, Preferences.prefs?.getString("access_token", ""))
+            } else {
+                mInvoiceAdapter?.notifyDataSetChanged()
             }
             Handler().postDelayed({
                 isApiCalled = false
@@ -590,7 +597,7 @@ class InvoiceFragment : MainFragment(), View.OnClickListener {
                     try {
                         android.os.Handler().postDelayed({
                             binding?.recylerInvoice?.visibility = View.VISIBLE
-                            binding?.txtFilterByDate?.visibility = View.VISIBLE
+                            if (Preferences.prefs?.getInt("role_type", 4) != 7) binding?.txtFilterByDate?.visibility = View.VISIBLE
                             binding?.txtSelectedDate?.visibility = View.VISIBLE
                             binding?.linearNoResult?.visibility = View.GONE
                             Log.e("Invoice Listing", "Response and Adapter Set")

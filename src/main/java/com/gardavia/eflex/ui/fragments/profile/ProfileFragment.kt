@@ -342,7 +342,7 @@ class ProfileFragment : MainFragment(), View.OnClickListener {
                         // toast and the banner stays visible.
                         val handler = Handler()
                         handler.postDelayed({
-                            binding.snackSuccess.ivClose.performClick()
+                            _binding?.let { it.snackSuccess.ivClose.performClick() }
                         }, 4000)
                     }
                     setProfileStatus(userData.profileVerified, userData.aadhaarStatus,userData.profilePic)
@@ -651,11 +651,12 @@ class ProfileFragment : MainFragment(), View.OnClickListener {
     }
 
     /**
-     * Finishing the activity removes this screen, so back from login does not return here.
+     * The task is cleared, so back from login returns to no screen of the signed-out user.
      */
     private fun exit() {
 
         val intent = Intent(activity, LoginOnBoardingActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         activity?.startActivity(intent)
         activity?.finish()
     }

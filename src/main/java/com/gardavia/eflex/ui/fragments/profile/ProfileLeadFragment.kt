@@ -248,7 +248,7 @@ class ProfileLeadFragment : MainFragment(), View.OnClickListener {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int, id: Long
                 ) {
                     // The number sent to updateLang is the reverse of the spinner position:

@@ -86,14 +86,14 @@ class ProfileModel(app: Application) : MyViewModel(app) {
         )
     }
     /**
-     * The success path leaves the loader on, so the loading state stays true until some other call
-     * clears it.
+     * Both the success and failure paths clear the loader.
      */
     fun getCurrentEdu(workerId: Int?, authToken: String?) {
         isLoading().value = true
         ProfileRepository.getCurrentEdu(
             {
 
+                isLoading().value = false
                 responseCurrentEdu.value = (it)
             },
             {

@@ -44,6 +44,8 @@ class RateCardFragment : MainFragment() {
     private var mToken: String? = ""
     private var mAdapter: RateCardAdapter? = null
     private var mDf: DecimalFormat? = null
+    private var mConversionBaseRows = 0
+    private var mAllocateBaseRows = 0
 
     private val binding get() = _binding!!
     /**
@@ -78,6 +80,8 @@ class RateCardFragment : MainFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mConversionBaseRows = binding.tblConversion.childCount
+        mAllocateBaseRows = binding.tblAllocateValue.childCount
         // The pattern "###.#" formats numbers with at most one decimal place.
         mDf = DecimalFormat("###.#")
         // An empty token is used when no access token is stored.
@@ -198,6 +202,11 @@ class RateCardFragment : MainFragment() {
         return tv
     }
 
+    private fun clearAddedRows() {
+        binding.tblConversion.removeViews(mConversionBaseRows, binding.tblConversion.childCount - mConversionBaseRows)
+        binding.tblAllocateValue.removeViews(mAllocateBaseRows, binding.tblAllocateValue.childCount - mAllocateBaseRows)
+    }
+
     private fun getLayoutParams(height: Int? = null): TableRow.LayoutParams? {
         val params = TableRow.LayoutParams(
             TableRow.LayoutParams.MATCH_PARENT, height ?: TableRow.LayoutParams.WRAP_CONTENT
@@ -229,6 +238,7 @@ class RateCardFragment : MainFragment() {
             var column: TableRow
             var textView1: TextView
             activity?.let {
+                clearAddedRows()
                 column = TableRow(it)
                 // The header row has one cell per distinct allocation, and each cell is 30 dp
                 // tall.
@@ -255,16 +265,14 @@ class RateCardFragment : MainFragment() {
                 Log.e("mListAllocation size", mListAllocation?.size.toString() + "")
 
                 // values are laid out row by row: one row per conversion rate, one cell per allocation
-                var k = 0
                 var row: TableRow
                 // Each row here lines up with the conversion label at the same index in
                 // tblConversion, and each cell lines up with the allocation header cell above it.
                 for (j in 0 until mListConversion!!.size) {
                     row = TableRow(activity as Context)
                     for (i in 0 until mListAllocation!!.size) {
-                        val title = mListValues?.get(k)?.allocatedShipmentsValue?.toString() ?: ""
+                        val title = mListValues?.firstOrNull { v -> (v.ratePerConversion ?: "") == mListConversion!![j] && (v.allocatedShipments ?: "") == mListAllocation!![i] }?.allocatedShipmentsValue?.toString() ?: ""
                         textView1 = getTextView(title, Color.WHITE, 12)
-                        k++
                         row.addView(textView1)
                     }
 
@@ -283,6 +291,7 @@ class RateCardFragment : MainFragment() {
             var column: TableRow
             var textView1: TextView
             activity?.let {
+                clearAddedRows()
                 column = TableRow(it)
                 // The LMA table has a single fixed ">0" allocation column instead of headers taken
                 // from the response.

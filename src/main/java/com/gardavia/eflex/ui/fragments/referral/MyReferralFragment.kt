@@ -127,11 +127,12 @@ class MyReferralFragment : MainFragment() {
                 if (const.code != null && const.code == 1000) {
                     // Sums claimAmount over entries whose referralStatus is exactly "Earned"; a
                     // null amount counts as 0. Example: Earned 50, Pending 30, Earned 20 gives 70.
+                    amt = 0
                     for (i in 0 until (const.response?.size ?: 0)) {
                         const.response?.get(i)?.let { it ->
                             if (it.referralStatus.equals("Earned")) {
-                                // amt is never reset, so a repeated earnings response adds its
-                                // amounts on top of the previous total.
+                                // amt is reset before each response is summed, so a repeated
+                                // earnings response replaces the previous total.
                                 amt += it.claimAmount ?: 0
                             }
                         }

@@ -97,10 +97,10 @@ class AntiBriberyDocumentFragment : MainFragment(), View.OnClickListener {
             }
         } else {
             val args = arguments
-            // toInt throws if the argument is present but not a number; a missing argument leaves
+            // An argument that is missing or not a number leaves
             // the id null.
-            mPartId = args?.getString("agreement_part_id")?.toInt()
-            mProjectId = args?.getString("agreement_project_id")?.toInt()
+            mPartId = args?.getString("agreement_part_id")?.toIntOrNull()
+            mProjectId = args?.getString("agreement_project_id")?.toIntOrNull()
             val isAccepted = args?.getString("anti_bribery_acceptance")
             val sign = args?.getString("anti_bribery_sign")
             binding?.txtTitle?.text =

@@ -129,9 +129,9 @@ class DeleteAccountFragment:MainFragment() {
 
     private fun exit() {
         val intent = Intent(activity, LoginOnBoardingActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         activity?.startActivity(intent)
-        // Only the hosting activity is finished; activities below it in the stack are left in
-        // place.
+        // The task is cleared, so no earlier activity stays below the login screen.
         activity?.finish()
     }
 

@@ -44,6 +44,7 @@ class ShiftTimingModel(app: Application) : MyViewModel(app) {
       authToken: String?,status: Int?,shiftId:Int?,workerId:Int?,) {
       isLoading().value=true
         ShiftTimingRepository.updateShiftStatus({
+            isLoading().value=false
             responseUpdateShiftStatus.value=it
         },{
             isLoading().value=false
@@ -54,6 +55,7 @@ class ShiftTimingModel(app: Application) : MyViewModel(app) {
       authToken: String?,) {
       isLoading().value=true
         ShiftTimingRepository.getShiftStatus({
+            isLoading().value=false
             responseGetShiftStatus.value=it
         },{
             isLoading().value=false

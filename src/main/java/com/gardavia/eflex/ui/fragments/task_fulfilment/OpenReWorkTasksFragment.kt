@@ -453,9 +453,11 @@ class OpenReWorkTasksFragment : MainFragment() {
                     mSelectedFormFields = LinkedHashMap()
                 } else mSelectedFormFields!!.clear()
 
-                // The terms sent are kept for the report download before the list is emptied.
+                // The terms sent are kept for the report download before the list is reset to the saved filter.
                 val sentQuery = ArrayList(mQueryList ?: arrayListOf())
                 mQueryList?.clear()
+                if (!mFilterList.isNullOrEmpty())
+                    mQueryList?.addAll(mFilterList!!)
 
                 response.data?.data?.let { mItemList?.addAll(it) }
                 mCurrentSize += response.data?.data?.size ?: 0
@@ -543,6 +545,7 @@ class OpenReWorkTasksFragment : MainFragment() {
     private fun reloadTasks() {
         mCurrentSize = 0
         mItemList?.clear()
+        mOpenTasksAdapter?.notifyDataSetChanged()
         Utilities.showLoader(activity)
         getTaskList()
     }
@@ -575,6 +578,10 @@ class OpenReWorkTasksFragment : MainFragment() {
         mItemList?.clear()
         mOpenTasksAdapter?.notifyDataSetChanged()
         mCurrentSize = 0
+        if (Utilities.getTaskFilterDataFromLocal(Constants.OPEN_FILTER).isNullOrEmpty()) {
+            mFilterList?.clear()
+            mQueryList?.clear()
+        }
         _binding?.imgFilterDot?.visibility = View.GONE
         isTaskAdditionOn = data?.isTaskAdditionOn ?: 0
 
@@ -1002,6 +1009,7 @@ class OpenReWorkTasksFragment : MainFragment() {
         val filterData = Utilities.getTaskFilterDataFromLocal(Constants.OPEN_FILTER)
         if (filterData.isNullOrEmpty()) {
             mFilterList?.clear()
+            mQueryList?.clear()
             _binding?.imgFilterDot?.visibility = View.GONE
         } else _binding?.imgFilterDot?.visibility = View.VISIBLE
         if (!isAgreementPending && !isBlackListed &&
@@ -1009,6 +1017,7 @@ class OpenReWorkTasksFragment : MainFragment() {
         ) {
             mCurrentSize = 0
             mItemList?.clear()
+            mOpenTasksAdapter?.notifyDataSetChanged()
             Log.d("Process-Instance", "OF onResume Condition")
             getTaskList()
         }

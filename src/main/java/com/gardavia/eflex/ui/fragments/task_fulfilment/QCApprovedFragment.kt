@@ -153,7 +153,7 @@ class QCApprovedFragment : MainFragment() {
                 if (visibleItemCount >= mCurrentSize - 1) {
                     if (isLoadMore) {
                         binding.progressLoader.visibility = View.VISIBLE
-                        getTaskData()
+                        getTaskData(isForReject == true)
                     }
                 }
             }
@@ -210,6 +210,7 @@ class QCApprovedFragment : MainFragment() {
             data?.process_key.orEmpty()
         )
         mItemList?.clear()
+        mQCAPTasksAdapter?.notifyDataSetChanged()
         mCurrentSize = 0
 
         // When an agreement is required it must also be accepted before loading
@@ -224,7 +225,7 @@ class QCApprovedFragment : MainFragment() {
 
         Utilities.showLoader(activity)
         Log.d("Process-Instance", "QF Refresh Data Condition")
-        getTaskData()
+        getTaskData(isForReject == true)
     }
 
     private val onItemClick: (item: DataListResponse, position: Int?) -> Unit = { dataList, position ->
@@ -265,6 +266,7 @@ class QCApprovedFragment : MainFragment() {
             mQueryList?.clear()
             Utilities.showLoader(activity)
             mItemList?.clear()
+            mQCAPTasksAdapter?.notifyDataSetChanged()
             mCurrentSize = 0
             Log.d("Process-Instance", "QF onResume Condition")
             getTaskData()

@@ -252,10 +252,11 @@ class SubmittedTaskFragment : MainFragment() {
                     mSelectedFormFields = LinkedHashMap()
                 } else mSelectedFormFields!!.clear()
 
-                // The query list is emptied after every successful page. The next page call
-                // therefore sends only the assignee condition, unless a chip change or filter
-                // event refills the list first.
+                // The query list is rebuilt from the saved filter list after every successful page.
+                // The next page call adds the assignee condition again.
                 mQueryList?.clear()
+                if (!mFilterList.isNullOrEmpty())
+                    mQueryList?.addAll(mFilterList!!)
 
                 response.data?.data?.let { mItemList?.addAll(it) }
                 // The offset grows by the number of items received, so a partial page leaves the
@@ -358,7 +359,12 @@ class SubmittedTaskFragment : MainFragment() {
         Log.d("Process-Instance", "SF Refresh Data")
         Preferences.getPrefs()?.saveValue("Selected_process_key",data?.process_key?:"")
         mItemList?.clear()
+        mSubmittedTasksAdapter?.notifyDataSetChanged()
         mCurrentSize = 0
+        if (Utilities.getTaskFilterDataFromLocal(Constants.SUBMITTED_FILTER).isNullOrEmpty()) {
+            mFilterList?.clear()
+            mQueryList?.clear()
+        }
         binding?.imgFilterDot?.visibility = View.GONE
 
         // Loading is skipped when an agreement is required but either value is not positive. Zero
@@ -382,6 +388,7 @@ class SubmittedTaskFragment : MainFragment() {
             Utilities.getTaskFilterDataFromLocal(Constants.SUBMITTED_FILTER) as Map<String, String>?
         if (filterData.isNullOrEmpty()) {
             mFilterList?.clear()
+            mQueryList?.clear()
             binding?.imgFilterDot?.visibility = View.GONE
         } else binding?.imgFilterDot?.visibility = View.VISIBLE
         // A reload happens when either refresh flag is set, or when no filter is saved. In the
@@ -390,6 +397,7 @@ class SubmittedTaskFragment : MainFragment() {
             Utilities.showLoader(activity)
             mCurrentSize = 0
             mItemList?.clear()
+            mSubmittedTasksAdapter?.notifyDataSetChanged()
             Log.d("Process-Instance", "SF onResume Condition")
             getTaskList()
         }

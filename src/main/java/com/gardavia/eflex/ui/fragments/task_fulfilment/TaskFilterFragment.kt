@@ -169,8 +169,7 @@ class TaskFilterFragment : MainFragment(), View.OnClickListener {
                         // used.
                         if (value1.toString().equals(txtTitle, ignoreCase = true)) {
 
-                            // An empty input adds no query and leaves that label's stored value as
-                            // it was.
+                            // An empty input adds no query and removes that label's stored value.
                             if (!value.isNullOrEmpty()) {
                                 run {
                                     val rawQueryRequest =
@@ -192,6 +191,8 @@ class TaskFilterFragment : MainFragment(), View.OnClickListener {
                                             mFiltersData?.put(txtTitle, value)
                                         }
                                 }
+                            } else if (txtTitle != null) {
+                                mFiltersData?.remove(txtTitle)
                             }
 
                             break

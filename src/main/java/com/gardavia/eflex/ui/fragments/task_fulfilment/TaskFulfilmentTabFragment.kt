@@ -430,6 +430,7 @@ class TaskFulfilmentTabFragment : MainFragment(), View.OnClickListener {
     }
 
     private fun handleIfNoTask() {
+        if (binding?.layoutNoTask?.vpTaskDemo?.adapter != null) return
         // A second call within the debounce window does nothing and only schedules the flag to
         // reset 2000 ms later. This keeps the tutorial pager from being set up twice when the
         // login, process and role paths all report "no task" close together.
@@ -1100,6 +1101,8 @@ class TaskFulfilmentTabFragment : MainFragment(), View.OnClickListener {
     private fun setListeners() {
         binding?.imgErrClose?.setOnClickListener(this)
         binding?.imgDownload?.setOnClickListener(this)
+        binding?.txtViewAll?.setOnClickListener(this)
+        binding?.constNewTask?.setOnClickListener(this)
 
         binding?.txtDownloadTask?.setOnClickListener(this)
         binding?.layoutNoTask?.txtApplyNow?.setOnClickListener(this)
@@ -1215,6 +1218,7 @@ class TaskFulfilmentTabFragment : MainFragment(), View.OnClickListener {
         // The binding is released with the view. Event and observer callbacks that outlive it then
         // have no effect.
         _binding = null
+        isResponseRecived = false
     }
 
 }

@@ -122,8 +122,21 @@ class TCSDocumentsFragment : MainFragment(), View.OnClickListener {
 
     private var isDocUploading = false
 
+    // The camera writes to mUri, so it is kept across a recreation while the camera app is open.
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("capture_uri", mUri)
+        mDocId?.let { outState.putInt("capture_doc_id", it) }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            mUri = it.getParcelable("capture_uri")
+            if (it.containsKey("capture_doc_id")) {
+                mDocId = it.getInt("capture_doc_id")
+            }
+        }
         //keeping the keyboard hidden when the screen opens
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         // The view models are scoped to this fragment. Observers are attached once in onCreate
@@ -555,7 +568,7 @@ class TCSDocumentsFragment : MainFragment(), View.OnClickListener {
                 val bitmapImage = extras.get("data") as Bitmap
                 // Same whole-megabyte check as the upload path. The bitmap is written to a file
                 // first so its byte length can be measured.
-                val maxSize = Utilities.getFileFromBitmap(activity, bitmapImage)?.length()?.div(1048576)
+                val maxSize = Utilities.getFileFromBitmap(activity, bitmapImage)?.length()?.div(1048576) ?: return
                 if (maxSize.toString().toInt() < 10) {
                     mFileName = "${System.currentTimeMillis()}_$userId"
                     performCrop(data?.getStringExtra("picturePath") ?: "")
@@ -586,14 +599,19 @@ class TCSDocumentsFragment : MainFragment(), View.OnClickListener {
                 Log.e("File type", "$mimeType")
 
                 // Images are compressed before upload, PDFs are uploaded as they are, and other
-                // types are only logged.
+                // types hide the loader and show a message.
                 if (mimeType != null && mimeType.startsWith("image/")) { // Applying compression to images
                     compressImage(file)
                 } else if (mimeType == "application/pdf") { // Check if the selected file is a PDF
                     handleFileAfterCompression(file)
                 } else {
                     Log.e("File Type", "Unsupported file type")
+                    Utilities.hideLoader()
+                    Utilities.showToast(activity, "Unsupported file type")
                 }
+            } else {
+                Utilities.hideLoader()
+                Utilities.showToast(activity, "Unable to read the selected file")
             }
         }
         else if (requestCode == 1012 && resultCode == Activity.RESULT_OK) {
@@ -605,14 +623,20 @@ class TCSDocumentsFragment : MainFragment(), View.OnClickListener {
 
     private fun compressImage(imageFile: File) {
         // This flag is set before compression starts. While it is true, the apiViewModel loading
-        // observer does not hide the loader, so the spinner stays up until responseGetDoc clears
-        // the flag.
+        // observer does not hide the loader, so the spinner stays up until the upload response or
+        // responseGetDoc clears the flag.
         isDocUploading = true
         // Compression runs on the IO dispatcher. The result is handled back on Main because
         // handleFileAfterCompression touches views and posts to the view model.
+        val context = requireContext()
         CoroutineScope(Dispatchers.Main).launch {
             val compressedImageFile = withContext(Dispatchers.IO) {
-                Compressor.compress(requireContext(), imageFile)
+                Compressor.compress(context, imageFile)
+            }
+            if (!isAdded) {
+                isDocUploading = false
+                Utilities.hideLoader()
+                return@launch
             }
             handleFileAfterCompression(compressedImageFile)
         }
@@ -638,6 +662,8 @@ class TCSDocumentsFragment : MainFragment(), View.OnClickListener {
             )
         }
         else {
+            isDocUploading = false
+            Utilities.hideLoader()
             Utilities.showToast(activity, getString(R.string.file_size))
         }
     }
@@ -753,11 +779,12 @@ class TCSDocumentsFragment : MainFragment(), View.OnClickListener {
                 } else {
                     // Picks the server document id for the slot being uploaded. 1867 and 1929 map
                     // to the ids stored from getUserDoc, so an upload for an existing front or
-                    // back Aadhaar reuses its record. For any other mDocId, mDocumentId is not
-                    // changed here.
+                    // back Aadhaar reuses its record. For any other mDocId, no existing record id
+                    // is sent.
                     when (mDocId) {
                         1867 -> mDocumentId = mDocumentIdAdhar
                         1929 -> mDocumentId = mDocumentIdAdharBack
+                        else -> mDocumentId = null
 
                     }
                     viewModelOnBoard.uploadDoc(
@@ -790,7 +817,7 @@ class TCSDocumentsFragment : MainFragment(), View.OnClickListener {
                 // Only the first permission entry is read. A value above 0 shows the PAN section,
                 // and null counts as 0, which keeps it hidden. The document list is requested only
                 // after this status arrives.
-                mPanStatus = it.response?.get(0)?.permissionValue
+                mPanStatus = it.response?.firstOrNull()?.permissionValue
                 viewModelOnBoard.getUserDoc(userId, mToken)
                 if((mPanStatus ?: 0) > 0)  binding.constraintPan.visibility = View.VISIBLE
             }
@@ -945,7 +972,7 @@ class TCSDocumentsFragment : MainFragment(), View.OnClickListener {
                                 }
                                 1 -> {
                                     binding.imgPanEdit.visibility = View.VISIBLE
-                                    isAadhaarRejected = false
+                                    isPANRejected = false
                                     binding.imgPanSuccess.visibility = View.VISIBLE
                                     binding.imgPanSuccess.setImageResource(R.drawable.ic_tick_green_circle)
                                 }
@@ -968,6 +995,7 @@ class TCSDocumentsFragment : MainFragment(), View.OnClickListener {
         viewModelOnBoard.responseUploadDoc.observe(this) {
             if (it?.code == 1000) {
                 Utilities.showToast(activity, "File uploaded.")
+                isDocUploading = false
                 Utilities.hideLoader()
                 when (mDocId) {
                     1867 -> {
@@ -1178,6 +1206,8 @@ class TCSDocumentsFragment : MainFragment(), View.OnClickListener {
 
         viewModelOnBoard.apiError.observe(this) {
             if(it != null) {
+                isDocUploading = false
+                Utilities.hideLoader()
                 Utilities.showToast(activity, it)
 
             }

@@ -422,8 +422,8 @@ class TcsProfileDataFragment : MainFragment(),
                 if (it.response != null) {
 
                     // Unlike the language and qualification lists, this one is replaced by the
-                    // response content, which may be null; the !! calls below would then throw.
-                    spinnerAssetListItem = it.response?.content
+                    // response content; a null content gives an empty list.
+                    spinnerAssetListItem = it.response?.content ?: arrayListOf()
 
                     if (userProfile?.assets.isNullOrEmpty().not()) {
 
@@ -466,7 +466,7 @@ class TcsProfileDataFragment : MainFragment(),
                     if (userProfile?.qualification.isNullOrEmpty().not()) {
                         selectedQualificationItem = userProfile?.qualification
                         spinnerQualificationListItem!!.forEach { innerItem ->
-                            if (selectedQualificationItem?.contains("${innerItem.typeValue}") == true) {
+                            if (selectedQualificationItem == "${innerItem.typeValue}") {
                                 selectedQualificationItemId = "${innerItem.id}"
                             }
                         }

@@ -149,12 +149,14 @@ class ChosePasswordFragment : MainFragment() {
                     authToken = Preferences.prefs?.getString("access_token", "")
                 )
             }
-        }
+        }.addOnFailureListener { openNextScreen() }
 
     }
 
 
     var set: Boolean = false
+
+    private var sessionPending: Boolean = false
 
 
     private fun changePassword() {
@@ -217,6 +219,41 @@ class ChosePasswordFragment : MainFragment() {
 
 
 
+
+    // Runs once session creation has returned (or could not start) and picks the next screen:
+    // role_type 7 goes to lead generation, others go to the dashboard if done_onboard is true,
+    // otherwise to onboarding chosen by work_type (1 means the Swiggy flow). The activity is
+    // finished in every branch so back does not return to this screen.
+    private fun openNextScreen() {
+        if (!sessionPending || !isAdded) return
+        sessionPending = false
+        // The default of 4 matches the default used when building the add-role
+        // request, so a missing role_type is treated the same in both places.
+        if (Preferences.prefs?.getInt("role_type", 4) != 7) {
+
+            if (Preferences.prefs?.getBoolean("done_onboard", false) == true) {
+                GardaViaFirebaseAnalytics.isThisWorker()
+
+                startActivity(Intent(activity, DashBoardActivity::class.java))
+                activity?.finish()
+            } else {
+                if (Preferences.prefs?.getInt(
+                        "work_type",
+                        0
+                    ) == 1
+                ) {
+                    startActivity(Intent(activity, SwiggyOnBoardingActivity::class.java))
+                } else {
+                    startActivity(Intent(activity, OnBoardingActivity::class.java))
+
+                }
+                activity?.finish()
+            }
+        } else {
+            startActivity(Intent(activity, LandingActivity::class.java))
+            activity?.finish()
+        }
+    }
 
     private fun attachObservers() {
 
@@ -292,6 +329,7 @@ class ChosePasswordFragment : MainFragment() {
                     Preferences.prefs?.saveValue("OgSessionId", it?.response?.sessionId)
                 }
             }
+            openNextScreen()
         }
 
         viewModelDash.responseSaveAppVersion.observe(this){
@@ -301,48 +339,23 @@ class ChosePasswordFragment : MainFragment() {
         }
 
 
-        // Success here starts the session, then picks the next screen: role_type 7 goes to lead
-        // generation, others go to the dashboard if done_onboard is true, otherwise to onboarding
-        // chosen by work_type (1 means the Swiggy flow). The activity is finished in every branch
-        // so back does not return to this screen.
+        // Success here starts the session; the next screen is picked in openNextScreen once
+        // session creation has returned.
         viewModelPassword.responseUpdateToken.observe(this) {
             when (it?.code) {
                 1000 -> {
+                    sessionPending = true
                     createSession()
-                    // The default of 4 matches the default used when building the add-role
-                    // request, so a missing role_type is treated the same in both places.
-                    if (Preferences.prefs?.getInt("role_type", 4) != 7) {
-
-                        if (Preferences.prefs?.getBoolean("done_onboard", false) == true) {
-                            GardaViaFirebaseAnalytics.isThisWorker()
-
-                            startActivity(Intent(activity, DashBoardActivity::class.java))
-                            activity?.finish()
-                        } else {
-                            if (Preferences.prefs?.getInt(
-                                    "work_type",
-                                    0
-                                ) == 1
-                            ) {
-                                startActivity(Intent(activity, SwiggyOnBoardingActivity::class.java))
-                            } else {
-                                startActivity(Intent(activity, OnBoardingActivity::class.java))
-
-                            }
-                            activity?.finish()
-                        }
-                    } else {
-                        startActivity(Intent(activity, LandingActivity::class.java))
-                        activity?.finish()
-                    }
                 }
             }
         }
 
-        // Only the isAdded flag is read here; nothing is shown to the user.
+        // Errors are shown as a toast while the fragment is added.
         viewModelPassword.apiError.observe(this) {
-            // errors of this model are not shown on this screen
-            isAdded
+            if (isAdded && it != null) {
+                Utilities.showToast(activity, it)
+            }
+            openNextScreen()
         }
 
         viewModelPassword.isLoading().observe(this) {

@@ -152,11 +152,13 @@ class ForgotPassword : MainFragment(), View.OnClickListener {
                         ?.toString()?.equals(view?.findViewById<AppCompatEditText>(R.id.edtNewPass)?.text?.toString()) == false
                 ) {
                     Utilities.showToast(activity, getString(R.string.pass_not_match))
+                } else if (mForgotPasswordContinuation == null) {
+                    // getResetCode has not run yet, so the forgot-password request is sent again.
+                    forgotpasswordUser()
                 } else {
                     Utilities.showLoader(activity)
                     // Both values must be set on the continuation before continueTask, which sends
-                    // them together. If getResetCode has not run yet, the continuation is null and
-                    // the tap only shows the loader.
+                    // them together.
                     mForgotPasswordContinuation?.setPassword(newPass)
                     mForgotPasswordContinuation?.setVerificationCode(OTP)
                     mForgotPasswordContinuation?.continueTask()

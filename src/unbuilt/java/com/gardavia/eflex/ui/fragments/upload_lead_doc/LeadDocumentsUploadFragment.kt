@@ -115,7 +115,19 @@ class LeadDocumentsUploadFragment : MainFragment(), View.OnClickListener {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         viewModelOnBoard = ViewModelProvider(this).get(OnBoardingModel::class.java)
         viewModelJobs = ViewModelProvider(this).get(JobsModel::class.java)
+        savedInstanceState?.let {
+            mUri = it.getParcelable("capture_uri")
+            if (it.containsKey("capture_doc_id")) {
+                mDocId = it.getInt("capture_doc_id")
+            }
+        }
         attachObservers()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("capture_uri", mUri)
+        mDocId?.let { outState.putInt("capture_doc_id", it) }
     }
 
     override fun onCreateView(

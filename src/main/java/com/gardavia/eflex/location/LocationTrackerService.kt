@@ -82,11 +82,13 @@ class LocationTrackerService : Service() {
 
     private fun startInForeground() {
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        manager.createNotificationChannel(
-            NotificationChannel(CHANNEL_ID, "Okay_Go_loc", NotificationManager.IMPORTANCE_LOW).apply {
-                description = "Okay Go Location Tracking"
-            }
-        )
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(
+                NotificationChannel(CHANNEL_ID, "Okay_Go_loc", NotificationManager.IMPORTANCE_LOW).apply {
+                    description = "Okay Go Location Tracking"
+                }
+            )
+        }
         val notification = NotificationCompat.Builder(this, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_logo_transarent)
             .setContentTitle(getString(R.string.app_name))

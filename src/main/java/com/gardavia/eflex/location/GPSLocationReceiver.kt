@@ -82,7 +82,8 @@ class GPSLocationReceiver : BroadcastReceiver() {
         val name = "Okay_Go_loc"
         val descriptionText = "Okay Go Location Tracking"
         val importance = NotificationManager.IMPORTANCE_DEFAULT
-        // Uses NotificationChannel directly, which exists only from API 26.
+        // NotificationChannel exists only from API 26.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
         val channel = NotificationChannel(CHANNEL_ID, name, importance).apply {
             description = descriptionText
         }

@@ -198,15 +198,7 @@ class ContactDetailFragment : MainFragment(), View.OnClickListener {
             binding.edtPincodePermanent.error = getString(R.string.ent_pincode)
         }
         else {
-            // In profile mode, the screen is popped and the toast is shown before the request is
-            // sent. The save then completes in the observer.
-            if (IS_FROM_PROFILE) {
-                activity?.onBackPressed()
-                Utilities.showToast(
-                    activity,"Contact Details Saved"
-                )
-            }
-
+            // In profile mode the screen closes once the observer reports the save.
             // The city ids come from mCurCityId and mPerCityId, not from the city text. Both start
             // at 0 until a search result or the same-address copy sets them.
             val userDataReq = UserDataRequest(
@@ -343,6 +335,7 @@ class ContactDetailFragment : MainFragment(), View.OnClickListener {
                     Utilities.showToast(
                             activity, getString(R.string.profile_updated)
                     )
+                    activity?.onBackPressed()
                 }
                 else {
                     prefs?.saveValue("is_contact_done", 1)

@@ -200,13 +200,7 @@ class AddressDetailFragment : MainFragment(), View.OnClickListener {
             binding.edtPincodePermanent.error =
                 getString(R.string.ent_pincode)
         } else {
-            // In profile mode the screen is closed and the toast shown before the request is sent.
-            // The save still runs after leaving the screen.
-            if(Constants.IS_FROM_PROFILE_LEAD) {
-                activity?.onBackPressed()
-                Utilities.showToast(activity, activity?.resources?.getString(R.string.contact_detail_saved) ?: "")
-            }
-
+            // In profile mode the screen closes once responseSaveAddress reports the save.
             val requestModel = UserDataRequest(
                 workerId,
                 userId,
@@ -342,10 +336,11 @@ class AddressDetailFragment : MainFragment(), View.OnClickListener {
         viewModel.responseSaveAddress.observe(this) {
             it?.let {
                 if (it.code == 1000) {
-                    // After a successful save, profile mode only shows a toast, while onboarding
-                    // moves on to nav_screen 19.
+                    // After a successful save, profile mode shows a toast and closes the screen,
+                    // while onboarding moves on to nav_screen 19.
                     if(Constants.IS_FROM_PROFILE_LEAD) {
                         Utilities.showToast(activity, getString(R.string.details_saved_successfully))
+                        activity?.onBackPressed()
                     }
                     else {
                         val intent = Intent(activity, NavigationActivity::class.java)

@@ -69,12 +69,9 @@ object ApiRepository {
         // still sent as empty.
         map["role_type"] = request?.role_type ?: "4"
         map["country_code"] = "91"
-        // toString() on a null String? gives the text "null", so a missing phone number is sent as
-        // the literal "null" rather than omitted.
-        map["phone_number"] = request?.phone_number.toString()
-        // The same "null" text is sent when there is no referral code. The gmail_id line below
-        // uses "" instead.
-        map["referred_by_code"] = request?.referred_by_code.toString()
+        // A missing phone number or referral code is sent as an empty string, as gmail_id is.
+        map["phone_number"] = request?.phone_number ?: ""
+        map["referred_by_code"] = request?.referred_by_code ?: ""
         map["gmail_id"] = request?.gmail_id ?: ""
         map["referral_code"] = "dfghj"
         // The tracking and source fields are added to the form only when present, so absent values

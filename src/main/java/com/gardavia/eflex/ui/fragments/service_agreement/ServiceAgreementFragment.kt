@@ -92,10 +92,9 @@ class ServiceAgreementFragment : MainFragment(), View.OnClickListener {
 
         } else {
             val extractedBundle = this.arguments
-            // A non-numeric string here throws when converted to Int; a missing key leaves the id
-            // null.
-            mPartId = extractedBundle?.getString("agreement_part_id")?.toInt()
-            mProjectId = extractedBundle?.getString("agreement_project_id")?.toInt()
+            // A missing or non-numeric id leaves the id null.
+            mPartId = extractedBundle?.getString("agreement_part_id")?.toIntOrNull()
+            mProjectId = extractedBundle?.getString("agreement_project_id")?.toIntOrNull()
             val acceptance = extractedBundle?.getString("agreement_acceptance")
             val sign = extractedBundle?.getString("agreement_sign")
             binding?.txtTitle?.text = extractedBundle?.getString("agreement_project_name")

@@ -71,10 +71,10 @@ class PoshPolicyFragment : MainFragment(), View.OnClickListener {
             }
         } else {
             val bundle = arguments
-            // Ids arrive as strings in the arguments; a non-numeric value throws
-            // NumberFormatException here, while a missing key leaves the id null.
-            mPartId = bundle?.getString("posh_part_id")?.toInt()
-            mProjectId = bundle?.getString("posh_project_id")?.toInt()
+            // Ids arrive as strings in the arguments; a missing or non-numeric value leaves the
+            // id null.
+            mPartId = bundle?.getString("posh_part_id")?.toIntOrNull()
+            mProjectId = bundle?.getString("posh_project_id")?.toIntOrNull()
             val isAccepted = bundle?.getString("posh_acceptance")
             val imageSign = bundle?.getString("posh_sign")
             val projectName = bundle?.getString("posh_project_name")

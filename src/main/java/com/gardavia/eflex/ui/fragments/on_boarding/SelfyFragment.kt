@@ -250,7 +250,7 @@ class SelfyFragment : MainFragment(), View.OnClickListener {
                     val mFile = Utilities.getFileFromBitmap(activity, imageBitmap)
                     // The size is compared in whole mebibytes, rounded down. For example,
                     // 3,500,000 bytes becomes 3, which is under 10, so the picture is accepted.
-                    if (mFile?.length()?.div(1024 * 1024).toString().toInt() < 10) {
+                    if ((mFile?.length()?.div(1024 * 1024) ?: return) < 10) {
                         Utilities.setImageByGlide(
                             activity, imageBitmap,
                             view?.findViewById<AppCompatImageView>(R.id.imgProPic)

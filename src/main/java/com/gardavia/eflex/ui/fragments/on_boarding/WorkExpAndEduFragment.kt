@@ -76,8 +76,17 @@ class WorkExpAndEduFragment : MainFragment(), View.OnClickListener {
 
     private var mDesgination:String?=null
 
+    // The camera writes to mUri, so it is kept across a recreation while the camera app is open.
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("capture_uri", mUri)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            mUri = it.getParcelable("capture_uri")
+        }
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         viewModelWorker = ViewModelProvider(this).get(PasswordModel::class.java)
         viewModel = ViewModelProvider(this).get(OnBoardingModel::class.java)
@@ -494,9 +503,8 @@ class WorkExpAndEduFragment : MainFragment(), View.OnClickListener {
             val imageFile = Utilities.getFileFromBitmap(activity, imageBitmap)
 
             // Integer division truncates, so a 10.9 MB file counts as 10 and is rejected, while
-            // 9.99 MB counts as 9 and is accepted. A null file becomes the string "null" and fails
-            // to parse.
-            val lenthInMb = (imageFile?.length()?.div(1024 * 1024)).toString().toInt()
+            // 9.99 MB counts as 9 and is accepted. A null file stops here.
+            val lenthInMb = imageFile?.length()?.div(1024 * 1024) ?: return
 
             if (lenthInMb < 10) {
                 // A camera photo has no file name of its own, so one is made from the current time

@@ -32,8 +32,8 @@ object PasswordRepository {
         map["country_code"] = "91"
         // A null request or phone_number is sent as an empty string,
         // so the server never receives "null".
-        map["phone_number"] = "${request?.phone_number ?: ""}" + ""
-        map["referred_by_code"] = "${request?.referred_by_code ?: ""}" + ""
+        map["phone_number"] = request?.phone_number ?: ""
+        map["referred_by_code"] = request?.referred_by_code ?: ""
         map["referral_code"] = "dfghj"
 
         mService.addUserRolePhoneNumber(map)

@@ -207,7 +207,7 @@ class UploadPhotoFragment : MainFragment(), View.OnClickListener {
 
                 // file size in MB; only captures under 10 MB are uploaded
                 val fileSize = photoFile?.length()?.div(1024 * 1024) ?: return
-                if (fileSize.toString().toInt() < 10) {
+                if (fileSize < 10) {
                     Utilities.setImageByGlide(activity, thumbnailBitmap, binding.imgProPic)
                     Log.e(
                         "selfy image path",

@@ -683,8 +683,8 @@ class BankDetailFragment : MainFragment(), View.OnClickListener {
                 // Integer division by 1048576 (1 MiB) truncates, so a 9.9 MiB file gives 9 and
                 // passes while 10.0 MiB gives 10 and is refused.
                 // A null photoFile stops here.
-                val filePath = photoFile?.length()?.div(1048576) ?: return
-                if ((filePath.toString().toInt()) < 10) {
+                val fileSize = photoFile?.length()?.div(1048576) ?: return
+                if (fileSize < 10) {
                     mFileName = System.currentTimeMillis().toString() + "_" + getUserId();
                     Utilities.setImageByGlide(activity, imageBitmap, binding.imgBankProof)
                     binding.imgBankProof.visibility = View.VISIBLE;
@@ -710,8 +710,8 @@ class BankDetailFragment : MainFragment(), View.OnClickListener {
                     Utilities.getRealPathFromURI(activity, mUri)
                 // A null real path becomes File(""), whose length is 0, so the size check passes
                 // and an empty File is uploaded.
-                val filePath = File(fileUri ?: "").length().div(1048576)
-                if ((filePath.toString().toInt()) < 10) {
+                val fileSize = File(fileUri ?: "").length().div(1048576)
+                if (fileSize < 10) {
                     mFileName = System.currentTimeMillis().toString() + "_" + getUserId();
                     Utilities.setImageByGlide(
                         activity,
@@ -743,8 +743,8 @@ class BankDetailFragment : MainFragment(), View.OnClickListener {
             if (mFilePath != null) {
                 alreadyFile = null
                 val photoFile = File(mFilePath);
-                val filePath = photoFile?.length()?.div(1048576)
-                if ((filePath.toString().toInt()) < 10) {
+                val fileSize = photoFile.length().div(1048576)
+                if (fileSize < 10) {
                     // The file name is the last "/"-separated segment, for example
                     // "/storage/x/statement.pdf" gives "statement.pdf".
                     mFileName = mFilePath!!.split("/".toRegex())

@@ -1164,7 +1164,7 @@ class DocumentsFragment : MainFragment(), View.OnClickListener {
             // megabytes rounded down; a 10.9 MB file gives 10 and a 9.9 MB file gives 9.
             // A null file stops here.
             val fileSize = file?.length()?.div(1048576) ?: return
-            if (fileSize.toString().toInt() < 10) {
+            if (fileSize < 10) {
                 mFileName = System.currentTimeMillis().toString() + "_" + getUserId()
                 performCrop(data?.getStringExtra("picturePath") ?: "")
             } else {

@@ -635,7 +635,7 @@ class DocumentsUploadFragment : MainFragment(), View.OnClickListener {
                 val fileSize: Long? = file?.length()
                 // No file was produced: nothing to upload.
                 val sizeInMp = fileSize?.div(1048576) ?: return
-                if (sizeInMp.toString().toInt() < 10) {
+                if (sizeInMp < 10) {
                     mFileName = System.currentTimeMillis().toString() + "_" + getUserId()
                     viewModelOnBoard.getDocLink(getUserId(), mDocId, file, true, mToken)
                 } else {

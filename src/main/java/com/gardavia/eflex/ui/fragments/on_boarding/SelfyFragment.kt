@@ -279,7 +279,7 @@ class SelfyFragment : MainFragment(), View.OnClickListener {
                     if (picturePath != null) {
                         val file = File(picturePath)
                         Log.e("Profile file length", "${file.length()}")
-                        if (file.length() / (1024 * 1024).toString().toInt() < 10) {
+                        if (file.length() / (1024 * 1024) < 10) {
                             Utilities.setImageByGlide(
                                 activity, bitmap,
                                 view?.findViewById<AppCompatImageView>(R.id.imgProPic)

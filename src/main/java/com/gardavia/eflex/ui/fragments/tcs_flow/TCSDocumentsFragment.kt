@@ -569,7 +569,7 @@ class TCSDocumentsFragment : MainFragment(), View.OnClickListener {
                 // Same whole-megabyte check as the upload path. The bitmap is written to a file
                 // first so its byte length can be measured.
                 val maxSize = Utilities.getFileFromBitmap(activity, bitmapImage)?.length()?.div(1048576) ?: return
-                if (maxSize.toString().toInt() < 10) {
+                if (maxSize < 10) {
                     mFileName = "${System.currentTimeMillis()}_$userId"
                     performCrop(data?.getStringExtra("picturePath") ?: "")
                 } else {
@@ -647,7 +647,7 @@ class TCSDocumentsFragment : MainFragment(), View.OnClickListener {
         // the rounded-down value. For example, 10,485,759 bytes gives 9 and is accepted, while
         // 10,485,760 bytes gives 10 and is rejected. A null file counts as 0 and passes.
         val maxSize = (imageCompressedFile?.length() ?: 0L) / 1048576
-        if (maxSize.toString().toInt() < 10) {
+        if (maxSize < 10) {
             // The stored name is the last path segment of the chosen file, not of the compressed
             // copy. For camera captures mFilePath is not set here, so the name may be left over
             // from earlier or null.

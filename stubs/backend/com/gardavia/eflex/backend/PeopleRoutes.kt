@@ -81,7 +81,7 @@ fun FakeServer.peopleRoutes() {
     fun userOf(r: FakeServer.Request, vararg names: String): Int =
         names.firstNotNullOfOrNull { r.int(it) } ?: throw FakeServer.ApiError(400, "user id is required")
 
-    // ---- Notifications (J21) ----
+    // ---- Notifications ----
     on("GET", "notifications") { r ->
         val user = userOf(r, "user_id")
         val rows = r.int("rows") ?: 20
@@ -100,7 +100,7 @@ fun FakeServer.peopleRoutes() {
         done(people().notifications.count { it.userId == user && !it.read })
     }
 
-    // ---- Help videos and FAQ (J20) ----
+    // ---- Help videos and FAQ ----
     on("GET", "video/getVideoList") { r ->
         val user = r.int("userId")
         val list = (data("videos.json") as JsonArray).map { it.asJsonObject }
@@ -122,7 +122,7 @@ fun FakeServer.peopleRoutes() {
         done(all.filter { r.q("category").isNullOrEmpty() || it["category"].asString == r.q("category") })
     }
 
-    // ---- Earnings, invoices, advance salary, rate card, banners (J15-J17, J19) ----
+    // ---- Earnings, invoices, advance salary, rate card, banners ----
     fun millis(d: LocalDate) = d.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli()
     fun date(s: String?) = s?.takeIf { it.isNotEmpty() }?.let { LocalDate.parse(it.take(10)) }
     val today = { LocalDate.now() }
@@ -226,7 +226,7 @@ fun FakeServer.peopleRoutes() {
         done(mapOf("fees" to fee.toInt(), "slabId" to slab["slabId"].asInt, "minAdvance" to min.toInt(), "maxAdvance" to max.toInt()), "Advance initiated")
     }
 
-    // ---- Profile, my account, certificates, ID card, language, delete account (J2, J22-J25) ----
+    // ---- Profile, my account, certificates, ID card, language, delete account ----
     fun profileOf(user: Int): HashMap<String, Any?> {
         if (user in people().deletedUsers) throw FakeServer.ApiError(404, "User not found")
         return people().profiles.getOrPut(user) { hashMapOf("userId" to user, "roleType" to 4) }
@@ -325,7 +325,7 @@ fun FakeServer.peopleRoutes() {
         })
     }
 
-    // ---- Lead-gen profile, guest landing and find job (J9, J10) ----
+    // ---- Lead-gen profile, guest landing and find job ----
     val cities = { (data("cities.json") as JsonArray).map { it.asJsonObject } }
     val hubJobs = { (data("guest_jobs.json") as JsonArray).map { it.asJsonObject } }
     // The address a lead saves lands on the lead record leads/getExistingLeadDetails gives back. A city id
@@ -375,7 +375,7 @@ fun FakeServer.peopleRoutes() {
         done((data("guest_jobs.json") as JsonArray).map { it.asJsonObject }.filter { it["city"].asString.equals(city, true) })
     }
 
-    // ---- Refer a friend (J18) ----
+    // ---- Refer a friend ----
     fun codeOf(user: Int) = people().referralCodes.getOrPut(user) { "GV" + (user * 7919 + 1000).toString(36).uppercase() }
     on("GET", "referral/getReferralCode") { r ->
         val user = userOf(r, "user_id")

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J20 help videos + FAQ (nav 28), J21 notifications (nav 11). */
+/** Help videos + FAQ (nav 28), notifications (nav 11). */
 @RunWith(RobolectricTestRunner::class)
 class HelpAndNotificationTest {
     private val server = Backend.fresh()

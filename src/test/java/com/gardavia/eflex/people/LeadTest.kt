@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J9 lead address with city search (nav 18), J10 guest landing page, hub-city search and find job (LandingActivity). */
+/** Lead address with city search (nav 18), guest landing page, hub-city search and find job (LandingActivity). */
 @RunWith(RobolectricTestRunner::class)
 class LeadTest {
     private val server = Backend.fresh()

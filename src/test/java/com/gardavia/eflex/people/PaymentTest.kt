@@ -38,7 +38,7 @@ import java.net.URL
 import java.time.DayOfWeek
 import java.time.LocalDate
 
-/** J15 earnings tab (daily earnings + invoices), J16 advance salary (nav 27), J17 rate card (nav 2). */
+/** Earnings tab (daily earnings + invoices), advance salary (nav 27), rate card (nav 2). */
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest {
     private val server = Backend.fresh()

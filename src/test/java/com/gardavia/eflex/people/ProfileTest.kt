@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
-/** J22 profile / my account / certificates / ID card, J23 language, J24 delete account, J25 support chat. */
+/** Profile / my account / certificates / ID card, language, delete account, support chat. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private val server = Backend.fresh()

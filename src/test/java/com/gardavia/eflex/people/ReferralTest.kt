@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J18 refer a friend: refer & earn (nav 21), contacts (nav 12), my referrals. */
+/** Refer a friend: refer & earn (nav 21), contacts (nav 12), my referrals. */
 @RunWith(RobolectricTestRunner::class)
 class ReferralTest {
     private val server = Backend.fresh()

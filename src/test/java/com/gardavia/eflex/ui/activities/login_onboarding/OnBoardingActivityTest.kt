@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J5: a worker who just logged in (as OtpFragment leaves the preferences) onboards in OnBoardingActivity. */
+/** A worker who just logged in (as OtpFragment leaves the preferences) onboards in OnBoardingActivity. */
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingActivityTest {
 

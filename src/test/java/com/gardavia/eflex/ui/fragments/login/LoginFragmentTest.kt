@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J3: phone + OTP login from LoginOnBoardingActivity (LoginFragment → OtpFragment) against the stand-in. */
+/** Phone + OTP login from LoginOnBoardingActivity (LoginFragment → OtpFragment) against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFragmentTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J4: password login, forgot and change password on the Cognito pool stand-in (CognitoRoutes). No screen
+ * Password login, forgot and change password on the Cognito pool stand-in (CognitoRoutes). No screen
  * of the app opens PasswordFragment or ChangePasswordFragment yet, so they are shown in the activities
  * their siblings live in: the login screens' LoginOnBoardingActivity and NavigationActivity.
  */

@@ -237,9 +237,9 @@ class JobListingMapFragment : MainFragment(), OnMapReadyCallback, View.OnClickLi
                 mMap?.animateCamera(zoom)
             }
         }
-    private val onApplyClick =  { mAvailableJobInfo: AvailableJobs?, postion: Int?  ->
-        Log.e("map apply pos", postion.toString())
-        mJobType = postion?.toString() ?: "0"
+    private val onApplyClick =  { mAvailableJobInfo: AvailableJobs?, jobType: Int?  ->
+        Log.e("map apply pos", jobType.toString())
+        mJobType = jobType?.toString() ?: "0"
         Preferences.prefs?.saveValue("APPlied_job_ids", mAvailableJobInfo?.jobId?.toString())
         viewModel.applyJob(getUserId(), mToken, mAvailableJobInfo?.jobId?.toString())
     }
@@ -259,8 +259,8 @@ class JobListingMapFragment : MainFragment(), OnMapReadyCallback, View.OnClickLi
                     mLng = location.longitude
                     mCurrentLat = location.latitude
                     mCurrentLng = location.longitude
-                    val perth = LatLng(mCurrentLat ?: 0.0, mCurrentLng ?: 0.0)
-                    mMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(perth, 12f))
+                    val currentLatLng = LatLng(mCurrentLat ?: 0.0, mCurrentLng ?: 0.0)
+                    mMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 12f))
                     view?.findViewById<AppCompatTextView>(R.id.edtAddress)?.setText(getAddressFromLatLng())
                     // A city string of "0" is treated as unset and sent as null.
                     if (mCity == "0") {
@@ -268,7 +268,7 @@ class JobListingMapFragment : MainFragment(), OnMapReadyCallback, View.OnClickLi
                     }
                     // Job id 0 keeps this marker out of mMarkers, so tapping it never scrolls the
                     // card list.
-                    setMarker(0, perth, R.drawable.ic_map_current, 0, "You are here!")
+                    setMarker(0, currentLatLng, R.drawable.ic_map_current, 0, "You are here!")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -366,8 +366,8 @@ class JobListingMapFragment : MainFragment(), OnMapReadyCallback, View.OnClickLi
         mMap?.setMinZoomPreference(8f)
         // On first map ready mLat and mLng are usually still 0.0, so the camera starts at 0,0
         // until the location fix arrives.
-        val perth = LatLng(mLat ?: 0.0, mLng ?: 0.0)
-        mMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(perth, 12f))
+        val selectedLatLng = LatLng(mLat ?: 0.0, mLng ?: 0.0)
+        mMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(selectedLatLng, 12f))
 
         mMap?.setOnMarkerClickListener(GoogleMap.OnMarkerClickListener { marker ->
             Log.e("Click", marker.id + " :: OnMap")
@@ -543,8 +543,8 @@ class JobListingMapFragment : MainFragment(), OnMapReadyCallback, View.OnClickLi
                         mLng = place.latLng?.longitude
                         try {
                             addresses = geocoder?.getFromLocation(mLat ?: 0.0, mLng ?: 0.0, 1)
-                            val perth = LatLng(mLat ?: 0.0, mLng ?: 0.0)
-                            mMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(perth, 12f))
+                            val selectedLatLng = LatLng(mLat ?: 0.0, mLng ?: 0.0)
+                            mMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(selectedLatLng, 12f))
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
@@ -739,8 +739,8 @@ class JobListingMapFragment : MainFragment(), OnMapReadyCallback, View.OnClickLi
                         }
                         // Uses the last device fix, not the camera centre, so the "You are here!"
                         // pin stays on the user after panning or a place search.
-                        val perth = LatLng(mCurrentLat ?: 0.0, mCurrentLng ?: 0.0)
-                        setMarker(0, perth, R.drawable.ic_map_current, 0, "You are here!")
+                        val currentLatLng = LatLng(mCurrentLat ?: 0.0, mCurrentLng ?: 0.0)
+                        setMarker(0, currentLatLng, R.drawable.ic_map_current, 0, "You are here!")
                         setAvalableJobAdapter()
                     } else {
                         Constants.JOB_API_CALLED = false

@@ -2166,13 +2166,13 @@ object Utilities {
     }
 
     fun getFormUrl(taskId: String?, userID: String?, pass: String?): String{
-        val uatUrl = "https://uat.tasks-prod.example/org/tasks/$taskId?userId=$userID&pass=$pass&source=task-app"
-        return "https://task.tasks-dev.example/org/tasks/$taskId?userId=$userID&pass=$pass&source=task-app"
+        val uatUrl = "https://uat.tasks-prod.example/org/tasks/$taskId?userId=${Uri.encode(userID)}&pass=${Uri.encode(pass)}&source=task-app"
+        return "https://task.tasks-dev.example/org/tasks/$taskId?userId=${Uri.encode(userID)}&pass=${Uri.encode(pass)}&source=task-app"
     }
 
     fun getUrlForAddTasks(workFlowID: String?, userID: String?, pass: String?): String{
-        val uatUrl = "https://uat.tasks-prod.example/org/start-new-process/$workFlowID?userId=$userID&pass=$pass&source=task-app"
-        return "https://task.tasks-dev.example/org/start-new-process/$workFlowID?userId=$userID&pass=$pass&source=task-app"
+        val uatUrl = "https://uat.tasks-prod.example/org/start-new-process/$workFlowID?userId=${Uri.encode(userID)}&pass=${Uri.encode(pass)}&source=task-app"
+        return "https://task.tasks-dev.example/org/start-new-process/$workFlowID?userId=${Uri.encode(userID)}&pass=${Uri.encode(pass)}&source=task-app"
     }
 
     fun askPNPermission(activity: Activity?){

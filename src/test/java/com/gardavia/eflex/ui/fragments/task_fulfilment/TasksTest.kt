@@ -13,6 +13,7 @@ import com.gardavia.eflex.databinding.DialogTaskDeletionBinding
 import com.gardavia.eflex.databinding.FragmentOpenReWorkTasksBinding
 import com.gardavia.eflex.databinding.FragmentQCApprovedBinding
 import com.gardavia.eflex.databinding.FragmentSubmittedTaskBinding
+import com.gardavia.eflex.help.Preferences
 import com.gardavia.eflex.people.People.rowTexts
 import com.gardavia.eflex.ui.fragments.WorkScreens.USER
 import com.gardavia.eflex.ui.fragments.WorkScreens.await
@@ -55,6 +56,8 @@ class TasksTest {
         val (activity, open) = openTab()
         open.shows(3)
         assertEquals(View.GONE, open.noTask.visibility)
+        // The task login's encrypted password, as a cipher's text may read.
+        Preferences.prefs!!.saveValue("task_password_ency", "a+b/c&d=")
 
         open.recyclerOpenTasks.row(0).findViewById<View>(R.id.txtAcceptBtn).performClick()
         await { shadowOf(activity).peekNextStartedActivity() != null }
@@ -62,6 +65,7 @@ class TasksTest {
         assertEquals(Intent.ACTION_VIEW, form.action)
         val first = work.tasks.filter { it.userId == USER && it.stage in listOf("ASND", "REWK") }.maxBy { it.startTime }
         assertTrue(form.dataString!!.contains("/org/tasks/task-${first.id}?"))
+        assertEquals("a+b/c&d=", form.data!!.getQueryParameter("pass"))
     }
 
     @Test

@@ -18,9 +18,8 @@ object GardaViaFirebaseAnalytics {
      */
     private val TAG: String = "GardaViaFirebaseAnalytics"
     /**
-     * This one bundle is reused for every event and is never cleared. A key put by an earlier
-     * event, such as "mobile", "fromScreen" or the utm_* keys, stays in it, so later events also
-     * carry that key until something overwrites it.
+     * This one bundle is reused for every event. commonData empties it first, so an event carries
+     * only the ids and its own keys, not an earlier event's "mobile", "fromScreen" or utm_* keys.
      */
     var mBundle: Bundle? = Bundle()
     /**
@@ -43,6 +42,7 @@ object GardaViaFirebaseAnalytics {
         if (mBundle == null) {
             mBundle = Bundle()
         }
+        mBundle?.clear()
         // With a zero default, a missing key gives "0". If Preferences.prefs is null, the
         // concatenation gives the text "null". The "worker_id" value is read from the
         // "employer_id" preference key.

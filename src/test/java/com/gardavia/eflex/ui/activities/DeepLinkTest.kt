@@ -15,6 +15,7 @@ import com.gardavia.eflex.ui.fragments.jobs.JobDetailFragment
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +93,8 @@ class DeepLinkTest {
         assertTrue(detail is JobDetailFragment)
         assertEquals(101, detail!!.requireArguments().getInt("jobId"))
         Backend.waitFor { "Delivery Partner" in People.texts(screen) }
+        // The detail page's event carries the ids alone, not the link event's job and utm values.
+        val event = ShadowLog.getLogsForTag("FirebaseAnalytics").last { it.msg.startsWith("job_details_page") }.msg
+        assertFalse(event, "utm_source" in event || "jobId" in event)
     }
 }

@@ -85,20 +85,20 @@ class OpenReworkTasksAdapter(
                     if (filterPattern.contains("All", true)) {
                         filteredList.addAll(mItemList!!)
                     } else {
-                        // Any other text gives "open". Neither branch below matches "open", so
-                        // that filter ends with an empty list.
+                        // Any other text gives the open tasks, whose stage is "ASND"; like
+                        // rework, they are matched on their entityStage variable.
                         var selectedTaskType = if (filterPattern.contains("rework", true))
                             "REWK"
                         else if (filterPattern.contains("overdue", true))
                             "OD"
                         else
-                            "open"
+                            "ASND"
                         for (item in mItemList!!) {
                             item.variables?.let {
                                 for (item2 in it) {
-                                    // The `!!` on name throws only while filtering for rework, and
+                                    // The `!!` on name throws only while filtering by stage, and
                                     // only for a variable with a null name.
-                                    if (selectedTaskType == "REWK" && item2.name!! == "entityStage" && item2.type == "string") {
+                                    if (selectedTaskType != "OD" && item2.name!! == "entityStage" && item2.type == "string") {
                                         if ("${item2.value}" == selectedTaskType) {
                                             filteredList.add(item)
                                         }

@@ -44,6 +44,10 @@ class FaceDetectionFragment : MainFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         setListener()
+        cameraManager = CameraManager(
+            requireContext(), binding.previewViewFinder, viewLifecycleOwner, view.findViewById(R.id.graphicOverlay),
+            ::processPicture, ::savePicture
+        )
 
         // Check permissions and start camera if granted
         if (PermissionUtil.allPermissionsGrantedForCamera(requireContext())) {

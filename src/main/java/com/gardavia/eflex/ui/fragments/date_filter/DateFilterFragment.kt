@@ -21,9 +21,10 @@ import java.util.Calendar
 
 /**
  * Edits are written into the given DateFilter instance, so the caller sees changes on the same
- * object it passed in.
+ * object it passed in. The system recreates the sheet without them (after a rotation or a process
+ * restore); it then closes.
  */
-class DateFilterFragment(private var _dateFilter: DateFilter?,filterListener: DateFilterDialogListener) : BottomSheetDialogFragment() {
+class DateFilterFragment(private var _dateFilter: DateFilter? = null,filterListener: DateFilterDialogListener? = null) : BottomSheetDialogFragment() {
 
     private var mFilterDialogListener: DateFilterDialogListener? = null
 
@@ -65,6 +66,10 @@ class DateFilterFragment(private var _dateFilter: DateFilter?,filterListener: Da
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (mFilterDialogListener == null) {
+            dismiss()
+            return
+        }
         handleDateFilter()
     }
 

@@ -40,8 +40,13 @@ class JobLocationDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         var adapter: JobLocationAdapter? = null
-        // Explicit locations take precedence over the job's own list; with neither set, reading
-        // job throws.
+        // Recreated by the system (after a rotation or a process restore) without the caller's
+        // job or locations: there is nothing to list, so the sheet closes.
+        if (!::job.isInitialized && locations == null) {
+            dismiss()
+            return
+        }
+        // Explicit locations take precedence over the job's own list.
         if (locations == null) {
             adapter = JobLocationAdapter(
                 job.locations,
@@ -55,12 +60,12 @@ class JobLocationDialogFragment : BottomSheetDialogFragment() {
         }
         binding.rvJobLocation.adapter = adapter
         binding.txtApplyJob?.setOnClickListener {
-            // Apply does nothing unless a job was supplied, so the array-only setter never closes
-            // the sheet from here.
-            if (::job.isInitialized) {
+            // The array-only setter gives no job; the listener then gets a job holding just those
+            // locations.
+            if (::job.isInitialized || locations != null) {
                 if (::jobLocationListener.isInitialized) {
                     // The selection is sent as the list's toString form, e.g. "[Pune, Delhi]".
-                    jobLocationListener.onItemSelected(mJobsList.toString(), job)
+                    jobLocationListener.onItemSelected(mJobsList.toString(), if (::job.isInitialized) job else Jobs(locations = locations))
                 }
                 dismiss()
             }

@@ -2,6 +2,12 @@ package com.gardavia.eflex.ui.fragments.jobs
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.gardavia.eflex.data.modal.event_model.ApplyJobs
+import com.gardavia.eflex.ui.activities.NavigationActivity
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.robolectric.Robolectric
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gardavia.eflex.Backend
@@ -191,6 +197,38 @@ class JobsTest {
         detail.findViewById<View>(R.id.txtPaymentDetails).performClick()
         val terms = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtDescription).text.toString()
         assertTrue(terms, terms.startsWith("₹18000 per month\nPaid every week"))
+    }
+
+    /** Takes the apply event that the job detail posts for the screen that opened it. */
+    class AppliedFor {
+        var city: String? = null
+        @Subscribe fun on(event: ApplyJobs) { city = event.city }
+    }
+
+    /** The detail's "+1 Locations" sheet: a pick closes it and goes with the application; a rotation closes it. */
+    @Test
+    fun jobDetailsLocationsSheetPicksTheApplicationsCity() {
+        val screen = Robolectric.buildActivity(NavigationActivity::class.java, navIntent(40).putExtra("jobId", 101)).setup()
+        val detail = screen.get()
+        await { texts(detail).contains("+1 Locations") }
+        fun sheets(a: AppCompatActivity) = a.supportFragmentManager.fragments.filterIsInstance<JobLocationDialogFragment>()
+        detail.findViewById<View>(R.id.txtOtherJobLocation).performClick()
+        await { sheets(detail).isNotEmpty() }
+        FragmentJobLocationDialogBinding.bind(sheets(detail).single().requireView()).apply {
+            rvJobLocation.row(1).performClick() // Mumbai
+            txtApplyJob.performClick()
+        }
+        await { sheets(detail).isEmpty() }
+        val applied = AppliedFor().also { EventBus.getDefault().register(it) }
+        detail.findViewById<View>(R.id.txtApply).performClick()
+        assertEquals("[Mumbai]", applied.city)
+
+        val again = Robolectric.buildActivity(NavigationActivity::class.java, navIntent(40).putExtra("jobId", 101)).setup()
+        await { texts(again.get()).contains("+1 Locations") }
+        again.get().findViewById<View>(R.id.txtOtherJobLocation).performClick()
+        await { sheets(again.get()).isNotEmpty() }
+        again.recreate()
+        await { sheets(again.get()).isEmpty() }
     }
 
     /** The job-location sheet hands its picks on as "[Pune]": the listing finds the city's jobs and applying keeps the city. */

@@ -37,9 +37,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ProfileUpdateBottomFragment(
-    nonFilledDetails: List<ProfileDetail>,
-    val userId: Int?,
-    listener: ProfileUpdateListener,
+    nonFilledDetails: List<ProfileDetail> = emptyList(),
+    val userId: Int? = null,
+    listener: ProfileUpdateListener? = null,
 ) : BottomSheetDialogFragment() {
     interface ProfileUpdateListener {
         fun onUpdateProfile(isSuccess: Boolean)
@@ -187,6 +187,12 @@ class ProfileUpdateBottomFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (after a rotation or a process restore) without the caller's
+        // details and listener: the sheet closes.
+        if (mBottomSheetListener == null) {
+            dismiss()
+            return
+        }
         attachObserver()
         setListeners()
     }

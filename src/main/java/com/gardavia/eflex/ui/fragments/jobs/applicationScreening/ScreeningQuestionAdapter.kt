@@ -102,6 +102,8 @@ class ScreeningQuestionAdapter(private val onOptionSelection:(screeningQuestion:
                     "${absoluteAdapterPosition + 1}. ${question.quesText}"
             }
 
+            // A reused row shows this question's own answer, or the hint when it has none.
+            binding.txtOptionsList.text = question.options.firstOrNull { it.optionId == question.ansId }?.optionText
             binding.txtOptionsList.setOnClickListener {
                 showOptions(binding.txtOptionsList, binding.txtOptionsList, question.options, binding.txtOptionsList.text.toString(),question)
             }

@@ -1,6 +1,7 @@
 package com.gardavia.eflex.ui.fragments.web_view
 
 import android.app.Activity
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -54,10 +55,10 @@ class WebViewTaskFragment :  MainFragment() {
      * Set the WebView Client
      */
     private fun setupWebViewClient() {
-        // The document URL is inserted without encoding, so its own query parameters become part
-        // of the viewer URL; a missing URL produces the literal text "null".
+        // The document URL is encoded as the viewer's url parameter, so its own query parameters
+        // stay part of it; a missing URL produces the literal text "null".
         binding?.webView?.loadUrl(
-            "https://docs.google.com/viewer?embedded=true&url=$mUrl"
+            "https://docs.google.com/viewer?embedded=true&url=${Uri.encode(mUrl)}"
         )
         binding?.webView?.settings?.javaScriptEnabled = true
         binding?.webView?.settings?.domStorageEnabled = true

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.util.Log
+import androidx.core.content.ContextCompat
 
 import com.gardavia.eflex.utils.TrackingUtility
 
@@ -23,9 +24,11 @@ class LocationTracker : BroadcastReceiver {
         Log.e("onReceive", "called")
         this.mContext = context
 
+        // From Android 8 an app in the background may start the service only as a foreground
+        // service; the service then calls startForeground.
         try {
             val serviceIntent = Intent(mContext, LocationTrackerService::class.java)
-            mContext?.startService(serviceIntent)
+            mContext?.let { ContextCompat.startForegroundService(it, serviceIntent) }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -83,8 +83,9 @@ class JobDetailFragment : MainFragment(), View.OnClickListener, JobLocationListe
     }
 
     /**
-     * Opens the location picker for a similar job. Nothing is shown when the job is null, and this
-     * fragment is passed as the listener, so the chosen city lands in mSelectedCity.
+     * Opens the location picker for a similar job. Nothing is shown when the job is null. This
+     * fragment is passed as the listener, but onItemSelected keeps the chosen city out of
+     * mSelectedCity, which is this job's.
      */
     private val onJobLocation = { job: Jobs? ->
         val mLocationDialogPickerFragment = JobLocationDialogFragment()
@@ -798,7 +799,8 @@ class JobDetailFragment : MainFragment(), View.OnClickListener, JobLocationListe
      * The dialog reports the chosen city, which becomes the city sent with the main apply button.
      */
     override fun onItemSelected(item: String, job: Jobs) {
-        mSelectedCity = item
+        // A city picked in a similar job's list (it carries that job's id) is not this job's city.
+        if (job.jobId == null || job.jobId == mJobId) mSelectedCity = item
     }
     override fun onDestroyView() {
         super.onDestroyView()

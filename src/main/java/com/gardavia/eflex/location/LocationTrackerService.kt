@@ -66,14 +66,15 @@ class LocationTrackerService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        startInForeground()
         // Without permission or with location switched off there is nothing to record; the
-        // receivers start the service again once that changes.
+        // receivers start the service again once that changes. The check comes first, as a
+        // location foreground service may not start without the permission (Android 14).
         if (!TrackingUtility.hasLocationPermissions(this) || !TrackingUtility.isLocationEnabled(this)) {
             Log.e("LocationTracker", "no permission or location off")
             stopSelf()
             return START_NOT_STICKY
         }
+        startInForeground()
         if (!isTracking) {
             requestLocationUpdates()
         }

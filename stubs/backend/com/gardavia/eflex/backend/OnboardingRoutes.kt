@@ -310,7 +310,7 @@ fun FakeServer.onboardingRoutes() {
     }
 
     // The worker's own details (contact addresses from ContactDetailFragment, personal details): kept on the
-    // worker record that worker/getWorkerDetails gives. A city id of 0 (a city not searched again) keeps the city.
+    // worker record that worker/getWorkerDetails gives. A city id of 0 leaves that address without a city.
     on("POST", "worker/addEditUserDetail") { r ->
         val user = loggedIn(r)
         if (r.int("user_id") != user.userId) throw FakeServer.ApiError(403, "Not your details")
@@ -325,11 +325,11 @@ fun FakeServer.onboardingRoutes() {
             "total_exp_month" to "totalExpMonth", "total_exp_year" to "totalExpYear", "is_same_address" to "is_same_address")
             .forEach { (param, field) -> r.int(param)?.let { saved[field] = it } }
         for (side in listOf("cur", "per")) {
-            val id = r.int("${side}_city_id")?.takeIf { it != 0 } ?: continue
+            val id = r.int("${side}_city_id") ?: continue
             val city = (data("cities.json") as JsonArray).map { it.asJsonObject }.firstOrNull { it["city_id"].asInt == id }
-                ?: throw FakeServer.ApiError(400, "Please select your city")
+            if (city == null && id != 0) throw FakeServer.ApiError(400, "Please select your city")
             saved["${side}CityId"] = id
-            saved["${side}City"] = city["cityName"].asString
+            saved["${side}City"] = city?.get("cityName")?.asString
         }
         mapOf("code" to 1000, "message" to "Details saved", "response" to listOf(workerRecord(user)))
     }

@@ -111,6 +111,7 @@ class ProfileTest {
         Backend.waitFor { ShadowToast.showedToast("Profile updated") }
         assertEquals("12 MG Road", server.onboarding.workerDetails[USER]!!["curAddressLine1"])
         assertEquals("Bengaluru", server.onboarding.workerDetails[USER]!!["curCity"])
+        assertEquals("Pune", server.onboarding.workerDetails[USER]!!["perCity"]) // the stored cities' ids are sent again
     }
 
     @Test

@@ -200,7 +200,7 @@ class ContactDetailFragment : MainFragment(), View.OnClickListener {
         else {
             // In profile mode the screen closes once the observer reports the save.
             // The city ids come from mCurCityId and mPerCityId, not from the city text. Both start
-            // at 0 until a search result or the same-address copy sets them.
+            // at 0 until the stored city, a search result or the same-address copy sets them.
             val userDataReq = UserDataRequest(
                 workerId, getUserId(), getUserId(), null, null, null, null, null, perAdd,
                 perState, perPin, mPerCityId, null, null, null, null, null, null, null, null, null, null, null, currState,
@@ -273,12 +273,14 @@ class ContactDetailFragment : MainFragment(), View.OnClickListener {
             binding.txtCityPresent.setText(response?.curCity)
             binding.txtCityPresent.isEnabled = false
             editCurrCity = response?.curCity
+            mCurCityId = response?.curCityId
         }
         if (!response?.perCity.isNullOrEmpty()) {
             binding.checkSameAddress.isEnabled = false
             binding.txtCityPermanent.setText(response?.perCity)
             binding.txtCityPermanent.isEnabled = false
             editPerCity = response?.perCity
+            mPerCityId = response?.perCityId
         }
         if (!response?.curPincode.isNullOrEmpty()) {
             binding.edtPincodePresent.setText(response?.curPincode)

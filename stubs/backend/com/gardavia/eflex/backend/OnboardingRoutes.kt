@@ -23,6 +23,9 @@ class OnboardingState {
     /** Users whose PAN was verified against the PAN card they uploaded. */
     val panVerified = HashSet<Int>()
 
+    /** Users for whom the server's permissions hide the PAN upload (pan_card_upload given as 0). */
+    val panHidden = HashSet<Int>()
+
     /** Users who submitted their documents (user/docsUploaded): user id to criminal_record as sent. */
     val docsSubmitted = HashMap<Int, Int?>()
 
@@ -172,8 +175,10 @@ fun FakeServer.onboardingRoutes() {
     }
 
     on("GET", "worker/getAllPermission") { r ->
-        loggedIn(r)
-        mapOf("code" to 1000, "message" to "Success", "response" to data("permissions.json"))
+        val permissions = data("permissions.json") as JsonArray
+        if (loggedIn(r).userId in onboarding.panHidden) permissions.map { it.asJsonObject }
+            .filter { it["permissionName"].asString == "pan_card_upload" }.forEach { it.addProperty("permissionValue", 0) }
+        mapOf("code" to 1000, "message" to "Success", "response" to permissions)
     }
 
     on("POST", "user/getDocLink") { r ->

@@ -711,8 +711,9 @@ class TCSDocumentsFragment : MainFragment(), View.OnClickListener {
 
     private fun checkAllDocUploadedAndVerified() {
         // Save is enabled only when all three values equal exactly 1. A null value or any other
-        // status keeps it disabled.
-        binding.txtSave.isEnabled = isAadharVerified == 1 && isPanVerified == 1 && isProfileVerified == 1
+        // status keeps it disabled. The PAN counts only while its section is shown (mPanStatus
+        // above 0), since the user cannot upload one otherwise.
+        binding.txtSave.isEnabled = isAadharVerified == 1 && (isPanVerified == 1 || (mPanStatus ?: 0) <= 0) && isProfileVerified == 1
     }
 
     private fun attachObservers() {

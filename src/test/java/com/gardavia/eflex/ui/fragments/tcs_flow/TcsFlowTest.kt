@@ -139,13 +139,20 @@ class TcsFlowTest {
      * and PAN were verified in onboarding: the selfie is verified against the Aadhaar, Save completes the form.
      */
     @Test
-    fun selfieOnTheDocumentsStepCompletesTheForm() {
+    fun selfieOnTheDocumentsStepCompletesTheForm() = selfieCompletesTheForm(panShown = true)
+
+    /** Where the server's permissions hide the PAN section, the form is completed without a PAN. */
+    @Test
+    fun withThePanSectionHiddenTheSelfieCompletesTheForm() = selfieCompletesTheForm(panShown = false)
+
+    private fun selfieCompletesTheForm(panShown: Boolean) {
         val phone = "9000000041"
         server.login.users[phone] = LoginState.User(USER, phone, 4, "EF41")
         server.login.tokens["token-$USER"] = phone
         server.onboarding.aadhaarVerified.add(USER)
-        server.onboarding.panVerified.add(USER)
-        server.onboarding.documents[USER] = listOf(1867, 1866).map { mutableMapOf<String, Any?>("document_type_id" to it, "verified" to 1) }.toMutableList()
+        if (panShown) server.onboarding.panVerified.add(USER) else server.onboarding.panHidden.add(USER)
+        server.onboarding.documents[USER] = (if (panShown) listOf(1867, 1866) else listOf(1867))
+            .map { mutableMapOf<String, Any?>("document_type_id" to it, "verified" to 1) }.toMutableList()
         work.applications.add(WorkState.Application(USER, 301, "Pune", true, emptyMap(), 0L).apply { tcsStatus = 2 })
         Robolectric.setupContentProvider(AttendanceTest.Pictures::class.java, "media")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
